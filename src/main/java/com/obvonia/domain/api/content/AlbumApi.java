@@ -1,0 +1,79 @@
+package com.obvonia.domain.api.content;
+
+import io.reactivex.g;
+
+/**
+ * Album calls; some take a token and others only an album id, and every result is Void, so callers
+ * learn only completion or error.
+ */
+public interface AlbumApi {
+
+    /**
+     * 获取全部相册
+     */
+    g<Void> getAllAlbums();
+
+    /**
+     * 获取单个相册
+     * @param albumId string
+     */
+    g<Void> getAlbumById(String albumId);
+
+    /**
+     * 获得指定页用户相册
+     * @param token string
+     * @param userId string
+     */
+    g<Void> getAlbumsByPage(String token, String userId);
+
+    /**
+     * 添加相册
+     * @param token string
+     * @param name string
+     * @param describe string
+     */
+    g<Void> addAlbum(String token, String name, String describe);
+
+    /**
+     * 更新相册
+     * @param albumId string
+     * @param name string
+     * @param describe string
+     */
+    g<Void> updateAlbum(String token, String albumId, String name, String describe);
+
+    /**
+     * 删除相册
+     * @param albumId string
+     */
+    g<Void> deleteAlbum(String albumId);
+
+    /**
+     * 给相册添加动态
+     * @param albumId string
+     * @param recordId string
+     */
+    g<Void> addAlbumRecord(String albumId, String recordId);
+
+
+    /**
+     * 从相册删除动态
+     * @param token string
+     * @param userId string
+     * @param recordIds string
+     * @param type string
+     */
+    g<Void> deleteAlbumRecord(String token, String userId, String recordIds, String type);
+
+    /**
+     * 获取相册所有动态
+     * @param albumId string
+     */
+    g<Void> getAlbumRecords(String albumId);
+
+    /**
+     * 获取用户相册数量
+     * @param token string
+     */
+    g<Void> getAlbumCount(String token);
+}

@@ -1,0 +1,58 @@
+package com.obvonia.domain.api.social;
+
+import io.reactivex.g;
+
+/**
+ * Social calls keyed by the user token; every method emits Void, so results arrive only as
+ * completion or error.
+ */
+public interface SocialApi {
+
+    /**
+     * 获取自己的用户信息
+     * @param token token
+     */
+    g<Void> getUserInfo(String token);
+
+    /**
+     * 修改用户信息
+     * @param token token
+     */
+    g<Void> updateUserInfo(String token, String info);
+
+    /**
+     * 添加好友
+     * @param token token
+     */
+    g<Void> addFriend(String token, String uid, String content);
+
+    /**
+     * 获取附近的人
+     * @param token token
+     */
+    g<Void> searchNearUsers(String token, String latitude, String longitude, String page, String number);
+
+    /**
+     * 删除好友关系
+     * @param token token
+     */
+    g<Void> deleteFriend(String token);
+
+    /**
+     * 搜索好友
+     * @param token token
+     */
+    g<Void> searchFriends(String token, String keyword, String page);
+
+    /**
+     * 查询访客数量
+     * @param token token
+     */
+    g<Void> getVisitCount(String token);
+
+    /**
+     * 获取访客
+     * @param token token
+     */
+    g<Void> getVisitors(String token);
+}

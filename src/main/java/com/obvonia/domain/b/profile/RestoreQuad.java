@@ -1,0 +1,54 @@
+package com.obvonia.domain.b.profile;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.interactor.UseCase;
+import com.obvonia.domain.api.zone.WalletApi;
+
+import io.reactivex.g;
+
+/**
+ * Use case that forwards four strings to WalletApi.submitWalletAction.
+ */
+public class RestoreQuad extends UseCase<Void, RestoreQuad.RestoreQuadRequest> {
+
+    private WalletApi repository;
+
+    public RestoreQuad(WalletApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected g<Void> execute(RestoreQuadRequest request) {
+        // Validation runs first, so a rejected request sends nothing to WalletApi.
+        Validator.validate(request);
+        // The four fields map positionally to the four parameters. All are Strings, so a reorder
+        // would still compile.
+        return repository.submitWalletAction(request.first, request.second, request.third, request.fourth);
+    }
+
+
+    /**
+     * Public mutable fields, stored as given and read when execute runs.
+     */
+    public static class RestoreQuadRequest {
+
+        public String first;
+        public String second;
+        public String third;
+        public String fourth;
+
+        public RestoreQuadRequest(String first, String second, String third, String fourth) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+        }
+
+        public static RestoreQuadRequest create(String first, String second, String third, String fourth) {
+            return new RestoreQuadRequest(first, second, third, fourth);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvonia.domain.b.profile;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.interactor.UseCase;
+import com.obvonia.domain.api.zone.ZoneEssayApi;
+
+import io.reactivex.g;
+
+/**
+ * Use case that forwards four strings to ZoneEssayApi.getComplainEssays.
+ */
+public class SaveQuad extends UseCase<Void, SaveQuad.SaveQuadRequest> {
+
+    private ZoneEssayApi repository;
+
+    public SaveQuad(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected g<Void> execute(SaveQuadRequest request) {
+        // A request rejected here never reaches ZoneEssayApi.
+        Validator.validate(request);
+        // Arguments are passed positionally: first, second, third, fourth.
+        return repository.getComplainEssays(request.first, request.second, request.third, request.fourth);
+    }
+
+
+    /**
+     * Public mutable holder; the constructor stores the values without checks.
+     */
+    public static class SaveQuadRequest {
+
+        public String first;
+        public String second;
+        public String third;
+        public String fourth;
+
+        public SaveQuadRequest(String first, String second, String third, String fourth) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+        }
+
+        public static SaveQuadRequest create(String first, String second, String third, String fourth) {
+            return new SaveQuadRequest(first, second, third, fourth);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.obvonia.domain.b.profile;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.interactor.UseCase;
+import com.obvonia.domain.api.zone.WalletApi;
+
+import io.reactivex.g;
+
+/**
+ * Use case that forwards eight strings to WalletApi.createRedPacket.
+ */
+public class SendOctet extends UseCase<Void, SendOctet.SendOctetRequest> {
+
+    private WalletApi repository;
+
+    public SendOctet(WalletApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected g<Void> execute(SendOctetRequest request) {
+        // Validation runs before the wallet call, so a rejected request produces no call.
+        Validator.validate(request);
+        // All eight fields are passed positionally, first through eighth. Swapping any two changes
+        // what createRedPacket receives, since every parameter is a String and the compiler cannot
+        // catch a mix-up.
+        return repository.createRedPacket(request.first, request.second, request.third, request.fourth, request.fifth, request.sixth, request.seventh, request.eighth);
+    }
+
+
+    /**
+     * The constructor takes the eight values in the same order the call uses.
+     */
+    public static class SendOctetRequest {
+
+        public String first;
+        public String second;
+        public String third;
+        public String fourth;
+        public String fifth;
+        public String sixth;
+        public String seventh;
+        /**
+         * eighth is private, unlike the others, so it can be set only through the constructor or
+         * create().
+         */
+        private String eighth;
+
+        public SendOctetRequest(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+            this.fifth = fifth;
+            this.sixth = sixth;
+            this.seventh = seventh;
+            this.eighth = eighth;
+        }
+
+        public static SendOctetRequest create(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
+            return new SendOctetRequest(first, second, third, fourth, fifth, sixth, seventh, eighth);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvonia.domain.b.profile;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.api.zone.ZoneEssayApi;
+import com.obvonia.domain.interactor.UseCase;
+import io.reactivex.g;
+
+/**
+ * Use case that forwards four values to the essay repository and yields no value to the
+ * subscriber.
+ */
+public class UpdateEmailUseCase extends UseCase<Void, UpdateEmailUseCase.EmailParams>{
+
+    public static class EmailParams {
+        public String firstValue;
+        public String secondValue;
+        public String thirdValue;
+        public String fourthValue;
+
+        /**
+         * Values are stored as given, null included, with no checking here.
+         */
+        public EmailParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            this.firstValue = firstValue;
+            this.secondValue = secondValue;
+            this.thirdValue = thirdValue;
+            this.fourthValue = fourthValue;
+        }
+
+        public static EmailParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new EmailParams(firstValue, secondValue, thirdValue, fourthValue);
+        }
+    }
+
+    private ZoneEssayApi repository;
+
+    public UpdateEmailUseCase(ZoneEssayApi repository,
+                                ThreadExecutor threadExecutor,
+                                PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected g<Void> buildObservable(EmailParams input) {
+        // Validation precedes the repository call, so bad input stops before any request is built.
+        Validator.validate(input);
+        // Field order here fixes which repository argument each value fills.
+        return repository.complainEssay(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvonia.domain.b.settings;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.interactor.UseCase;
+import com.obvonia.domain.api.content.AlbumApi;
+import io.reactivex.g;
+
+/**
+ * Use case that forwards four values to the album repository and yields no value to the
+ * subscriber.
+ */
+public class RemoveProfileUseCase extends UseCase<Void, RemoveProfileUseCase.ProfileParams>{
+
+    public static class ProfileParams {
+        public String firstValue;
+        public String secondValue;
+        public String thirdValue;
+        public String fourthValue;
+
+        /**
+         * All four values are kept as given, with no null or empty check here.
+         */
+        public ProfileParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            this.firstValue = firstValue;
+            this.secondValue = secondValue;
+            this.thirdValue = thirdValue;
+            this.fourthValue = fourthValue;
+        }
+
+        public static ProfileParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new ProfileParams(firstValue, secondValue, thirdValue, fourthValue);
+        }
+    }
+
+    private AlbumApi repository;
+
+    public RemoveProfileUseCase(AlbumApi repository,
+                                  ThreadExecutor threadExecutor,
+                                  PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected g<Void> buildObservable(ProfileParams input) {
+        // Validation precedes the repository call so rejected input builds no request.
+        Validator.validate(input);
+        // Values go in field order; the repository's parameter order must match.
+        return repository.updateAlbum(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvonia.domain.interactor.content;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.interactor.UseCase;
+import com.obvonia.domain.api.content.ContentApi;
+
+import io.reactivex.g;
+
+/**
+ * Use case that sends a four-string request to ContentApi.addFootprint.
+ */
+public class UpdatePhone extends UseCase<Void, UpdatePhone.UpdatePhoneRequest> {
+
+    private ContentApi repository;
+
+    public UpdatePhone(ContentApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected g<Void> execute(UpdatePhoneRequest request) {
+        // Validation precedes the call, so rejected input never reaches ContentApi.
+        Validator.validate(request);
+        // The order is not positional: third goes first, then first, second, fourth. For
+        // ("a","b","c","d") the call receives ("c","a","b","d").
+        return repository.addFootprint(request.third, request.first, request.second, request.fourth);
+    }
+
+
+    /**
+     * Four strings stored as given; construction does no checking of its own.
+     */
+    public static class UpdatePhoneRequest {
+        private String first;
+        private String second;
+        private String third;
+        private String fourth;
+
+        public UpdatePhoneRequest(String first, String second, String third, String fourth) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+        }
+
+        public static UpdatePhoneRequest create(String first, String second, String third, String fourth) {
+            return new UpdatePhoneRequest(first, second, third, fourth);
+        }
+    }
+}

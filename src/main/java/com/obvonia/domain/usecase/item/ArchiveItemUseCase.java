@@ -1,0 +1,38 @@
+package com.obvonia.domain.usecase.item;
+
+import com.obvonia.domain.Validator;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.usecase.UseCase;
+
+/**
+ * Use case that forwards three values to SocialApi.searchFriends and emits its result as Void.
+ */
+public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.Params>{
+
+    private final SocialApi repository;
+
+    public ArchiveItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+        Validator.validate(params);
+        // The three fields are passed positionally as first, second and third.
+        return repository.searchFriends(params.first,params.second,params.third);
+    }
+
+    /**
+     * There is no constructor or create method, so outside code cannot set these fields and an
+     * instance built here leaves all three null.
+     */
+    public static final class Params {
+
+        private String first;
+        private String second;
+        private String third;
+    }
+}

@@ -1,0 +1,41 @@
+package com.obvonia.domain.usecase.item;
+
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.usecase.UseCase;
+
+/**
+ * Use case that passes one identifier to SocialApi.getUserInfo and emits its result as Void.
+ */
+public class FetchItemUseCase  extends UseCase<Void, FetchItemUseCase.Params>{
+
+    private final SocialApi repository;
+
+    public FetchItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+        com.obvonia.domain.Validator.validate(params);
+        // Validation happens first, so invalid params reach getUserInfo only if the validator lets
+        // them through.
+        return repository.getUserInfo(params.first);
+    }
+
+    public static final class Params {
+
+        private String first;
+
+
+        public Params(String first) {
+            this.first = first;
+        }
+
+        public static Params create(String imId) {
+            return new Params(imId);
+        }
+    }
+}

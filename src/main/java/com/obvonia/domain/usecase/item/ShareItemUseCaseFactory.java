@@ -1,0 +1,69 @@
+package com.obvonia.domain.usecase.item;
+
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.api.social.GroupApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that creates a new ShareItemUseCase on every get(), with member injection applied
+ * after construction.
+ */
+public final class ShareItemUseCaseFactory implements Factory {
+  private final MembersInjector<ShareItemUseCase> membersInjector;
+
+  private final Provider<GroupApi> repositoryProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public ShareItemUseCaseFactory(
+      MembersInjector<ShareItemUseCase> membersInjector,
+      Provider<GroupApi> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    // Active only when assertions are enabled. Otherwise a null provider is stored and fails when
+    // newInstance dereferences it.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so every call returns a distinct instance.
+    return newInstance();
+  }
+
+  public static Factory<ShareItemUseCase> create(
+      MembersInjector<ShareItemUseCase> membersInjector,
+      Provider<GroupApi> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new ShareItemUseCaseFactory(
+        membersInjector,
+        repositoryProvider,
+        threadExecutorProvider,
+        postExecutionThreadProvider);
+  }
+
+  public ShareItemUseCase newInstance() {
+    // One get() per provider for each new instance. Member injection runs after the constructor,
+    // so injected members are absent during construction.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ShareItemUseCase(
+            repositoryProvider.get(),
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
+  }
+}

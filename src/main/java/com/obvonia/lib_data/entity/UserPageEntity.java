@@ -1,0 +1,15 @@
+package com.obvonia.lib_data.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class UserPageEntity {
+
+    /**
+     * Mapped under an empty-string key.
+     */
+    @SerializedName("")
+    public List<UserInfoEntity> users;
+
+}

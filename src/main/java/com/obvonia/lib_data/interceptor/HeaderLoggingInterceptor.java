@@ -1,0 +1,26 @@
+package com.obvonia.lib_data.interceptor;
+
+import com.obvonia.commonsdk.utils.log.Logger;
+
+import java.io.IOException;
+
+import okhttp3.s;
+import okhttp3.z;
+
+/**
+ * OkHttp interceptor that logs the outgoing request and then forwards it unchanged.
+ */
+public class HeaderLoggingInterceptor implements s {
+
+    @Override
+    public z a(s.a chain) throws IOException {
+
+        // Logs the request's toString form, which is produced before it is sent, so nothing here
+        // reads or alters the body.
+        Logger.debug("HeaderInterceptor",chain.a().toString());
+
+        // Passes the same request on; the chain must be proceeded exactly once or the call never
+        // reaches the network.
+        return chain.a(chain.a());
+    }
+}

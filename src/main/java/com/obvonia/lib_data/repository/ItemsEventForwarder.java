@@ -1,0 +1,26 @@
+package com.obvonia.lib_data.repository;
+
+import com.obvonia.lib_data.response.BaseResponse;
+import com.obvonia.lib_data.response.ResponseParser;
+
+/**
+ * Stateless singleton that hands every parsed response to PacketRepository.forwardItems, whatever
+ * its state.
+ */
+final class ItemsEventForwarder implements ResponseParser.ResponseCallback {
+
+    private static final ItemsEventForwarder INSTANCE = new ItemsEventForwarder();
+
+    private ItemsEventForwarder() {
+    }
+
+    public static ResponseParser.ResponseCallback getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResult(BaseResponse response) {
+        // No state check here, so failed responses are forwarded too.
+        PacketRepository.forwardItems(response);
+    }
+}

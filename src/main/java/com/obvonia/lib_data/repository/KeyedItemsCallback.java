@@ -1,0 +1,47 @@
+package com.obvonia.lib_data.repository;
+
+import com.obvonia.lib_data.entity.CCLRFormEntity;
+import com.obvonia.lib_data.response.BaseResponse;
+import com.obvonia.lib_data.response.ResponseParser;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Like KeyedListCallback, but a null or empty list posts the raw response instead of a form
+ * entity.
+ */
+final class KeyedItemsCallback implements ResponseParser.ResponseCallback {
+
+    private final String key;
+
+    private KeyedItemsCallback(String key) {
+        this.key = key;
+    }
+
+    public static ResponseParser.ResponseCallback create(String key) {
+        return new KeyedItemsCallback(key);
+    }
+
+    @Override
+    public void onResult(BaseResponse response) {
+        response.setExtra(key);
+        if (response.isState()) {
+            List interestEntityList = (List) response.getBody();
+            // The entity is built before the emptiness check and is discarded when the list is
+            // empty.
+            CCLRFormEntity zcl = new CCLRFormEntity();
+            zcl.setTitle(key);
+            zcl.setCclrList(interestEntityList);
+            if (interestEntityList == null || interestEntityList.size() <= 0) {
+                EventBus.a().d(response);
+            } else {
+                //成功
+                EventBus.a().d(zcl);
+            }
+        } else {
+            EventBus.a().d(response);
+        }
+    }
+}

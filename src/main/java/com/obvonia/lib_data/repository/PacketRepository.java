@@ -1,0 +1,134 @@
+package com.obvonia.lib_data.repository;
+
+import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.lib_data.entity.GetRedListEntity;
+import com.obvonia.lib_data.entity.PacketDetailEntity;
+import com.obvonia.lib_data.entity.RedPacketItem;
+import com.obvonia.lib_data.network.ApiClient;
+import com.obvonia.lib_data.network.api.RedPacketService;
+import com.obvonia.lib_data.response.BaseResponse;
+import com.obvonia.lib_data.response.ResponseParser;
+import com.obvonia.lib_data.status.StatusBean;
+import com.obvonia.lib_data.status.ToggleBean;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+import io.reactivex.g;
+
+/**
+ * Red packet data source; each method discards the body and reports results through EventBus via a
+ * callback.
+ */
+public class PacketRepository implements SocialApi {
+
+    private RedPacketService api;
+
+    public PacketRepository(ApiClient apiClient) {
+        // Builds the service from the Retrofit instance that getRetrofit returns for 3.
+        api = apiClient.getRetrofit(3).a(RedPacketService.class);
+    }
+
+    static void postStatus(BaseResponse response) {
+        try {
+            // OtherInfo is parsed as a boolean; Boolean.valueOf gives false for null or any text
+            // other than "true", ignoring case.
+            EventBus.getDefault().post(new StatusBean(Boolean.valueOf(response.getOtherMessage())));
+        } catch (Exception e) {
+        }
+    }
+
+    // 成功且有数据时把packetId写入第一项并发送列表，否则只发送packetId
+    static void postPacketList(String packetId, BaseResponse response) {
+        if (response.isState()) {
+            // Unchecked cast: body must be a List of RedPacketItem or the next line throws
+            // ClassCastException.
+            List list = (List) response.getBody();
+            if (list != null && list.size() > 0) {
+                ((RedPacketItem) list.get(0)).packetId = Integer.parseInt(packetId);
+                EventBus.getDefault().post(list);
+            } else {
+                // Posts the id as a String, so subscribers tell success with items apart from
+                // other outcomes by event type.
+                EventBus.getDefault().post(packetId);
+            }
+        } else {
+            EventBus.getDefault().post(packetId);
+        }
+    }
+
+    static void postResponse(BaseResponse response) {
+        EventBus.getDefault().post(response);
+    }
+
+    static void postResultToggle(BaseResponse response) {
+        // Posted on both success and failure, carrying the State flag.
+        EventBus.getDefault().post(new ToggleBean(response.isState()));
+    }
+
+    static void postRedList(BaseResponse response) {
+        // Posted even on failure, when entityList may be null.
+        GetRedListEntity entity = new GetRedListEntity();
+        entity.entityList = (List) response.getBody();
+        EventBus.getDefault().post(entity);
+    }
+
+    static void postStatusToggle(BaseResponse response) {
+        EventBus.getDefault().post(new ToggleBean(response.isState()));
+    }
+
+    static void postPacketDetail(BaseResponse response) {
+        if (response.isState()) {
+            // Body may be null, in which case null is passed to post.
+            PacketDetailEntity detail = (PacketDetailEntity) response.getBody();
+            EventBus.getDefault().post(detail);
+        }
+    }
+
+    static void ignoreResult(BaseResponse response) {
+        if (response.isState()) {
+        }
+    }
+
+    @Override
+    public g<Void> getUserInfo(String token) {
+        return ResponseParser.toVoid(api.getAccount(token), PostPacketEntityCallback.getInstance());
+    }
+
+    @Override
+    public g<Void> updateUserInfo(String pageIndex, String pageSize) {
+        return ResponseParser.toVoid(api.getOilPackets(pageIndex, pageSize), PostListCallback.getInstance());
+    }
+
+    @Override
+    public g<Void> addFriend(String token, String longitude, String latitude) {
+        return ResponseParser.toVoid(api.getRedList(token, longitude, latitude), EntityEventForwarder.getInstance());
+    }
+
+    @Override
+    public g<Void> searchNearUsers(String distance, String token, String longitude, String latitude, String pageIndex) {
+        // latitude, not a packet id, is passed as the packet id argument to PacketIdCallback.
+        return ResponseParser.toVoid(api.getIncomeMoney(distance, token, longitude, latitude, pageIndex), PacketIdCallback.create(latitude));
+    }
+
+    @Override
+    public g<Void> deleteFriend(String employeeID) {
+        return ResponseParser.toVoid(api.updateRecord(employeeID), PostCclrFlagCallback.getInstance());
+    }
+
+    @Override
+    public g<Void> searchFriends(String longitude, String latitude, String distance) {
+        return ResponseParser.toVoid(api.buyRedServer(longitude, latitude, distance), ResultEventForwarder.getInstance());
+    }
+
+    @Override
+    public g<Void> getVisitCount(String token) {
+        return ResponseParser.toVoid(api.getRedPacket(token), ItemsEventForwarder.getInstance());
+    }
+
+    @Override
+    public g<Void> getVisitors(String token) {
+        return ResponseParser.toVoid(api.alreadyBoughtRedServer(token), PostPacketCallback.getInstance());
+    }
+}

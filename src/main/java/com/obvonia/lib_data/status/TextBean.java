@@ -1,0 +1,5 @@
+package com.obvonia.lib_data.status;
+
+public class TextBean {
+    public String text = "";
+}

@@ -1,0 +1,9 @@
+package com.obvonia.ownertv.im.classify.addfriend;
+
+/**
+ * 搜索好友
+ */
+
+public
+class AddFriendsModule {
+}

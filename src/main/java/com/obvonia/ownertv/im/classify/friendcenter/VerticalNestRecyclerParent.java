@@ -1,0 +1,64 @@
+package com.obvonia.ownertv.im.classify.friendcenter;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.obvonia.ownertv.R;
+
+public class VerticalNestRecyclerParent extends RecyclerView {
+    private int mTouchSlop;
+
+    public VerticalNestRecyclerParent(Context context) {
+        super (context);
+    }
+
+    public VerticalNestRecyclerParent(Context context, AttributeSet attrs) {
+        super (context, attrs);
+        init();
+    }
+
+    public VerticalNestRecyclerParent(Context context, AttributeSet attrs, int defStyleAttr) {
+        super (context, attrs, defStyleAttr);
+        init();
+    }
+    private void init() {
+        mTouchSlop = ViewConfiguration.get (getContext ()).getScaledTouchSlop ();
+    }
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) getLayoutManager()).getOrientation() != LinearLayoutManager.VERTICAL) {
+            return super.onInterceptTouchEvent(event);
+        }
+        LinearLayoutManager layoutManager = ((LinearLayoutManager) getLayoutManager());
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int visibleCount = layoutManager.findLastVisibleItemPosition();
+
+        int x = (int) (event.getX() + 0.5f);
+        int y = (int) (event.getY() + 0.5f);
+
+        for (int i = firstVisibleItem; i < visibleCount; i++) {
+            ViewHolder holder = findViewHolderForAdapterPosition(i);
+            View targetView = holder.itemView;
+            RecyclerView horizontalList = (RecyclerView) targetView.findViewById(R.id.comment_recyclerview);
+            if (horizontalList == null || horizontalList.getVisibility() != VISIBLE) {
+                continue;
+            }
+            if (x > horizontalList.getLeft() && x < horizontalList.getRight()
+                    && y > horizontalList.getTop() && y < horizontalList.getBottom()) {
+                //触摸点落在子RecyclerView内时，让它自己处理触摸事件
+                return false;
+            }
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+    @Override
+    public boolean onTouchEvent(final MotionEvent ev) {
+        return super.onTouchEvent (ev);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obvonia.ownertv.im.classify.messsage;
+
+/**
+ * Holds no bindings; MessagePresenter is built by its own factory.
+ */
+public class MessageModule {
+}

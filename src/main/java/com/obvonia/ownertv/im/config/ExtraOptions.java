@@ -1,0 +1,10 @@
+package com.obvonia.ownertv.im.config;
+
+public class ExtraOptions {
+
+    /**
+     * Sets no options; calling it changes nothing.
+     */
+    public static void provide() {
+    }
+}

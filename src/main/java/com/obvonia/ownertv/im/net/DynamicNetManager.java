@@ -1,0 +1,187 @@
+package com.obvonia.ownertv.im.net;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obvonia.commonsdk.base.log.Logger;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
+import com.obvonia.domain.api.zone.ZoneEssayApi;
+import com.obvonia.domain.b.profile.LoadPair;
+import com.obvonia.domain.b.profile.ResolveTriple;
+import com.obvonia.domain.b.profile.StoreQuad;
+import com.obvonia.domain.b.profile.UpdateAddressUseCase;
+import com.obvonia.domain.b.profile.UpdateEmailUseCase;
+import com.obvonia.domain.b.profile.UpdateNameUseCase;
+import com.obvonia.domain.b.profile.ValidateSingle;
+import com.obvonia.lib_data.TokenStore;
+import com.obvonia.lib_data.response.BaseResponse;
+import com.obvonia.lib_data.repository.ListRepository;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.application.AppComponent;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
+import com.obvonia.ownertv.image.ImageLoader;
+import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class DynamicNetManager {
+    private AppComponent mComponent;
+    private ZoneEssayApi mDataRepository;
+
+    public DynamicNetManager(Context context) {
+        mComponent = ((OwnerTVApp) context.getApplicationContext()).getComponent();
+        mDataRepository = new ListRepository(mComponent.apiService());
+        this.context = context;
+    }
+
+    private Context context;
+    private static final String TAG = DynamicNetManager.class.getSimpleName();
+    private UpdateEmailUseCase mMySelfZonEssays;
+    private UpdateNameUseCase mGetMyZonEssays;
+
+    private UpdateAddressUseCase mGetMyAttenDynamicList;
+    private ResolveTriple mGetDynamicCommentList;
+
+    private LoadPair mDeleteDynamicComment;
+    private StoreQuad mAddDynamicComment;
+    private ValidateSingle mGetCarFriendCover;
+
+    public void getMyZonEssays(String passportID, String size, String nowID, String token) {
+        if (mGetMyZonEssays == null) {
+            mGetMyZonEssays = new UpdateNameUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mGetMyZonEssays.execute(new ErrorSubscriber(), UpdateNameUseCase.NameParams.of(passportID, size, nowID, token));
+    }
+
+    public void getMySelfZonEssays(String passportID, String size, String nowID, String token) {
+        if (mMySelfZonEssays == null) {
+            mMySelfZonEssays = new UpdateEmailUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mMySelfZonEssays.execute(new ErrorSubscriber(), UpdateEmailUseCase.EmailParams.of(passportID, size, nowID, token));
+    }
+
+    public void getMyAttenZonEssays(String passportID, String size, String nowID, String token) {
+        if (mGetMyAttenDynamicList == null) {
+            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mGetMyAttenDynamicList.execute(new ErrorSubscriber(), UpdateAddressUseCase.AddressParams.of(passportID, size, nowID, token));
+    }
+
+    public void getFollowDynamicList(String passportID, String size, String nowID, String token) {
+        if (mGetMyAttenDynamicList == null) {
+            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mGetMyAttenDynamicList.execute(new ErrorSubscriber(), UpdateAddressUseCase.AddressParams.of(passportID, size, nowID, token));
+    }
+
+    public void addDynamic(String passportId, String content, String paths, String address, String token, Callback responseCallback) {
+        JSONObject json = new JSONObject();
+        json.put("passportId", passportId);
+        json.put("content", content);
+        json.put("paths", paths);
+        json.put("address", address);
+        if (!TextUtils.isEmpty(token))
+            json.put("OilPacketId", token);
+        // logged before the session token is added so it never reaches the log
+        OwnerTVApp.log(TAG, "addDynamic:" + json.toString());
+        json.put("token", TokenStore.getToken(mComponent.context()));
+        OkHttpUtils
+                .postString()
+                .url("http://api.example:4000/AddZoneEssay")
+                .content(json.toString())
+                .build()
+                .execute(responseCallback == null ? new Callback<BaseResponse>() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Logger.log(TAG, "onError " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(BaseResponse response, int id) {
+                        Logger.log(TAG, "onResponse");
+                    }
+
+                    @Override
+                    public BaseResponse parseNetworkResponse(Response response, int id) {
+                        Logger.log(TAG, "parseNetworkResponse " + response);
+                        return null;
+                    }
+                } : responseCallback);
+    }
+
+    public void getDynamicCommentList(String key, String id, String nowId) {
+        if (mGetDynamicCommentList == null) {
+            mGetDynamicCommentList = new ResolveTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mGetDynamicCommentList.execute(new ErrorSubscriber(), ResolveTriple.ResolveTripleRequest.create(key, id, nowId));
+    }
+
+    public void deleteDynamicComment(String key, String commnetId) {
+        if (mDeleteDynamicComment == null) {
+            mDeleteDynamicComment = new LoadPair(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mDeleteDynamicComment.execute(new ErrorSubscriber(), LoadPair.LoadPairRequest.create(key, commnetId));
+    }
+
+    public void addDynamicComment(String senderId, String desId, String zoneEssayId, String content) {
+        if (mAddDynamicComment == null) {
+            mAddDynamicComment = new StoreQuad(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mAddDynamicComment.execute(new ErrorSubscriber(), StoreQuad.StoreQuadRequest.create(senderId, desId, zoneEssayId, content));
+    }
+
+    public void getCarFriendCover(String key) {
+        if (mGetCarFriendCover == null) {
+            mGetCarFriendCover = new ValidateSingle(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+        }
+        mGetCarFriendCover.execute(new ErrorSubscriber(), ValidateSingle.ValidateSingleRequest.create(key));
+    }
+
+    // 上传动态的地方的封面
+    public static void addtCarFriendCover(String passportId, String Path, String token, Callback responseCallback) {
+        JSONObject json = new JSONObject();
+        json.put("passportId", passportId);
+        json.put("Path", Path);
+        json.put("token", token);
+        OkHttpUtils
+                .postString()
+                .url("http://api.example:4000/CreateOrUpdateZoneFace")
+                .content(json.toString())
+                .build()
+                .execute(responseCallback);
+
+    }
+
+    public static void uploadImage(Context context, String token, String userId, String kid, Callback callback) {
+        try {
+            File file = ImageLoader.getImageFile(token, context);
+            if (file == null) {
+                DialogMaker.dismissProgressDialog();
+                ToastUtils.show(context, context.getString(R.string.select_user_pic));
+            } else {
+                String url = "http://files.example:10020/Default.aspx?type=0&userid=" + userId + "&Kid=" + kid;
+                OwnerTVApp.log("uploadImage:", url);
+                OkHttpUtils.post()
+                        .url(url)
+                        .addFile("file", token, file)
+                        .build()
+                        .execute(callback);
+            }
+        } catch (IOException e) {
+            Toast.makeText(context, "上传图片异常，请重试！", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+
+    }
+
+
+}

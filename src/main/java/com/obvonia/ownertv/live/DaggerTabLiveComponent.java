@@ -1,0 +1,151 @@
+package com.obvonia.ownertv.live;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.domain.usecase.publish.PublishTagUseCaseFactory;
+import com.obvonia.lib_data.network.RestApi;
+import com.obvonia.lib_data.repository.RecordRepository;
+import com.obvonia.lib_data.repository.RecordRepositoryFactory;
+import com.obvonia.ownertv.application.AppComponent;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DaggerTabLiveComponent implements TabLiveComponent {
+  private Provider<ARouter> routerProvider;
+
+  private Provider<RestApi> repositoryProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<RecordRepository> dataSourceProvider;
+
+  private Provider<ThreadExecutor> domainProvider;
+
+  private Provider<FragmentDeps> fragmentDepsProvider;
+
+  private Provider<PostExecutionThread> storeProvider;
+
+  private Provider<PublishTagUseCase> useCaseFactory;
+
+  private Provider<PublishApi> apiProvider;
+
+  private Provider<TabLivePresenter> presenterProvider;
+
+  private MembersInjector<TabLiveFragment> fragmentInjector;
+
+  private DaggerTabLiveComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryProvider =
+        new Factory<RestApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public RestApi get() {
+            return Preconditions.checkNotNull(appComponent.restApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.dataSourceProvider = RecordRepositoryFactory.create(repositoryProvider);
+
+    this.apiProvider = DoubleCheck.provider(DataSourceFactory.create(dataSourceProvider));
+
+    this.domainProvider =
+        new Factory<ThreadExecutor>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ThreadExecutor get() {
+            return Preconditions.checkNotNull(appComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.storeProvider =
+        new Factory<PostExecutionThread>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public PostExecutionThread get() {
+            return Preconditions.checkNotNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.useCaseFactory =
+        PublishTagUseCaseFactory.create(MembersInjectors.noOp(), apiProvider, domainProvider, storeProvider);
+
+    this.presenterProvider = TabLivePresenterFactory.create(useCaseFactory);
+
+    this.routerProvider =
+        new Factory<ARouter>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ARouter get() {
+            return Preconditions.checkNotNull(appComponent.router(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.contextProvider =
+        new Factory<Context>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Context get() {
+            return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.fragmentDepsProvider = FragmentDepsFactory.create(MembersInjectors.noOp(), contextProvider);
+
+    this.fragmentInjector =
+        FragmentInjector.create(presenterProvider, routerProvider, fragmentDepsProvider);
+  }
+
+  @Override
+  public void inject(TabLiveFragment fragment) {
+    fragmentInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /** @deprecated explicit setting of dataModule is unnecessary */
+    @Deprecated
+    public Builder dataModule(LiveModule dataModule) {
+      Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public TabLiveComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTabLiveComponent(this);
+    }
+  }
+}

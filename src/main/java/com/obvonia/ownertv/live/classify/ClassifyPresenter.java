@@ -1,0 +1,65 @@
+package com.obvonia.ownertv.live.classify;
+
+import com.obvonia.domain.usecase.publish.PublishPostUseCase;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.g;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the classify view. Paging fields reset on refresh but are not sent in any request here.
+ */
+public class ClassifyPresenter {
+    private int pageSize = 15;
+    private int pageNumber = 1;
+    private PublishPostUseCase repository;
+
+    public ClassifyPresenter(PublishPostUseCase repository) {
+        this.repository = repository;
+    }
+
+    ClassifyContract.ClassifyView view;
+    private int selectedIndex;
+
+    public void refresh() {
+        pageNumber = 1;
+        // Loading shows at once; the 1 second timer below hides it again.
+        view.showLoading();
+        // Emits once after a 1 second delay and delivers on the main thread, because the consumer
+        // touches views.
+        g.a(1).a(1L, TimeUnit.SECONDS)
+                  .a(AndroidSchedulers.mainThread())
+                  .a(ClassifyTimerConsumer.create(this));
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public void attachView(ClassifyContract.ClassifyView view) {
+        this.view = view;
+    }
+
+    public void onDataLoaded() {
+        view.showContent();
+        view.hideLoading();
+    }
+
+    public void onLoadFailed() {
+        view.showError();
+        view.hideRefreshing();
+    }
+
+    /**
+     * After detach, view is null, so a timer still pending from refresh() would throw when it
+     * fires.
+     */
+    public void detachView() {
+        view = null;
+    }
+
+    public void onStart() {
+
+    }
+}

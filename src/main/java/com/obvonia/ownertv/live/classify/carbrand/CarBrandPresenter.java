@@ -1,0 +1,77 @@
+package com.obvonia.ownertv.live.classify.carbrand;
+
+import android.content.Context;
+
+import com.obvonia.domain.usecase.publish.PublishCommentUseCase;
+import com.obvonia.domain.usecase.publish.PublishVideoUseCase;
+import com.obvonia.lib_data.repository.RecordRepository;
+import com.obvonia.ownertv.application.AppComponent;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.g;
+
+public class CarBrandPresenter implements CarBrandContract.Presenter {
+    private static final String TAG = CarBrandPresenter.class.getSimpleName();
+    private CarBrandContract.CarBrandView view;
+    int categoryId;
+    int page = 1;
+    private int pageSize = 10;
+    String type = "2";
+    PublishCommentUseCase listUseCase;
+    private PublishVideoUseCase countUseCase;
+
+    public CarBrandPresenter(Context context) {
+        AppComponent component = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
+        RecordRepository repository = new RecordRepository(component.dataSource());
+        listUseCase = new PublishCommentUseCase(repository, component.threadExecutor(), component.postExecutionThread());
+
+        countUseCase = new PublishVideoUseCase(repository, component.threadExecutor(),
+                component.postExecutionThread());
+    }
+
+    @Override
+    public void onAction() {
+        if (view.isAllSelected()) {
+            view.showLimitedBrands();
+        } else {
+            view.showAllBrands();
+        }
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setView(CarBrandContract.CarBrandView view) {
+        this.view = view;
+    }
+
+    public void refresh() {
+        page = 1;
+        // Load the first page after a two second delay, on the main thread
+        g.a(1)
+                .a(2, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) {
+                        listUseCase.execute(new ErrorSubscriber(),
+                                PublishCommentUseCase.PublishCommentParams.of("", page + "", categoryId + ""));
+                    }
+                });
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obvonia.ownertv.live.classify.signup;
+
+import com.obvonia.ownertv.ui.titlebar.TitleBarCallback;
+
+/**
+ * Shared stateless title-bar callback that forwards every callback parameter to the sign-up
+ * activity's static handler.
+ */
+final class SignUpCallbackHolder implements TitleBarCallback {
+
+    private static final SignUpCallbackHolder instance = new SignUpCallbackHolder();
+
+    private SignUpCallbackHolder() {
+
+    }
+
+    public static TitleBarCallback getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void callback(Object param) {
+        RepresentSignUpActivity.access$4100(param);
+    }
+}

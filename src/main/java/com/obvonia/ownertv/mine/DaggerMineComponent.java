@@ -1,0 +1,279 @@
+package com.obvonia.ownertv.mine;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.executor.PostExecutionThread;
+import com.obvonia.domain.executor.ThreadExecutor;
+import com.obvonia.domain.usecase.item.CreateEntryUseCase;
+import com.obvonia.domain.usecase.item.CreateEntryUseCaseFactory;
+import com.obvonia.domain.usecase.item.RemovePairUseCase;
+import com.obvonia.domain.usecase.item.RemovePairUseCaseFactory;
+import com.obvonia.domain.usecase.item.SavePairUseCase;
+import com.obvonia.domain.usecase.item.SavePairUseCaseFactory;
+import com.obvonia.domain.usecase.item.ShareItemUseCase;
+import com.obvonia.domain.usecase.item.ShareItemUseCaseFactory;
+import com.obvonia.domain.usecase.item.UpdatePairUseCase;
+import com.obvonia.domain.usecase.item.UpdatePairUseCaseFactory;
+import com.obvonia.lib_data.account.AccountStore;
+import com.obvonia.lib_data.network.ApiClient;
+import com.obvonia.lib_data.repository.AccountRepository;
+import com.obvonia.lib_data.repository.AccountRepositoryFactory;
+import com.obvonia.ownertv.application.AppComponent;
+import com.obvonia.ownertv.mine.login.LoginFragment;
+import com.obvonia.ownertv.mine.login.LoginFragment_MembersInjector;
+import com.obvonia.ownertv.mine.login.LoginPresenterImpl;
+import com.obvonia.ownertv.mine.login.LoginPresenterImpl_Factory;
+import com.obvonia.ownertv.mine.register.RegisterFragment;
+import com.obvonia.ownertv.mine.register.RegisterFragment_MembersInjector;
+import com.obvonia.ownertv.mine.register.RegisterPresenterImpl;
+import com.obvonia.ownertv.mine.register.RegisterPresenterImpl_Factory;
+import com.obvonia.ownertv.mine.resetpassword.AuthActivity;
+import com.obvonia.ownertv.mine.resetpassword.AuthActivityMembersInjector;
+import com.obvonia.ownertv.mine.resetpassword.AuthPresenter;
+import com.obvonia.ownertv.mine.resetpassword.AuthPresenterFactory;
+import com.obvonia.ownertv.mine.resetpassword.ResetPasswordActivity;
+import com.obvonia.ownertv.mine.resetpassword.ResetPasswordActivityMembersInjector;
+import com.obvonia.ownertv.mine.resetpassword.ResetPasswordPresenter;
+import com.obvonia.ownertv.mine.resetpassword.ResetPasswordPresenterFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+public final class DaggerMineComponent implements MineComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<AccountStore> localCacheProvider;
+
+  private Provider<ApiClient> apiServiceProvider;
+
+  private Provider<AccountRepository> userDataSourceProvider;
+
+  private Provider<GroupApi> userRepositoryProvider;
+
+  private Provider<ThreadExecutor> domainRepositoryProvider;
+
+  private Provider<PostExecutionThread> domainConfigProvider;
+
+  private Provider<ShareItemUseCase> loginUseCaseProvider;
+
+  private Provider<AuthPresenter> resetPresenterProvider;
+
+  private MembersInjector<AuthActivity> authActivityMembersInjector;
+
+  private Provider<RemovePairUseCase> authUseCaseProvider;
+
+  private Provider<ResetPasswordPresenter> resetActivityPresenterProvider;
+
+  private MembersInjector<ResetPasswordActivity> resetActivityMembersInjector;
+
+  private Provider<UpdatePairUseCase> loginRepoUseCaseProvider;
+
+  private Provider<LoginPresenterImpl> loginPresenterProvider;
+
+  private MembersInjector<LoginFragment> loginFragmentMembersInjector;
+
+  private Provider<CreateEntryUseCase> registerUseCaseProvider;
+
+  private Provider<SavePairUseCase> resetUseCaseProvider;
+
+  private Provider<RegisterPresenterImpl> registerPresenterProvider;
+
+  private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
+
+  private Provider<com.alibaba.android.arouter.b.a> routerProvider;
+
+  private DaggerMineComponent(final MineComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static MineComponentBuilder builder() {
+    return new MineComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final MineComponentBuilder builder) {
+    this.routerProvider =
+        new Factory<com.alibaba.android.arouter.b.a>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public com.alibaba.android.arouter.b.a get() {
+            return Preconditions.checkNotNull(
+                appComponent.router(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.apiServiceProvider =
+        new Factory<ApiClient>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ApiClient get() {
+            return Preconditions.checkNotNull(
+                appComponent.apiClient(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.localCacheProvider =
+        new Factory<AccountStore>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public AccountStore get() {
+            return Preconditions.checkNotNull(
+                appComponent.accountStore(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.contextProvider =
+        new Factory<Context>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Context get() {
+            return Preconditions.checkNotNull(
+                appComponent.context(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.userDataSourceProvider =
+        AccountRepositoryFactory.create(apiServiceProvider, localCacheProvider, contextProvider);
+
+    this.userRepositoryProvider = dagger.internal.a.a(DomainModuleFactory.create(userDataSourceProvider));
+    this.domainRepositoryProvider =
+        new Factory<ThreadExecutor>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ThreadExecutor get() {
+            return Preconditions.checkNotNull(
+                appComponent.threadExecutor(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.domainConfigProvider =
+        new Factory<PostExecutionThread>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public PostExecutionThread get() {
+            return Preconditions.checkNotNull(
+                appComponent.postExecutionThread(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.loginUseCaseProvider =
+        ShareItemUseCaseFactory.create(
+            MembersInjectors.noOp(),
+            userRepositoryProvider,
+            domainRepositoryProvider,
+            domainConfigProvider);
+
+    this.resetUseCaseProvider =
+        SavePairUseCaseFactory.create(
+            MembersInjectors.noOp(),
+            userRepositoryProvider,
+            domainRepositoryProvider,
+            domainConfigProvider);
+
+    this.resetPresenterProvider =
+        AuthPresenterFactory.create(
+            loginUseCaseProvider, resetUseCaseProvider, domainConfigProvider);
+
+    this.authActivityMembersInjector =
+        AuthActivityMembersInjector.create(routerProvider, resetPresenterProvider);
+
+    this.authUseCaseProvider =
+        RemovePairUseCaseFactory.create(
+            MembersInjectors.noOp(),
+            userRepositoryProvider,
+            domainRepositoryProvider,
+            domainConfigProvider);
+
+    this.resetActivityPresenterProvider = ResetPasswordPresenterFactory.create(authUseCaseProvider);
+
+    this.resetActivityMembersInjector =
+        ResetPasswordActivityMembersInjector.create(
+            routerProvider, resetActivityPresenterProvider);
+
+    this.loginRepoUseCaseProvider =
+        UpdatePairUseCaseFactory.create(
+            MembersInjectors.noOp(),
+            userRepositoryProvider,
+            domainRepositoryProvider,
+            domainConfigProvider);
+
+    this.loginPresenterProvider = LoginPresenterImpl_Factory.create(loginRepoUseCaseProvider);
+
+    this.loginFragmentMembersInjector =
+        LoginFragment_MembersInjector.create(loginPresenterProvider, routerProvider);
+
+    this.registerUseCaseProvider =
+        CreateEntryUseCaseFactory.create(
+            MembersInjectors.noOp(),
+            userRepositoryProvider,
+            domainRepositoryProvider,
+            domainConfigProvider);
+
+    this.registerPresenterProvider =
+        RegisterPresenterImpl_Factory.create(
+            loginUseCaseProvider, registerUseCaseProvider, domainConfigProvider);
+
+    this.registerFragmentMembersInjector =
+        RegisterFragment_MembersInjector.create(registerPresenterProvider);
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    loginFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(RegisterFragment fragment) {
+    registerFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AuthActivity activity) {
+    authActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ResetPasswordActivity activity) {
+    resetActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class MineComponentBuilder {
+    private AppComponent appComponent;
+
+    private MineComponentBuilder() {}
+
+    public MineComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMineComponent(this);
+    }
+
+    public MineComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * @deprecated This module doesn't need to be set explicitly.
+     */
+    @Deprecated
+    @SuppressWarnings("unused")
+    public MineComponentBuilder domainModule(DomainModule domainModule) {
+      Preconditions.checkNotNull(domainModule);
+      return this;
+    }
+  }
+}

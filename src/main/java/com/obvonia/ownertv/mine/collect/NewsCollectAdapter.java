@@ -1,0 +1,34 @@
+package com.obvonia.ownertv.mine.collect;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obvonia.lib_data.entity.ContentListEntity;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.ui.component.BaseMultipleBindingAdapter;
+
+import java.util.List;
+
+/**
+ * Binds collected news. Only the data constructor registers the item_collect_news layout.
+ */
+public class NewsCollectAdapter extends BaseMultipleBindingAdapter {
+
+    public NewsCollectAdapter() {
+        super();
+    }
+
+    public NewsCollectAdapter(List data) {
+        super(data);
+        addItemType(ContentListEntity.itemType, R.layout.item_collect_news);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        // Items must be ContentItemEntity instances, while the registered type key is taken from
+        // ContentListEntity.itemType.
+        convertNews((BindingHolder) helper, (ContentListEntity.ContentItemEntity) item);
+    }
+
+    protected void convertNews(BindingHolder helper, ContentListEntity.ContentItemEntity item) {
+
+    }
+}

@@ -1,0 +1,149 @@
+package com.obvonia.ownertv.mine.collect;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
+import com.obvonia.domain.usecase.item.CreateRecordUseCase;
+import com.obvonia.lib_data.entity.AccountEntity;
+import com.obvonia.lib_data.entity.ContentListEntity;
+import com.obvonia.lib_data.repository.UserRepository2;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.application.AppComponent;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
+import com.obvonia.ownertv.mine.model.FileItem;
+import com.obvonia.ownertv.ui.fragment.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the collected videos as a two-column grid. Rows arrive as a ContentListEntity event from
+ * the bus, not through the use case callback.
+ */
+public class VideoFragment extends BaseFragment {
+
+    private final String tag = VideoFragment.class.getSimpleName();
+    FragmentRefreshRecyclerBinding binding;
+    private CreateRecordUseCase useCase;
+    private int pageSize = 15;
+    private int page = 1;
+
+    /**
+     * Starts a request for the current page. The spinner started here is stopped only by
+     * onReceiveList, because the callback's error handlers never clear it.
+     */
+    public void loadList() {
+        binding.swipeRefresh.setRefreshing(true);
+        AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
+        UserRepository2 repository = new UserRepository2(appComponent.getApiService(), appComponent.getAccountStore());
+        useCase = new CreateRecordUseCase(repository, appComponent.getThreadExecutor(), appComponent.getPostExecutionThread());
+        // A missing account value makes the next line throw, so this method needs a signed-in
+        // account.
+        AccountEntity accountEntity = appComponent.getAccountStore().getAccount().getValue();
+        String passportId = accountEntity.getPassportId();
+        String title = "1";
+        // The use case reports through the callback only for errors. The list itself comes back as
+        // a ContentListEntity posted to EventBus and handled in onReceiveList.
+        useCase.execute(new VideoListCallback(), CreateRecordUseCase.Params.create("5", page + "", passportId, title, "true"));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The fragment keeps this binding. loadList and onReceiveList both use it, so neither may
+        // run before this line.
+        binding = FragmentRefreshRecyclerBinding.inflate(inflater);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
+        binding.recycler.setLayoutManager(gridLayoutManager);
+        binding.swipeRefresh.setColorSchemeResources(R.color.color_green_01d9ae);
+
+        List<FileItem> list = new ArrayList<>();
+        list.add(new FileItem());
+        list.add(new FileItem());
+        list.add(new FileItem());
+        list.add(new FileItem());
+        list.add(new FileItem());
+        list.add(new FileItem());
+        // Spacing is set for two columns to match the span count of the GridLayoutManager above.
+        GridSpacingItemDecoration decoration = GridSpacingItemDecoration.create(38, 32, 2);
+        binding.recycler.addItemDecoration(decoration);
+        // The request goes out before onResume registers with the bus. This relies on the reply
+        // being delivered after the fragment is registered, or the event is lost.
+        loadList();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with register in onResume, so the fragment receives list events only while it is
+        // resumed.
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Runs on the main thread so the binding can be touched directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveList(ContentListEntity entity) {
+        // The spinner is stopped for every reply, including an empty one.
+        binding.swipeRefresh.setRefreshing(false);
+        List<ContentListEntity.ContentItemEntity> list = entity.getList();
+        Log.d(tag, "onReceiveList size:" + list.size());
+        // An empty list leaves any existing adapter in place.
+        if (list.size() > 0) {
+            int entityPage = entity.getPage();
+            // The adapter is built only for the first page. Replies for any other page change
+            // nothing on screen.
+            if (entityPage == 1) {
+                binding.recycler.setAdapter(new VideoCollectAdapter(list));
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registering in every onResume needs the matching unregister in onPause. A second
+        // register without it makes EventBus throw.
+        EventBus.getDefault().register(this);
+    }
+
+    public class VideoListCallback extends ErrorSubscriber<Void> {
+
+        @Override
+        protected void handleNetConnectError(String msg) {
+            // Network errors are the only case shown to the user. Server errors are logged only.
+            ToastUtils.show(VideoFragment.this.getActivity(), VideoFragment.this.getString(R.string.net_error));
+            Log.e(tag, "handleNetConnectError：" + msg);
+        }
+
+        @Override
+        protected void handleServerError(String msg) {
+            Log.e(tag, "handleServerError:" + msg);
+        }
+
+        @Override
+        protected void onStart() {
+
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+    }
+}

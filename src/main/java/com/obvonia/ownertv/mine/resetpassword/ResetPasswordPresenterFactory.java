@@ -1,0 +1,27 @@
+package com.obvonia.ownertv.mine.resetpassword;
+
+import com.obvonia.domain.usecase.item.RemovePairUseCase;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new presenter from the provider's current use case.
+ */
+public final class ResetPasswordPresenterFactory implements Factory<ResetPasswordPresenter> {
+    private final Provider<RemovePairUseCase> updatePasswordUseCaseProvider;
+
+    public ResetPasswordPresenterFactory(Provider<RemovePairUseCase> updatePasswordUseCaseProvider) {
+        assert updatePasswordUseCaseProvider != null;
+        this.updatePasswordUseCaseProvider = updatePasswordUseCaseProvider;
+    }
+
+    @Override
+    public ResetPasswordPresenter get() {
+        return new ResetPasswordPresenter(updatePasswordUseCaseProvider.get());
+    }
+
+    public static Factory<ResetPasswordPresenter> create(Provider<RemovePairUseCase> updatePasswordUseCaseProvider) {
+        return new ResetPasswordPresenterFactory(updatePasswordUseCaseProvider);
+    }
+}

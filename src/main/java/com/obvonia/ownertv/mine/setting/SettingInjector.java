@@ -1,0 +1,5 @@
+package com.obvonia.ownertv.mine.setting;
+
+public interface SettingInjector {
+    void inject(SettingActivity settingActivity);
+}

@@ -1,0 +1,116 @@
+package com.obvonia.ownertv.mine.welfare;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.obvonia.domain.usecase.item.RenameItemUseCase;
+import com.obvonia.lib_data.entity.AccountEntity;
+import com.obvonia.lib_data.entity.GetRedListEntity;
+import com.obvonia.lib_data.repository.PacketRepository;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.databinding.ActivityRecyclerViewBinding;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
+import com.obvonia.ownertv.ui.activity.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Lists a user's packets page by page; results arrive as a GetRedListEntity event rather than
+ * through the use case's subscriber.
+ */
+public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+
+    private ActivityRecyclerViewBinding binding;
+    private WelfareAdapter adapter;
+
+    private int pageSize = 15;
+    private int pageNum = 1;
+
+    private RenameItemUseCase redListUseCase;
+    private String passportId;
+    List<GetRedListEntity> welfareList;
+
+    /**
+     * Always restarts at page 1 with pageSize 15, sent as strings, e.g. "15" and "1".
+     */
+    private void loadFirstPage() {
+        binding.swipeRefresh.setRefreshing(false);
+
+        pageNum = 1;
+        redListUseCase.execute(new ErrorSubscriber(), RenameItemUseCase.Params.create(pageSize + "", pageNum + ""));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
+
+        setTitle(getString(R.string.owner_welfare));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+
+        // Assumes an account is present; get() on the account holder runs before any field that
+        // depends on passportId.
+        AccountEntity account = (AccountEntity) getApplicationComponent().accountManager().getAccount().get();
+        passportId = account.getPassportId();
+
+        // 初始化用例
+        PacketRepository packetRepository = new PacketRepository(getApplicationComponent().apiService());
+        redListUseCase = new RenameItemUseCase(packetRepository,
+                getApplicationComponent().threadExecutor(),
+                getApplicationComponent().postExecutionThread());
+
+        findViewById(R.id.title_line).setVisibility(View.GONE);
+
+        // The adapter is built on this same list instance, so anything added to welfareList shows
+        // up after the adapter is notified.
+        welfareList = new ArrayList<>();
+        adapter = new WelfareAdapter(welfareList);
+        binding.recycler.setAdapter(adapter);
+        adapter.bindToRecyclerView(binding.recycler);
+        adapter.setEmptyView(R.layout.view_data_empty);
+    }
+
+    @Override
+    public void onRefresh() {
+        loadFirstPage();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onResult(GetRedListEntity groupList) {
+        binding.swipeRefresh.setRefreshing(false);
+        OwnerTVApp.log("GroupListEntity------->", "groupList");
+        List<GetRedListEntity> list = groupList.entityList;
+
+        // A null or empty page leaves the existing rows as they are and only sets the empty view.
+        if (list == null || list.size() < 1) {
+            adapter.setEmptyView(R.layout.view_data_empty);
+            return;
+        }
+
+        // On page 1 the old rows are cleared, and a page shorter than pageSize (fewer than 15)
+        // means there is nothing more to load.
+        if (pageNum == 1) {
+            adapter.setNewData(null);
+            if (list.size() < pageSize) {
+                adapter.loadMoreEnd();
+            }
+        } else {
+            // Later pages end loading when short and otherwise mark this load as finished so the
+            // next one can start.
+            if (list.size() < pageSize) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.loadMoreComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.obvonia.ownertv.packet.request;
+
+import android.content.Context;
+
+import com.obvonia.domain.api.location.LocationApi;
+import com.obvonia.domain.usecase.profile.DeleteLocationUseCase;
+import com.obvonia.domain.usecase.profile.UpdateLocationUseCase;
+import com.obvonia.lib_data.repository.PacketRepository2;
+import com.obvonia.ownertv.application.AppComponent;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
+
+/**
+ * Starts packet queries and sends through use cases that run on the app's thread executor.
+ */
+public class PacketRequester {
+    private static final String TAG = PacketRequester.class.getSimpleName();
+
+    private AppComponent appComponent;
+    private LocationApi repository;
+    private DeleteLocationUseCase queryUseCase;
+    private UpdateLocationUseCase sendUseCase;
+
+    public PacketRequester(Context context) {
+        // Casts the application context to OwnerTVApp, so the given context must belong to that
+        // application.
+        appComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
+        repository = new PacketRepository2(appComponent.apiService());
+
+    }
+
+    public void queryPacket(String accountId) {
+        // Each use case is created on first use and then reused by later calls.
+        if (queryUseCase == null) {
+            queryUseCase = new DeleteLocationUseCase(repository, appComponent.threadExecutor(), appComponent.postExecutionThread());
+        }
+        // Uses the delete-location use case and its params for the query, and adds only the shared
+        // error subscriber.
+        queryUseCase.execute(new ErrorSubscriber<Void>(), DeleteLocationUseCase.DeleteLocationParams.of(accountId));
+    }
+
+    /**
+     * Sends count, amount, packetType, passportId and code unchanged through the update-location
+     * use case params.
+     */
+    public void sendPacket(String tagName, int count, double amount, int packetType, String passportId,
+                           String code) {
+        if (sendUseCase == null) {
+            sendUseCase = new UpdateLocationUseCase(repository, appComponent.threadExecutor(), appComponent.postExecutionThread());
+        }
+        sendUseCase.execute(new ErrorSubscriber<Void>(), UpdateLocationUseCase.UpdateLocationParams.of(tagName,count,amount,packetType,passportId,code));
+    }
+}

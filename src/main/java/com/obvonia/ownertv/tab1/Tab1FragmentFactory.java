@@ -1,0 +1,25 @@
+package com.obvonia.ownertv.tab1;
+
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.live.classify.ClassifyFragmentFactory;
+import com.obvonia.ownertv.live.classify.news.NewsClassifyFragment;
+import com.obvonia.ownertv.ui.fragment.BaseFragment;
+
+/**
+ * Gives a NewsClassifyFragment for every tag. tagId and hasDetail are only logged.
+ */
+public class Tab1FragmentFactory extends ClassifyFragmentFactory {
+
+    @Override
+    protected BaseFragment createFragment(int tagId, boolean hasDetail) {
+        OwnerTVApp.log("Tab1FragmentFactory", "create tagId:" + tagId + " hasItem:" + hasDetail);
+        return new NewsClassifyFragment();
+    }
+
+    /**
+     * Passes null to the super constructor.
+     */
+    protected Tab1FragmentFactory() {
+        super(null);
+    }
+}

@@ -1,0 +1,69 @@
+package com.obvonia.ownertv.tab1;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.v;
+
+import com.obvonia.commonsdk.common.log.Logger;
+import com.obvonia.lib_data.entity.ClassEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager holding one page per tab entry, and each page's fragment comes from the factory.
+ */
+public class Tab1PagerAdapter extends v {
+
+    private Tab1FragmentFactory fragmentFactory;
+
+    private List<ClassEntity.ClassifyContent> tabs = new ArrayList<>();
+
+    public Tab1PagerAdapter(FragmentManager fm, Tab1FragmentFactory fragmentFactory) {
+        super(fm);
+        this.fragmentFactory = fragmentFactory;
+    }
+
+    /**
+     * Finds the first tab with this id by a linear scan. Returns -1 when no tab matches.
+     */
+    public int indexOfTag(int tag) {
+        int position = -1;
+        for (int index = 0; index < tabs.size(); index++) {
+            if (tag == (tabs.get(index).getId())) {
+                position = index;
+                break;
+            }
+        }
+        return position;
+    }
+
+    public void addTab(ClassEntity.ClassifyContent tab) {
+        tabs.add(tab);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the whole list instead of merging, then tells the pager to refresh.
+     */
+    public void setTabs(List<ClassEntity.ClassifyContent> _tabs) {
+        tabs.clear();
+        tabs.addAll(_tabs);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return tabs == null ? 0 : tabs.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Logger.debug("Tab1PagerAdapter", "getItem" + position);
+        int tagId = tabs.get(position).getId();
+        // The factory is given the tab id and its hasItem flag for this position.
+        Fragment fragment = fragmentFactory.getFragment(tagId, tabs.get(position).isHasItem());
+        return fragment;
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.obvonia.ownertv.tab1;
+
+import android.util.Log;
+
+import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
+
+/**
+ * Loads tags for the current tag and passes progress and errors to the attached view.
+ */
+class Tab1Presenter implements Tab1Contract.Presenter {
+    private Tab1Contract.View2 view;
+    private PublishTagUseCase useCase;
+    private int currentTag;
+
+    @Override
+    public void onMoreClick() {
+        view.openMoreTags();
+    }
+
+    public void setCurrentTag(int currentTag) {
+        this.currentTag = currentTag;
+    }
+
+    public void attach(Tab1Contract.View2 view) {
+        this.view = view;
+    }
+
+    public void loadTags() {
+        Log.e("Tab1Presenter", "获取标签数据 当前tag:" + currentTag);
+        // Sends currentTag as a string; useCase must already be set before this is called.
+        this.useCase.execute(new TagDataSubscriber(),
+                PublishTagUseCase.PublishTagParams.of(currentTag + ""));
+    }
+
+    public void onTabSelected(int index) {
+        view.selectTab(index);
+
+    }
+
+    public void onResume() {
+
+    }
+
+    public void onPause() {
+
+    }
+
+    public void onStart3() {
+    }
+
+    /**
+     * After detach, a subscriber callback that calls the view would hit null.
+     */
+    public void detach() {
+        view = null;
+    }
+
+    /**
+     * Every outcome hides the progress that onStart showed.
+     */
+    private class TagDataSubscriber extends ErrorSubscriber<Void> {
+        @Override
+        protected void handleNetConnectError(String message) {
+            view.hideProgress();
+            view.showError(message);
+        }
+
+        @Override
+        public void onComplete() {
+            view.hideProgress();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            view.hideProgress();
+            view.showError(t.getMessage());
+        }
+
+        @Override
+        protected void onStart() {
+            view.showProgress2();
+        }
+
+    }
+
+}
