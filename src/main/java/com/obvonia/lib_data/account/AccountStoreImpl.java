@@ -46,7 +46,7 @@ public class AccountStoreImpl implements AccountStore {
         boolean bRet = true;
         try{
             // Blocks until the stored account is read; fails when none is stored
-            getAccount().d();
+            getAccount().blockingFirst();
         }catch (Exception ex){
             bRet = false;
         }
@@ -56,6 +56,11 @@ public class AccountStoreImpl implements AccountStore {
     @Override
     public Observable<AccountEntity> getAccount() {
         return Observable.create(AccountOnSubscribe.create(this));
+    }
+
+    @Override
+    public AccountEntity getCurrent() {
+        return getAccount().blockingFirst();
     }
 
     @Override

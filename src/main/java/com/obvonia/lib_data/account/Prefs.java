@@ -3,7 +3,7 @@ package com.obvonia.lib_data.account;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-class Prefs {
+public class Prefs {
 
     Prefs(){}
 

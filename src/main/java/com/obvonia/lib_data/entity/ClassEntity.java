@@ -8,11 +8,11 @@ import java.util.List;
 
 public class ClassEntity {
     /**
-     * Inner, non-static group node for com.b.a.a.a.c.a, carrying ClassifyContent children. Both
+     * Inner, non-static group node for AbstractExpandableItem, carrying ClassifyContent children. Both
      * getItemType and getLevel return 0 here, and ClassifyContent items return 1, so the two item
      * types are told apart by that value.
      */
-    public class ClassifyGroup extends com.b.a.a.a.c.a<ClassifyContent> implements com.b.a.a.a.c.c {
+    public class ClassifyGroup extends com.chad.library.adapter.base.entity.AbstractExpandableItem<ClassifyContent> implements com.chad.library.adapter.base.entity.MultiItemEntity {
 
         @SerializedName("Name")
         private String name;
@@ -38,7 +38,7 @@ public class ClassEntity {
         }
     }
 
-    public static class ClassifyContent implements com.b.a.a.a.c.c, Serializable, Comparator<ClassifyContent> {
+    public static class ClassifyContent implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable, Comparator<ClassifyContent> {
         @SerializedName("Name")
         private String Name;
         @SerializedName("Id")

@@ -6,10 +6,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * List item type 1 for com.b.a.a.a.c.c adapters. ApprovState, Read and State are Strings here,
+ * List item type 1 for MultiItemEntity adapters. ApprovState, Read and State are Strings here,
  * while AccountEntity stores ApprovState as an int.
  */
-public class GetRedListEntity implements com.b.a.a.a.c.c, Serializable {
+public class GetRedListEntity implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
 
     @SerializedName("Id")
     String Id;

@@ -9,7 +9,7 @@ import java.util.List;
  * The same class serves as a single group and as the response wrapper, through groupList. Fields
  * are public, so they can be read or set directly as well as through the accessors.
  */
-public class GroupListEntity implements com.b.a.a.a.c.c, Serializable {
+public class GroupListEntity implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
     @SerializedName("Id")
     public int Id;
     @SerializedName("Icon")

@@ -91,7 +91,7 @@ public class PacketEntity implements Serializable {
      * Inner, non-static class, so each record holds a reference to its PacketEntity and can be
      * created by Gson only inside the "Records" list. getItemType returns 0.
      */
-    public class RedPacketRecord implements com.b.a.a.a.c.c {
+    public class RedPacketRecord implements com.chad.library.adapter.base.entity.MultiItemEntity {
         @SerializedName("PassportId")
         private String passportId;
         @SerializedName("Money")

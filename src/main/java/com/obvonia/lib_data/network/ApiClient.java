@@ -41,7 +41,7 @@ public class ApiClient {
 
     public ApiClient(Context context){
         httpClient = createHttpClient(context);
-        callAdapterFactory = RxJava2CallAdapterFactory.a();
+        callAdapterFactory = RxJava2CallAdapterFactory.create();
         converterFactory = GsonConverterFactory.create();
     }
 
@@ -50,11 +50,11 @@ public class ApiClient {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         return new OkHttpClient.Builder()
-                .a(new HeaderLoggingInterceptor())
-                .a(logging)
-                .a(new TokenAuthInterceptor(context))
-                .a(10, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS)
+                .addInterceptor(new HeaderLoggingInterceptor())
+                .addInterceptor(logging)
+                .addInterceptor(new TokenAuthInterceptor(context))
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
                 .cookieJar(new CookieJar() {
 
                     // In-memory cookie store
@@ -62,13 +62,13 @@ public class ApiClient {
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        List<Cookie> cookies = cookieStore.get(HttpUrl.e(url.f()));
+                        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.host()));
                         return cookies == null ? new ArrayList<Cookie>() : cookies;
                     }
 
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        cookieStore.put(HttpUrl.e(url.f()), cookies);
+                        cookieStore.put(HttpUrl.parse(url.host()), cookies);
                     }
 
                 })

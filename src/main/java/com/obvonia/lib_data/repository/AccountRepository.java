@@ -27,7 +27,7 @@ public class AccountRepository implements GroupApi, ResponseParser.ResponseCallb
         this.context = context;
         // Account calls use retrofit slot 1, while ListRepository and MessageRepository use slot
         // 3.
-        this.accountApi = accountApi.getRetrofit(1).a(AuthService2.class);
+        this.accountApi = accountApi.getRetrofit(1).create(AuthService2.class);
     }
 
 
@@ -46,14 +46,14 @@ public class AccountRepository implements GroupApi, ResponseParser.ResponseCallb
     }
 
     @Override
-    public io.reactivex.g<Void> getGroup(String phone) {
+    public io.reactivex.Observable<Void> getGroup(String phone) {
         // Requests a verification code for the phone; unwrap is used here instead of toVoid, so no
         // callback runs.
         return ResponseParser.unwrap(accountApi.requestVerificationCode(phone));
     }
 
     @Override
-    public io.reactivex.g<Void> createGroup(String phone, String password) {
+    public io.reactivex.Observable<Void> createGroup(String phone, String password) {
         String passwordEncode = PasswordEncoder.encode(password);
         // Login sends the encoded password and passes this object as callback, so success saves
         // the account and token.
@@ -61,7 +61,7 @@ public class AccountRepository implements GroupApi, ResponseParser.ResponseCallb
     }
 
     @Override
-    public io.reactivex.g<Void> addGroupMembers(String verifyCode, String password, String inviteCode, String phone) {
+    public io.reactivex.Observable<Void> addGroupMembers(String verifyCode, String password, String inviteCode, String phone) {
         String passwordEncode = PasswordEncoder.encode(password);
         // Registration also passes this object, so a successful sign-up is stored the same way as
         // a login.
@@ -69,13 +69,13 @@ public class AccountRepository implements GroupApi, ResponseParser.ResponseCallb
     }
 
     @Override
-    public io.reactivex.g<Void> deleteGroupMembers(String verifyCode, String phone) {
+    public io.reactivex.Observable<Void> deleteGroupMembers(String verifyCode, String phone) {
         // Phone verification passes a null callback, so nothing is stored whatever the result.
         return ResponseParser.toVoid(accountApi.verifyPhone(verifyCode, phone), null);
     }
 
     @Override
-    public io.reactivex.g<Void> quitGroup(String verifyCode, String password) {
+    public io.reactivex.Observable<Void> quitGroup(String verifyCode, String password) {
         String passwordEncode = PasswordEncoder.encode(password);
         // Password change passes a null callback, so the saved account and token are not updated.
         return ResponseParser.toVoid(accountApi.changePassword(verifyCode, passwordEncode), null);

@@ -21,6 +21,6 @@ final class BooleanPostCallback implements ResponseParser.ResponseCallback {
 
     @Override
     public void onResult(BaseResponse response) {
-        EventBus.a().d(response.isState());
+        EventBus.getDefault().post(response.isState());
     }
 }

@@ -5,11 +5,11 @@ import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.live.LiveRoomApi;
 import com.obvonia.lib_data.response.ResponseParser;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Every method hands a request to ResponseParser.toVoid together with a stateless callback that
- * posts the parsed result on EventBus. Callers get a g<Void> and must subscribe to EventBus to see
+ * posts the parsed result on EventBus. Callers get a Observable<Void> and must subscribe to EventBus to see
  * any data.
  */
 public class CclrRepository implements AlbumApi {
@@ -19,11 +19,11 @@ public class CclrRepository implements AlbumApi {
     public CclrRepository(ApiClient apiClient) {
         // Builds the LiveRoomApi service from the Retrofit instance selected by index 3; the index
         // must match the base URL this service expects.
-        service = apiClient.getRetrofit(3).a(LiveRoomApi.class);
+        service = apiClient.getRetrofit(3).create(LiveRoomApi.class);
     }
 
     @Override
-    public g<Void> getAllAlbums() {
+    public Observable<Void> getAllAlbums() {
         // The callback casts the body to GiftEntity, so this call's response must parse into that
         // type or the cast throws.
         return ResponseParser.toVoid(service.getGift(),
@@ -31,13 +31,13 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public g<Void> getAlbumById(String id) {
+    public Observable<Void> getAlbumById(String id) {
         return ResponseParser.toVoid(service.getCCLRById(id),
                 PostCclrEntityCallback.getInstance());
     }
 
     @Override
-    public g<Void> getAlbumsByPage(String albumName,
+    public Observable<Void> getAlbumsByPage(String albumName,
                                    String pageNo) {
         // Arguments pass through in order; swapping albumName and pageNo changes which request
         // parameter each one fills.
@@ -46,7 +46,7 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public g<Void> addAlbum(String livePushStreamId,
+    public Observable<Void> addAlbum(String livePushStreamId,
                             String pageNo,
                             String pageSize) {
         // The body is wrapped in a LiveListEntity, so any listener must subscribe to that type
@@ -56,7 +56,7 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public g<Void> updateAlbum(String livePushStreamId,
+    public Observable<Void> updateAlbum(String livePushStreamId,
                                String name,
                                String type,
                                String pageStyle) {
@@ -67,20 +67,20 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public g<Void> deleteAlbum(String albumId) {
+    public Observable<Void> deleteAlbum(String albumId) {
         return ResponseParser.toVoid(service.getCCLRInfo(albumId),
                 PostDetailCallback.getInstance());
     }
 
     @Override
-    public g<Void> addAlbumRecord(String cclrId,
+    public Observable<Void> addAlbumRecord(String cclrId,
                                   String recordName) {
         return ResponseParser.toVoid(service.addMyAttention(cclrId, recordName),
                 PostPairResultCallback.getInstance());
     }
 
     @Override
-    public g<Void> deleteAlbumRecord(String cclrId,
+    public Observable<Void> deleteAlbumRecord(String cclrId,
                                      String recordName,
                                      String pageNo,
                                      String pageSize) {
@@ -91,13 +91,13 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public g<Void> getAlbumRecords(String memberId) {
+    public Observable<Void> getAlbumRecords(String memberId) {
         return ResponseParser.toVoid(service.deleteMyAttention(memberId),
                 PostDeleteResultCallback.getInstance());
     }
 
     @Override
-    public g<Void> getAlbumCount(String memberId) {
+    public Observable<Void> getAlbumCount(String memberId) {
         // The paired callback posts nothing on either outcome, so subscribing gives no completion
         // signal.
         return ResponseParser.toVoid(service.updateWatchNumber(memberId),

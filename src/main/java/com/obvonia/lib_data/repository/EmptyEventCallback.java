@@ -23,7 +23,7 @@ final class EmptyEventCallback implements ResponseParser.ResponseCallback {
     @Override
     public void onResult(BaseResponse response) {
         if (response.isState()) {
-            EventBus.a().d(new EmptyEntity());
+            EventBus.getDefault().post(new EmptyEntity());
         }
     }
 }

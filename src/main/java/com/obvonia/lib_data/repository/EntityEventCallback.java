@@ -25,7 +25,7 @@ final class EntityEventCallback implements ResponseParser.ResponseCallback {
         if (response.isState()) {
             // The body is assumed to be a FaceEntity; any other type throws ClassCastException.
             FaceEntity entity = (FaceEntity) response.getBody();
-            EventBus.a().d(entity);
+            EventBus.getDefault().post(entity);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Stateless singleton that hands every parsed response to PacketRepository.forwardEntity, whatever
+ * Stateless singleton that hands every parsed response to PacketRepository.postRedList, whatever
  * its state.
  */
 final class EntityEventForwarder implements ResponseParser.ResponseCallback {
@@ -21,6 +21,6 @@ final class EntityEventForwarder implements ResponseParser.ResponseCallback {
     @Override
     public void onResult(BaseResponse response) {
         // No state check here, so failed responses are forwarded too.
-        PacketRepository.forwardEntity(response);
+        PacketRepository.postRedList(response);
     }
 }

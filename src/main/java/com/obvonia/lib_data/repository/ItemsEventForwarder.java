@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Stateless singleton that hands every parsed response to PacketRepository.forwardItems, whatever
+ * Stateless singleton that hands every parsed response to PacketRepository.postStatusToggle, whatever
  * its state.
  */
 final class ItemsEventForwarder implements ResponseParser.ResponseCallback {
@@ -21,6 +21,6 @@ final class ItemsEventForwarder implements ResponseParser.ResponseCallback {
     @Override
     public void onResult(BaseResponse response) {
         // No state check here, so failed responses are forwarded too.
-        PacketRepository.forwardItems(response);
+        PacketRepository.postStatusToggle(response);
     }
 }

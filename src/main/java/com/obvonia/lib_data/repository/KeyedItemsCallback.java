@@ -35,13 +35,13 @@ final class KeyedItemsCallback implements ResponseParser.ResponseCallback {
             zcl.setTitle(key);
             zcl.setCclrList(interestEntityList);
             if (interestEntityList == null || interestEntityList.size() <= 0) {
-                EventBus.a().d(response);
+                EventBus.getDefault().post(response);
             } else {
                 //成功
-                EventBus.a().d(zcl);
+                EventBus.getDefault().post(zcl);
             }
         } else {
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

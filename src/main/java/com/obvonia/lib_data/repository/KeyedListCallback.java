@@ -32,17 +32,17 @@ final class KeyedListCallback implements ResponseParser.ResponseCallback {
             // A null body posts the raw response, but an empty non-null list still posts a form
             // entity.
             if (response.getBody() == null) {
-                EventBus.a().d(response);
+                EventBus.getDefault().post(response);
             } else {
                 List zoneEssayWorldEntities = (List) response.getBody();
                 CCLRFormEntity zcl = new CCLRFormEntity();
                 zcl.setTitle(key);
                 zcl.setCclrList(zoneEssayWorldEntities);
                 //成功
-                EventBus.a().d(zcl);
+                EventBus.getDefault().post(zcl);
             }
         } else {
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

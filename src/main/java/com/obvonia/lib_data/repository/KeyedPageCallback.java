@@ -31,16 +31,16 @@ final class KeyedPageCallback implements ResponseParser.ResponseCallback {
         if (response.isState()) {
             List zoneEssayEntities = (List) response.getBody();
             if (zoneEssayEntities == null || zoneEssayEntities.size() <= 0) {
-                EventBus.a().d(response);
+                EventBus.getDefault().post(response);
             } else {
                 CCLRFormEntity zcl = new CCLRFormEntity();
                 zcl.setTitle(key);
                 zcl.setCclrList(zoneEssayEntities);
                 //成功
-                EventBus.a().d(zcl);
+                EventBus.getDefault().post(zcl);
             }
         } else {
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

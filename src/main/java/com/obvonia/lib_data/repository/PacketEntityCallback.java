@@ -24,7 +24,7 @@ final class PacketEntityCallback implements ResponseParser.ResponseCallback {
         if (baseResponse.isState()) {
            // A body of any other type throws ClassCastException.
            PacketEntity response = (PacketEntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

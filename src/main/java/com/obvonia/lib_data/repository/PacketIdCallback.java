@@ -21,6 +21,6 @@ final class PacketIdCallback implements ResponseParser.ResponseCallback {
   public void onResult(BaseResponse baseResponse) {
     // The id is passed unchanged next to the response, so the handler can tell which packet it
     // refers to.
-    PacketRepository.postPacketID(packetId, baseResponse);
+    PacketRepository.postPacketList(packetId, baseResponse);
   }
 }

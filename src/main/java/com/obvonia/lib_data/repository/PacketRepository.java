@@ -2,7 +2,7 @@ package com.obvonia.lib_data.repository;
 
 import com.obvonia.domain.api.social.SocialApi;
 import com.obvonia.lib_data.entity.GetRedListEntity;
-import com.obvonia.lib_data.entity.PacketDetailEntity;
+import com.obvonia.lib_data.entity.WalletSummaryEntity;
 import com.obvonia.lib_data.entity.RedPacketItem;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.RedPacketService;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Red packet data source; each method discards the body and reports results through EventBus via a
@@ -27,7 +27,7 @@ public class PacketRepository implements SocialApi {
 
     public PacketRepository(ApiClient apiClient) {
         // Builds the service from the Retrofit instance that getRetrofit returns for 3.
-        api = apiClient.getRetrofit(3).a(RedPacketService.class);
+        api = apiClient.getRetrofit(3).create(RedPacketService.class);
     }
 
     static void postStatus(BaseResponse response) {
@@ -81,7 +81,7 @@ public class PacketRepository implements SocialApi {
     static void postPacketDetail(BaseResponse response) {
         if (response.isState()) {
             // Body may be null, in which case null is passed to post.
-            PacketDetailEntity detail = (PacketDetailEntity) response.getBody();
+            WalletSummaryEntity detail = (WalletSummaryEntity) response.getBody();
             EventBus.getDefault().post(detail);
         }
     }
@@ -92,43 +92,43 @@ public class PacketRepository implements SocialApi {
     }
 
     @Override
-    public g<Void> getUserInfo(String token) {
+    public Observable<Void> getUserInfo(String token) {
         return ResponseParser.toVoid(api.getAccount(token), PostPacketEntityCallback.getInstance());
     }
 
     @Override
-    public g<Void> updateUserInfo(String pageIndex, String pageSize) {
+    public Observable<Void> updateUserInfo(String pageIndex, String pageSize) {
         return ResponseParser.toVoid(api.getOilPackets(pageIndex, pageSize), PostListCallback.getInstance());
     }
 
     @Override
-    public g<Void> addFriend(String token, String longitude, String latitude) {
+    public Observable<Void> addFriend(String token, String longitude, String latitude) {
         return ResponseParser.toVoid(api.getRedList(token, longitude, latitude), EntityEventForwarder.getInstance());
     }
 
     @Override
-    public g<Void> searchNearUsers(String distance, String token, String longitude, String latitude, String pageIndex) {
+    public Observable<Void> searchNearUsers(String distance, String token, String longitude, String latitude, String pageIndex) {
         // latitude, not a packet id, is passed as the packet id argument to PacketIdCallback.
         return ResponseParser.toVoid(api.getIncomeMoney(distance, token, longitude, latitude, pageIndex), PacketIdCallback.create(latitude));
     }
 
     @Override
-    public g<Void> deleteFriend(String employeeID) {
+    public Observable<Void> deleteFriend(String employeeID) {
         return ResponseParser.toVoid(api.updateRecord(employeeID), PostCclrFlagCallback.getInstance());
     }
 
     @Override
-    public g<Void> searchFriends(String longitude, String latitude, String distance) {
+    public Observable<Void> searchFriends(String longitude, String latitude, String distance) {
         return ResponseParser.toVoid(api.buyRedServer(longitude, latitude, distance), ResultEventForwarder.getInstance());
     }
 
     @Override
-    public g<Void> getVisitCount(String token) {
+    public Observable<Void> getVisitCount(String token) {
         return ResponseParser.toVoid(api.getRedPacket(token), ItemsEventForwarder.getInstance());
     }
 
     @Override
-    public g<Void> getVisitors(String token) {
+    public Observable<Void> getVisitors(String token) {
         return ResponseParser.toVoid(api.alreadyBoughtRedServer(token), PostPacketCallback.getInstance());
     }
 }

@@ -5,7 +5,7 @@ import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.api.packet.PacketApi;
 import com.obvonia.lib_data.response.ResponseParser;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Uses the same Retrofit index, 3, as the other content repositories, but binds PacketApi.
@@ -15,11 +15,11 @@ public class PacketRepository2 implements LocationApi {
     private PacketApi service;
 
     public PacketRepository2(ApiClient apiClient) {
-        service = apiClient.getRetrofit(3).a(PacketApi.class);
+        service = apiClient.getRetrofit(3).create(PacketApi.class);
     }
 
     @Override
-    public g<Void> deleteLocation(String city) {
+    public Observable<Void> deleteLocation(String city) {
         // PacketEntityCallback is a shared singleton, because this result needs no request
         // context.
         return ResponseParser.toVoid(service.getOilPacketRecords(city),
@@ -27,7 +27,7 @@ public class PacketRepository2 implements LocationApi {
     }
 
     @Override
-    public g<Void> updateLocation(String uid,
+    public Observable<Void> updateLocation(String uid,
                                   int type,
                                   double money,
                                   int num,

@@ -32,7 +32,7 @@ final class PacketTypeCallback implements ResponseParser.ResponseCallback {
             // outcome.
             response.putInt("KEY_TYPE", type);
             response.putString("KEY_PACKET_ID", odAccount);
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             Bundle response = new Bundle();
             response.putInt("KEY_TYPE", type);
@@ -40,7 +40,7 @@ final class PacketTypeCallback implements ResponseParser.ResponseCallback {
             // check which key is present.
             response.putString("KEY_PACKET_ERRO", baseResponse.getStatusCode());
             response.putString("KEY_PACKET_ERRO_MSG", baseResponse.getOtherMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

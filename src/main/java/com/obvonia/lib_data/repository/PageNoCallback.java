@@ -30,7 +30,7 @@ final class PageNoCallback implements ResponseParser.ResponseCallback {
             // Parsed only on success; "3" gives page 3, and a non-numeric string throws
             // NumberFormatException here.
             response.setPage(Integer.parseInt(this.pageNo));
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -29,13 +29,13 @@ final class PositionCallback implements ResponseParser.ResponseCallback {
             if (visitorListEntity == null) {
                 // A null body and a failed response both post the Integer position, so subscribers
                 // cannot tell them apart.
-                EventBus.a().d(position);
+                EventBus.getDefault().post(position);
             } else {
                 visitorListEntity.setPage(position);
-                EventBus.a().d(visitorListEntity);
+                EventBus.getDefault().post(visitorListEntity);
             }
         } else {
-            EventBus.a().d(position);
+            EventBus.getDefault().post(position);
         }
     }
 }

@@ -25,10 +25,10 @@ final class PostBoolResultCallback implements ResponseParser.ResponseCallback {
         // Only the success flag is kept; the body and message are ignored.
         if (baseResponse.isState()) {
             ActionBean response = new ActionBean(true);
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             ActionBean response = new ActionBean(false);
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

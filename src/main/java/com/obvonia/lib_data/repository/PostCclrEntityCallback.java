@@ -25,7 +25,7 @@ final class PostCclrEntityCallback implements ResponseParser.ResponseCallback {
         if (baseResponse.isState()) {
             // The body must already be a CCLREntity; any other type throws ClassCastException.
             CCLREntity response = (CCLREntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Forwards the full response to PacketRepository.postFlag without checking its state.
+ * Forwards the full response to PacketRepository.postStatus without checking its state.
  */
 final class PostCclrFlagCallback implements ResponseParser.ResponseCallback {
     private static final PostCclrFlagCallback INSTANCE = new PostCclrFlagCallback();
@@ -19,6 +19,6 @@ final class PostCclrFlagCallback implements ResponseParser.ResponseCallback {
     @Override
     public void onResult(BaseResponse baseResponse) {
         // Failed responses reach postFlag too; all handling depends on it.
-        PacketRepository.postFlag(baseResponse);
+        PacketRepository.postStatus(baseResponse);
     }
 }

@@ -23,7 +23,7 @@ final class PostDeleteResultCallback implements ResponseParser.ResponseCallback 
     public void onResult(BaseResponse baseResponse) {
         if (baseResponse.isState()) {
             ToggleBean response = new ToggleBean(true);
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -25,7 +25,7 @@ final class PostDetailCallback implements ResponseParser.ResponseCallback {
             // Listeners must subscribe to GetCCLRInfoEntity; the cast fails for any other body
             // type.
             GetCCLRInfoEntity response = (GetCCLRInfoEntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -24,7 +24,7 @@ final class PostEntityResultCallback implements ResponseParser.ResponseCallback 
         if (baseResponse.isState()) {
             // A body of any other type throws ClassCastException on the callback path.
             AnchorEntity response = (AnchorEntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -26,7 +26,7 @@ final class PostFlagCallback implements ResponseParser.ResponseCallback {
             // Boolean.valueOf is true only for "true" in any case; any other message, or null,
             // gives false.
             response.active = Boolean.valueOf(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * All handling lives in PacketRepository.postPacketList, including any check of the response
+ * All handling lives in PacketRepository.postRedList, including any check of the response
  * state.
  */
 final class PostListCallback implements ResponseParser.ResponseCallback {
@@ -20,6 +20,6 @@ final class PostListCallback implements ResponseParser.ResponseCallback {
   @Override
   public void onResult(BaseResponse baseResponse) {
     // The raw response goes through unchecked, so this path also covers failed responses.
-    PacketRepository.postPacketList(baseResponse);
+    PacketRepository.postRedList(baseResponse);
   }
 }

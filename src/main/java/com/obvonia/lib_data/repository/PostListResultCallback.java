@@ -28,7 +28,7 @@ final class PostListResultCallback implements ResponseParser.ResponseCallback {
             // Raw cast: the element type is not checked here, so a wrong element type only fails
             // when a listener reads the list.
             response.lives = (List) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -23,10 +23,10 @@ final class PostLoginFlagCallback implements ResponseParser.ResponseCallback {
     public void onResult(BaseResponse baseResponse) {
         if (baseResponse.isState()) {
             // Autoboxed to Boolean, so any Boolean subscriber anywhere receives this event.
-            EventBus.a().d(true);
+            EventBus.getDefault().post(true);
         } else {
             TokenHolder response = new TokenHolder(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Passes the full response to PacketRepository.postPacket, which does all the handling.
+ * Passes the full response to PacketRepository.postResponse, which does all the handling.
  */
 final class PostPacketCallback implements ResponseParser.ResponseCallback {
   private static final PostPacketCallback INSTANCE = new PostPacketCallback();
@@ -19,6 +19,6 @@ final class PostPacketCallback implements ResponseParser.ResponseCallback {
   @Override
   public void onResult(BaseResponse baseResponse) {
     // The state is not checked here, so failed responses are forwarded too.
-    PacketRepository.postPacket(baseResponse);
+    PacketRepository.postResponse(baseResponse);
   }
 }

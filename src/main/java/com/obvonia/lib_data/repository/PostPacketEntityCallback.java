@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Forwards every response, on success or failure, to PacketRepository.postPacketEntity.
+ * Forwards every response, on success or failure, to PacketRepository.postPacketDetail.
  */
 final class PostPacketEntityCallback implements ResponseParser.ResponseCallback {
   private static final PostPacketEntityCallback INSTANCE = new PostPacketEntityCallback();
@@ -19,6 +19,6 @@ final class PostPacketEntityCallback implements ResponseParser.ResponseCallback 
   @Override
   public void onResult(BaseResponse baseResponse) {
       // All success and failure handling is done by PacketRepository.
-      PacketRepository.postPacketEntity(baseResponse);
+      PacketRepository.postPacketDetail(baseResponse);
   }
 }

@@ -27,10 +27,10 @@ final class PostPairResultCallback implements ResponseParser.ResponseCallback {
             // NullPointerException.
             ActionBean response = (ActionBean) baseResponse.getBody();
             response.enabled = true;
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             ActionBean response = new ActionBean(false);
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -25,11 +25,11 @@ final class PostRecordEntityCallback implements ResponseParser.ResponseCallback 
         if (baseResponse.isState()) {
             // The body must be a ClassifyPageEntity; any other type throws ClassCastException.
             ClassifyPageEntity response = (ClassifyPageEntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             // Even a failed request produces an event, so listeners can stop waiting.
             TokenHolder response = new TokenHolder(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -26,11 +26,11 @@ final class PostRecordFlagCallback implements ResponseParser.ResponseCallback {
         if (baseResponse.isState()) {
             // The body must be a ClassifyPageEntity; any other type throws ClassCastException.
             ClassifyPageEntity response = (ClassifyPageEntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             // Failure always produces a TokenHolder event holding the response message.
             TokenHolder response = new TokenHolder(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

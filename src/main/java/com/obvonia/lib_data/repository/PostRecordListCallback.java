@@ -26,12 +26,12 @@ final class PostRecordListCallback implements ResponseParser.ResponseCallback {
         if (baseResponse.isState()) {
             // A raw List is posted, so subscribers to List receive it whatever its element type.
             List response = (List) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             // Failure is never silent here: the message always reaches listeners through
             // TokenHolder.
             TokenHolder response = new TokenHolder(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Stateless singleton that forwards every response to MessageRepository.postRedPacket, on success
+ * Stateless singleton that forwards every response to MessageRepository.postRaw, on success
  * and on failure alike.
  */
 final class PostRedPacketCallback implements ResponseParser.ResponseCallback {
@@ -19,6 +19,6 @@ final class PostRedPacketCallback implements ResponseParser.ResponseCallback {
 
     @Override
     public void onResult(BaseResponse response) {
-        MessageRepository.postRedPacket(response);
+        MessageRepository.postRaw(response);
     }
 }

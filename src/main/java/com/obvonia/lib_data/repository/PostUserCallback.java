@@ -22,7 +22,7 @@ final class PostUserCallback implements ResponseParser.ResponseCallback {
     public void onResult(BaseResponse baseResponse) {
         if (baseResponse.isState()) {
             // A null body would be passed straight to EventBus.
-            EventBus.a().d(baseResponse.getBody());
+            EventBus.getDefault().post(baseResponse.getBody());
         }
     }
 }

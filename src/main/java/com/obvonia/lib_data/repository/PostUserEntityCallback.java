@@ -24,7 +24,7 @@ final class PostUserEntityCallback implements ResponseParser.ResponseCallback {
         if (baseResponse.isState()) {
             // The body must be a GiftEntity; any other type throws ClassCastException here.
             GiftEntity response = (GiftEntity) baseResponse.getBody();
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

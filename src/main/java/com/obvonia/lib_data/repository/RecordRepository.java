@@ -5,11 +5,11 @@ import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.live.ClassifyApi;
 import com.obvonia.lib_data.response.ResponseParser;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Same pattern as the other repositories: responses come back on EventBus, and callers get a
- * g<Void>.
+ * Observable<Void>.
  */
 public class RecordRepository implements PublishApi {
 
@@ -19,11 +19,11 @@ public class RecordRepository implements PublishApi {
 
     public RecordRepository(ApiClient apiClient) {
         // Retrofit index 3 selects the client that ClassifyApi is bound to.
-        service = apiClient.getRetrofit(3).a(ClassifyApi.class);
+        service = apiClient.getRetrofit(3).create(ClassifyApi.class);
     }
 
     @Override
-    public g<Void> publishTag(String recordName) {
+    public Observable<Void> publishTag(String recordName) {
         // Failure posts a TokenHolder holding the message, which is distinct from the List posted
         // on success.
         return ResponseParser.toVoid(service.getClassList(recordName),
@@ -31,7 +31,7 @@ public class RecordRepository implements PublishApi {
     }
 
     @Override
-    public g<Void> publishComment(String title,
+    public Observable<Void> publishComment(String title,
                                   String content,
                                   String description) {
         // The description argument is passed to PageNoCallback and parsed as an int page number,
@@ -42,7 +42,7 @@ public class RecordRepository implements PublishApi {
     }
 
     @Override
-    public g<Void> publishPost(String title,
+    public Observable<Void> publishPost(String title,
                                String content,
                                String description,
                                String mode) {
@@ -52,7 +52,7 @@ public class RecordRepository implements PublishApi {
     }
 
     @Override
-    public g<Void> publishVideo(String title,
+    public Observable<Void> publishVideo(String title,
                                 String content,
                                 String description,
                                 String mode,

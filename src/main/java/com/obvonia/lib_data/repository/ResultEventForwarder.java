@@ -4,7 +4,7 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Stateless singleton that hands every parsed response to PacketRepository.forwardResult, whatever
+ * Stateless singleton that hands every parsed response to PacketRepository.postResultToggle, whatever
  * its state.
  */
 final class ResultEventForwarder implements ResponseParser.ResponseCallback {
@@ -21,6 +21,6 @@ final class ResultEventForwarder implements ResponseParser.ResponseCallback {
     @Override
     public void onResult(BaseResponse response) {
         // No state check here, so failed responses are forwarded too.
-        PacketRepository.forwardResult(response);
+        PacketRepository.postResultToggle(response);
     }
 }

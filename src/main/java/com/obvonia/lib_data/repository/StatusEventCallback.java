@@ -26,10 +26,10 @@ final class StatusEventCallback implements ResponseParser.ResponseCallback {
         if (response.isState()) {
             // Both branches build the same bean, so the state is carried only inside the bean.
             ToggleBean bean = new ToggleBean(response.isState());
-            EventBus.a().d(bean);
+            EventBus.getDefault().post(bean);
         } else {
             ToggleBean bean = new ToggleBean(response.isState());
-            EventBus.a().d(bean);
+            EventBus.getDefault().post(bean);
         }
     }
 }

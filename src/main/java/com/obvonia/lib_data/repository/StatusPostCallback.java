@@ -26,10 +26,10 @@ final class StatusPostCallback implements ResponseParser.ResponseCallback {
         if (response.isState()) {
             // Both branches build the same bean; subscribers read the outcome from it.
             ToggleBean bean = new ToggleBean(response.isState());
-            EventBus.a().d(bean);
+            EventBus.getDefault().post(bean);
         } else {
             ToggleBean bean = new ToggleBean(response.isState());
-            EventBus.a().d(bean);
+            EventBus.getDefault().post(bean);
         }
     }
 }

@@ -27,10 +27,10 @@ final class TagCallback implements ResponseParser.ResponseCallback {
             UserInfoEntity response = (UserInfoEntity) baseResponse.getBody();
             // Changes the parsed body in place before posting; listeners see the tag already set.
             response.setTag(this.tag);
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             TokenHolder response = new TokenHolder(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

@@ -27,10 +27,10 @@ final class UserIdCallback implements ResponseParser.ResponseCallback {
             ContentListEntity response = (ContentListEntity) baseResponse.getBody();
             // Parsed only on success; a non-numeric value throws NumberFormatException here.
             response.setPage(Integer.parseInt(this.id));
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         } else {
             TokenHolder response = new TokenHolder(baseResponse.getMessage());
-            EventBus.a().d(response);
+            EventBus.getDefault().post(response);
         }
     }
 }

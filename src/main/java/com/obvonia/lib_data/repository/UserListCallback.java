@@ -25,7 +25,7 @@ final class UserListCallback implements ResponseParser.ResponseCallback {
         if (response.isState()) {
             // A null body is posted as null, which EventBus rejects.
             VisitCountEntity countEntity = (VisitCountEntity) response.getBody();
-            EventBus.a().d(countEntity);
+            EventBus.getDefault().post(countEntity);
         }
     }
 }

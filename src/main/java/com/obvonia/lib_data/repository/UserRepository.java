@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Friend and group data source; results are delivered only as EventBus events, never as stream
@@ -30,7 +30,7 @@ public class UserRepository implements WalletApi {
 
     public UserRepository(ApiClient apiClient) {
         // Uses the same Retrofit instance selector, 3, as the packet repository.
-        api = apiClient.getRetrofit(3).a(FriendApi.class);
+        api = apiClient.getRetrofit(3).create(FriendApi.class);
     }
 
     /**
@@ -147,89 +147,89 @@ public class UserRepository implements WalletApi {
     }
 
     @Override
-    public g<Void> getGroupMembers(String topGroupId, String pageIndex, String pageSize, String searchName) {
+    public Observable<Void> getGroupMembers(String topGroupId, String pageIndex, String pageSize, String searchName) {
         return ResponseParser.toVoid(api.getGroupMembers(topGroupId, pageIndex, pageSize, searchName), NoOpCheckCallback.getInstance());
     }
 
     @Override
-    public g<Void> getAccount(String userid) {
+    public Observable<Void> getAccount(String userid) {
         // The current user info is posted only when State is true.
         return ResponseParser.toVoid(api.getUserInfo(userid), PostCurrentUserInfoCallback.getInstance());
     }
 
     @Override
-    public g<Void> getIncomeMoney(String userID, String toUserID) {
+    public Observable<Void> getIncomeMoney(String userID, String toUserID) {
         return ResponseParser.toVoid(api.deleteFriend(userID, toUserID), NoOpStatusCallback.getInstance());
     }
 
     @Override
-    public g<Void> sendRedPackets(String userID, String toUserID, String info) {
+    public Observable<Void> sendRedPackets(String userID, String toUserID, String info) {
         return ResponseParser.toVoid(api.addFriendShip(userID, toUserID, info), PostResultFlagCallback.getInstance());
     }
 
     @Override
-    public g<Void> createRedPacket(String groupName, String description, String photo, String notice, String privacy, String founderId, String max, String type) {
+    public Observable<Void> createRedPacket(String groupName, String description, String photo, String notice, String privacy, String founderId, String max, String type) {
         return ResponseParser.toVoid(api.createGroup(groupName, description, photo, notice, privacy, founderId, max, type), PostBoolEntityCallback.getInstance());
     }
 
     @Override
-    public g<Void> earnOilPacket(String topGroupId, String userId) {
+    public Observable<Void> earnOilPacket(String topGroupId, String userId) {
         return ResponseParser.toVoid(api.getGroupById(topGroupId, userId), NoOpResultCallback.getInstance());
     }
 
     @Override
-    public g<Void> getOilPacketRecords(String userID, String toUserID, String loginInfo) {
+    public Observable<Void> getOilPacketRecords(String userID, String toUserID, String loginInfo) {
         return ResponseParser.toVoid(api.disposeFriendShip(userID, toUserID, loginInfo), PostStatusFlagCallback.getInstance());
     }
 
     @Override
-    public g<Void> buyRedServer(String userID, String token) {
+    public Observable<Void> buyRedServer(String userID, String token) {
         return ResponseParser.toVoid(api.getUserInfoWithFriendShip(userID, token), PostUserInfoCallback.getInstance());
     }
 
     @Override
-    public g<Void> getRedServerStatus(String personId, String personName, String searchName) {
+    public Observable<Void> getRedServerStatus(String personId, String personName, String searchName) {
         return ResponseParser.toVoid(api.getFriendShips(personId, personName, searchName), PostNoticeListCallback.getInstance());
     }
 
 
     @Override
-    public g<Void> getOilPackets(String activityPhase, String articlesId) {
+    public Observable<Void> getOilPackets(String activityPhase, String articlesId) {
         return ResponseParser.toVoid(api.quitGroupMembers(activityPhase, articlesId), PostSuccessFlagCallback.getInstance());
     }
 
     @Override
-    public g<Void> getRedList(String articlesId, String persionId, String notes) {
+    public Observable<Void> getRedList(String articlesId, String persionId, String notes) {
         return ResponseParser.toVoid(api.getMyFriendsByPage(articlesId, persionId, notes), PostListEntityCallback.getInstance());
     }
 
     @Override
-    public g<Void> getLiveRoomInfo(String articlesId, String employeeID) {
+    public Observable<Void> getLiveRoomInfo(String articlesId, String employeeID) {
         return ResponseParser.toVoid(api.addVisitor(articlesId, employeeID), NoOpCallback.getInstance());
     }
 
     @Override
-    public g<Void> finishLiveRoom(String articlesId, String topCommentId, String filePhotos) {
+    public Observable<Void> finishLiveRoom(String articlesId, String topCommentId, String filePhotos) {
         return ResponseParser.toVoid(api.deleteGroup(articlesId, topCommentId, filePhotos), PostSuccessEventCallback.getInstance());
     }
 
     @Override
-    public g<Void> getRedRecords(String pageIndex, String pageSize, String searchName) {
+    public Observable<Void> getRedRecords(String pageIndex, String pageSize, String searchName) {
         return ResponseParser.toVoid(api.getGroupsByPage(pageIndex, pageSize, searchName), PostGroupListCallback.getInstance());
     }
 
     @Override
-    public g<Void> getZoneFace(String personalIntro, String topGroupId, String employeeID) {
+    public Observable<Void> getZoneFace(String personalIntro, String topGroupId, String employeeID) {
         return ResponseParser.toVoid(api.addGroupMembers(personalIntro, topGroupId, employeeID), PostEntityCallback.getInstance());
     }
 
     @Override
-    public g<Void> addBlackList(String userID, String topGroupId, String employeeID) {
+    public Observable<Void> addBlackList(String userID, String topGroupId, String employeeID) {
         return ResponseParser.toVoid(api.deleteGroupMembers(userID, topGroupId, employeeID), PostStatusEventCallback.getInstance());
     }
 
     @Override
-    public g<Void> deleteBlackList(String userID, String articlesId, String articlesIds) {
+    public Observable<Void> deleteBlackList(String userID, String articlesId, String articlesIds) {
         // Whatever the server returns, nothing is posted; only the log line is written.
         return ResponseParser.toVoid(api.getMyZoneEssays(userID, articlesId, articlesIds), LogFriendListCallback.getInstance());
     }

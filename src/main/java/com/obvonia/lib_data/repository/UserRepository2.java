@@ -6,7 +6,7 @@ import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.UserInfoService;
 import com.obvonia.lib_data.response.ResponseParser;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Unlike the other repositories, it uses Retrofit index 4 for the user-info service.
@@ -25,11 +25,11 @@ public class UserRepository2 implements RecordRepository {
         this.preferences = bundle;
         // Index 4 must point to the client that UserInfoService is bound to; the other
         // repositories use 3.
-        service = apiClient.getRetrofit(4).a(UserInfoService.class);
+        service = apiClient.getRetrofit(4).create(UserInfoService.class);
     }
 
     @Override
-    public g<Void> getUserInfo(String uid, String fee) {
+    public Observable<Void> getUserInfo(String uid, String fee) {
         // fee is not sent with the request; it is attached to the returned UserInfoEntity as its
         // tag.
         return ResponseParser.toVoid(service.getUserInfo(uid),
@@ -37,7 +37,7 @@ public class UserRepository2 implements RecordRepository {
     }
 
     @Override
-    public g<Void> getAlbumByPage(String uid,
+    public Observable<Void> getAlbumByPage(String uid,
                                   String page,
                                   String end) {
         return ResponseParser.toVoid(service.getAlbumByPage(uid, page, end),
@@ -45,7 +45,7 @@ public class UserRepository2 implements RecordRepository {
     }
 
     @Override
-    public g<Void> getFootprintByPage(String uid,
+    public Observable<Void> getFootprintByPage(String uid,
                                       String page,
                                       String pageNo,
                                       String pageSize,
@@ -57,7 +57,7 @@ public class UserRepository2 implements RecordRepository {
     }
 
     @Override
-    public g<Void> updateUserInfo(String avatar,
+    public Observable<Void> updateUserInfo(String avatar,
                                   String nickname,
                                   String name,
                                   String skill,

@@ -1,11 +1,11 @@
 package com.obvonia.lib_data.response;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Function;
 
 /**
  * Raw function adapter that lets unwrapWithCallback plug parseResponse into a flat-map operator.
  */
-final class ResponseMapper implements g {
+final class ResponseMapper implements Function {
 
     private final ResponseParser.ResponseCallback callback;
 
@@ -13,12 +13,12 @@ final class ResponseMapper implements g {
         this.callback = callback;
     }
 
-    public static g create(ResponseParser.ResponseCallback callback) {
+    public static Function create(ResponseParser.ResponseCallback callback) {
         return new ResponseMapper(callback);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Cast assumes the upstream always emits BaseResponse; anything else throws
         // ClassCastException inside the stream.
         return ResponseParser.parseResponse(callback, (BaseResponse) o);

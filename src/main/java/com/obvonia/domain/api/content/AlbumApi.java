@@ -1,6 +1,6 @@
 package com.obvonia.domain.api.content;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Album calls; some take a token and others only an album id, and every result is Void, so callers
@@ -11,20 +11,20 @@ public interface AlbumApi {
     /**
      * 获取全部相册
      */
-    g<Void> getAllAlbums();
+    Observable<Void> getAllAlbums();
 
     /**
      * 获取单个相册
      * @param albumId string
      */
-    g<Void> getAlbumById(String albumId);
+    Observable<Void> getAlbumById(String albumId);
 
     /**
      * 获得指定页用户相册
      * @param token string
      * @param userId string
      */
-    g<Void> getAlbumsByPage(String token, String userId);
+    Observable<Void> getAlbumsByPage(String token, String userId);
 
     /**
      * 添加相册
@@ -32,7 +32,7 @@ public interface AlbumApi {
      * @param name string
      * @param describe string
      */
-    g<Void> addAlbum(String token, String name, String describe);
+    Observable<Void> addAlbum(String token, String name, String describe);
 
     /**
      * 更新相册
@@ -40,20 +40,20 @@ public interface AlbumApi {
      * @param name string
      * @param describe string
      */
-    g<Void> updateAlbum(String token, String albumId, String name, String describe);
+    Observable<Void> updateAlbum(String token, String albumId, String name, String describe);
 
     /**
      * 删除相册
      * @param albumId string
      */
-    g<Void> deleteAlbum(String albumId);
+    Observable<Void> deleteAlbum(String albumId);
 
     /**
      * 给相册添加动态
      * @param albumId string
      * @param recordId string
      */
-    g<Void> addAlbumRecord(String albumId, String recordId);
+    Observable<Void> addAlbumRecord(String albumId, String recordId);
 
 
     /**
@@ -63,17 +63,17 @@ public interface AlbumApi {
      * @param recordIds string
      * @param type string
      */
-    g<Void> deleteAlbumRecord(String token, String userId, String recordIds, String type);
+    Observable<Void> deleteAlbumRecord(String token, String userId, String recordIds, String type);
 
     /**
      * 获取相册所有动态
      * @param albumId string
      */
-    g<Void> getAlbumRecords(String albumId);
+    Observable<Void> getAlbumRecords(String albumId);
 
     /**
      * 获取用户相册数量
      * @param token string
      */
-    g<Void> getAlbumCount(String token);
+    Observable<Void> getAlbumCount(String token);
 }

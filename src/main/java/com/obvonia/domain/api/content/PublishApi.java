@@ -1,6 +1,6 @@
 package com.obvonia.domain.api.content;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 发布
@@ -11,7 +11,7 @@ public interface PublishApi {
     /**
      * 发表标签
      */
-    g<Void> publishTag(String tag);
+    Observable<Void> publishTag(String tag);
 
     /**
      * 发布评论
@@ -19,12 +19,12 @@ public interface PublishApi {
      * @param parentId 评论id(也就是二级评论还是三级评论还是四级评论的父级id)
      * @param replyTo 评论所属的哪个用户或视频id
      */
-    g<Void> publishComment(String content, String parentId, String replyTo);
+    Observable<Void> publishComment(String content, String parentId, String replyTo);
 
     /**
      * 发布帖子
      */
-    g<Void> publishPost(String phone, String code, String password, String nickname);
+    Observable<Void> publishPost(String phone, String code, String password, String nickname);
 
     /**
      * 发布视频
@@ -34,5 +34,5 @@ public interface PublishApi {
      * @param videoUrl 视频地址
      * @param topic 视频话题
      */
-    g<Void> publishVideo(String title, String summary, String coverUrl, String videoUrl, String topic);
+    Observable<Void> publishVideo(String title, String summary, String coverUrl, String videoUrl, String topic);
 }

@@ -1,6 +1,6 @@
 package com.obvonia.domain.api.location;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Location calls keyed by the user token; both methods emit Void.
@@ -11,7 +11,7 @@ public interface LocationApi {
      * 删除位置信息
      * @param token token
      */
-    g<Void> deleteLocation(String token);
+    Observable<Void> deleteLocation(String token);
 
     /**
      * 上传位置信息
@@ -22,7 +22,7 @@ public interface LocationApi {
      * @param locationCity 当前城市
      * @param locationAddress 当前地址
      */
-    g<Void> updateLocation(String userToken, int locationCount, double locationAltitude,
+    Observable<Void> updateLocation(String userToken, int locationCount, double locationAltitude,
                                                        int locationGPSLocation,
                                                        String locationCity, String locationAddress);
 }

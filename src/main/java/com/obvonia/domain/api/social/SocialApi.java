@@ -1,6 +1,6 @@
 package com.obvonia.domain.api.social;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Social calls keyed by the user token; every method emits Void, so results arrive only as
@@ -12,47 +12,47 @@ public interface SocialApi {
      * 获取自己的用户信息
      * @param token token
      */
-    g<Void> getUserInfo(String token);
+    Observable<Void> getUserInfo(String token);
 
     /**
      * 修改用户信息
      * @param token token
      */
-    g<Void> updateUserInfo(String token, String info);
+    Observable<Void> updateUserInfo(String token, String info);
 
     /**
      * 添加好友
      * @param token token
      */
-    g<Void> addFriend(String token, String uid, String content);
+    Observable<Void> addFriend(String token, String uid, String content);
 
     /**
      * 获取附近的人
      * @param token token
      */
-    g<Void> searchNearUsers(String token, String latitude, String longitude, String page, String number);
+    Observable<Void> searchNearUsers(String token, String latitude, String longitude, String page, String number);
 
     /**
      * 删除好友关系
      * @param token token
      */
-    g<Void> deleteFriend(String token);
+    Observable<Void> deleteFriend(String token);
 
     /**
      * 搜索好友
      * @param token token
      */
-    g<Void> searchFriends(String token, String keyword, String page);
+    Observable<Void> searchFriends(String token, String keyword, String page);
 
     /**
      * 查询访客数量
      * @param token token
      */
-    g<Void> getVisitCount(String token);
+    Observable<Void> getVisitCount(String token);
 
     /**
      * 获取访客
      * @param token token
      */
-    g<Void> getVisitors(String token);
+    Observable<Void> getVisitors(String token);
 }

@@ -1,6 +1,6 @@
 package com.obvonia.domain.api.zone;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 用户钱包相关Api
@@ -12,14 +12,14 @@ public interface WalletApi {
      * 获取用户账户信息
      * @param Token token
      */
-    g<Void> getAccount(String Token);
+    Observable<Void> getAccount(String Token);
 
     /**
      * 获取用户收入鱼丸
      * @param Token token
      * @param page 页码
      */
-    g<Void> getIncomeMoney(String Token, String page);
+    Observable<Void> getIncomeMoney(String Token, String page);
 
     /**
      * 使用或赠送鱼丸
@@ -27,7 +27,7 @@ public interface WalletApi {
      * @param userId 用户id（谁给或谁使用你的鱼丸）
      * @param money 鱼丸数量（要给或要使用的鱼丸数量）
      */
-    g<Void> sendRedPackets(String Token, String userId, String money);
+    Observable<Void> sendRedPackets(String Token, String userId, String money);
 
     /**
      * 创建油包
@@ -40,14 +40,14 @@ public interface WalletApi {
      * @param liveRoomDescribe 直播间描述
      * @param trailerUrl 预告链接
      */
-    g<Void> createRedPacket(String Token, String packName, String money, String packNumber, String packType, String liveRoomName, String liveRoomDescribe, String trailerUrl);
+    Observable<Void> createRedPacket(String Token, String packName, String money, String packNumber, String packType, String liveRoomName, String liveRoomDescribe, String trailerUrl);
 
     /**
      * 用户抢红包
      * @param Token token
      * @param packCode 红包包号
      */
-    g<Void> earnOilPacket(String Token, String packCode);
+    Observable<Void> earnOilPacket(String Token, String packCode);
 
     /**
      * 获取已抢或已发红包记录
@@ -55,7 +55,7 @@ public interface WalletApi {
      * @param userId userId
      * @param type type
      */
-    g<Void> getOilPacketRecords(String Token, String userId, String type);
+    Observable<Void> getOilPacketRecords(String Token, String userId, String type);
 
     /**
      * 购买红包服务
@@ -63,7 +63,7 @@ public interface WalletApi {
      * @param id id
      * @param serverName serverName
      */
-    g<Void> buyRedServer(String Token, String id, String serverName);
+    Observable<Void> buyRedServer(String Token, String id);
 
     /**
      * 查询红包服务购买状态
@@ -71,8 +71,6 @@ public interface WalletApi {
      * @param id id
      * @param serverName serverName
      */
-    g<Void> checkRedServer(String Token, String id, String serverName);
-
     /**
      * 设置主播直播状态，user为是否直播，true：正在直播，false：未直播；type：0开启直播，1：结束直播
      * @param Token Token
@@ -80,14 +78,14 @@ public interface WalletApi {
      * @param user user
      * @param type type
      */
-    g<Void> getRedServerStatus(String Token, String liveRoomId, String user, String type);
+    Observable<Void> getRedServerStatus(String Token, String liveRoomId, String user);
 
     /**
      * 获取可抢红包列表（按点赞数倒序排序）
      * @param Token Token
      * @param page page
      */
-    g<Void> getOilPackets(String Token, String page);
+    Observable<Void> getOilPackets(String Token, String page);
 
     /**
      * 获取一个用户已购买红包服务记录
@@ -95,21 +93,21 @@ public interface WalletApi {
      * @param id id
      * @param page page
      */
-    g<Void> getRedList(String Token, String id, String page);
+    Observable<Void> getRedList(String Token, String id, String page);
 
     /**
      * 查看一个直播间信息
      * @param Token Token
      * @param liveRoomId liveRoomId
      */
-    g<Void> getLiveRoomInfo(String Token, String liveRoomId);
+    Observable<Void> getLiveRoomInfo(String Token, String liveRoomId);
 
     /**
      * 结束一个直播间，开奖
      * @param Token Token
      * @param liveRoomId liveRoomId
      */
-    g<Void> finishLiveRoom(String Token, String liveRoomId);
+    Observable<Void> finishLiveRoom(String Token, String liveRoomId, String filePhotos);
 
     /**
      * 获取已参加直播间状态（等待抽奖与已开奖）
@@ -117,7 +115,7 @@ public interface WalletApi {
      * @param status status
      * @param page page
      */
-    g<Void> getRedRecords(String Token, String status, String page);
+    Observable<Void> getRedRecords(String Token, String status, String page);
 
     /**
      * 分页获取颜值信息
@@ -125,7 +123,7 @@ public interface WalletApi {
      * @param sort sort
      * @param page page
      */
-    g<Void> getZoneFace(String Token, String sort, String page);
+    Observable<Void> getZoneFace(String Token, String sort, String page);
 
     /**
      * 加入黑名单
@@ -133,7 +131,7 @@ public interface WalletApi {
      * @param content content
      * @param id id
      */
-    g<Void> addBlackList(String Token, String content, String id);
+    Observable<Void> addBlackList(String Token, String content, String id);
 
     /**
      * 移出黑名单
@@ -141,5 +139,7 @@ public interface WalletApi {
      * @param number number
      * @param id id
      */
-    g<Void> deleteBlackList(String Token, String number, String id);
+    Observable<Void> deleteBlackList(String Token, String number, String id);
+
+    Observable<Void> getGroupMembers(String topGroupId, String pageIndex, String pageSize, String searchName);
 }

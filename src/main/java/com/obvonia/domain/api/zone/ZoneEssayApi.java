@@ -1,6 +1,6 @@
 package com.obvonia.domain.api.zone;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 用户zoneEssay
@@ -11,14 +11,14 @@ public interface ZoneEssayApi {
     /**
      * 获取用户的所有zoneEssay
      */
-    g<Void> getMyZoneEssays(String token);
+    Observable<Void> getMyZoneEssays(String token);
 
     /**
      * 根据用户id获取所有关注的zoneEssay
      * @param Token token
      * @param page 获取第几页，每页10条数据
      */
-    g<Void> getMyAttentionEssays(String Token, String page);
+    Observable<Void> getMyAttentionEssays(String Token, String page);
 
     /**
      * 用户添加zoneEssay
@@ -26,7 +26,7 @@ public interface ZoneEssayApi {
      * @param content 要操作的zoneEssay文本内容
      * @param images 要操作的zoneEssay照片内容（格式是：图片类型1，图片路径1，图片id1，图片类型2，图片路径2，图片id2）
      */
-    g<Void> addZoneEssay(String Token, String content, String images);
+    Observable<Void> addZoneEssay(String Token, String content, String images);
 
     /**
      * 点赞，踩，打赏用户的zoneEssay
@@ -35,14 +35,14 @@ public interface ZoneEssayApi {
      * @param zoneEssayId 要操作的zoneEssay的id
      * @param type 1：点赞；2：踩；3：打赏
      */
-    g<Void> addZoneEssayWorld(String Token, String userId, String zoneEssayId, String type);
+    Observable<Void> addZoneEssayWorld(String Token, String userId, String zoneEssayId, String type);
 
     /**
      * 删除用户的一个zoneEssay
      * @param Token 用户token
      * @param zoneEssayId 要删除的zoneEssay的id
      */
-    g<Void> deleteZoneEssay(String Token, String zoneEssayId);
+    Observable<Void> deleteZoneEssay(String Token, String zoneEssayId);
 
     /**
      * 删除对zoneEssay的操作：点赞，踩，打赏等
@@ -50,14 +50,14 @@ public interface ZoneEssayApi {
      * @param zoneEssayId 要操作的zoneEssay的id
      * @param type 1：点赞；2：踩；3：打赏
      */
-    g<Void> deleteZoneEssayWorld(String Token, String userId, String zoneEssayId, String type);
+    Observable<Void> deleteZoneEssayWorld(String Token, String userId, String zoneEssayId, String type);
 
     /**
      * 获取对一个zoneEssay的所有操作：点赞，踩，打赏等
      * @param Token 用户token
      * @param zoneEssayId 要操作的zoneEssay的id
      */
-    g<Void> getZoneEssayWorlds(String Token, String zoneEssayId);
+    Observable<Void> getZoneEssayWorlds(String Token, String zoneEssayId);
 
     /**
      * 投诉一个用户的zoneEssay
@@ -66,7 +66,7 @@ public interface ZoneEssayApi {
      * @param reason 投诉原因id
      * @param type 1：图片；2：文字
      */
-    g<Void> complainEssay(String Token, String complainedEssayId, String reason, String type);
+    Observable<Void> complainEssay(String Token, String complainedEssayId, String reason, String type);
 
     /**
      * 取消对zoneEssay的投诉
@@ -75,12 +75,12 @@ public interface ZoneEssayApi {
      * @param complainId 投诉原因id
      * @param type 1：图片；2：文字
      */
-    g<Void> cancelComplain(String Token, String complainedEssayId, String complainId, String type);
+    Observable<Void> cancelComplain(String Token, String complainedEssayId, String complainId, String type);
 
     /**
      * 获取对自己zoneEssay的投诉列表
      * @param page 获取第几页
      * @param type 1：图片；2：文字
      */
-    g<Void> getComplainEssays(String Token, String page, String pageCount, String type);
+    Observable<Void> getComplainEssays(String Token, String page, String pageCount, String type);
 }

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.getRedServerStatus.
@@ -21,7 +21,7 @@ public class ApplyTriple extends UseCase<Void, ApplyTriple.ApplyTripleRequest> {
     }
 
     @Override
-    protected g<Void> execute(ApplyTripleRequest request) {
+    protected Observable<Void> execute(ApplyTripleRequest request) {
         // Validation runs before the wallet call, so invalid input stops here.
         Validator.validate(request);
         // Arguments are passed in declared order: first, second, third.

@@ -4,7 +4,7 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.deleteBlackList.
@@ -21,7 +21,7 @@ public class CacheInit extends UseCase<Void, CacheInit.CacheInitRequest> {
     }
 
     @Override
-    protected g<Void> execute(CacheInitRequest request) {
+    protected Observable<Void> execute(CacheInitRequest request) {
         Validator.validate(request);
         return repository.deleteBlackList(request.first, request.second, request.third);
     }

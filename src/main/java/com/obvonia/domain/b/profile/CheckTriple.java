@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.addBlackList.
@@ -21,7 +21,7 @@ public class CheckTriple extends UseCase<Void, CheckTriple.CheckTripleRequest> {
     }
 
     @Override
-    protected g<Void> execute(CheckTripleRequest request) {
+    protected Observable<Void> execute(CheckTripleRequest request) {
         // A request rejected here produces no wallet call.
         Validator.validate(request);
         // Positional mapping of first, second and third.

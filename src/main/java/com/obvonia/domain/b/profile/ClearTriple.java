@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.finishLiveRoom.
@@ -21,7 +21,7 @@ public class ClearTriple extends UseCase<Void, ClearTriple.ClearTripleRequest> {
     }
 
     @Override
-    protected g<Void> execute(ClearTripleRequest request) {
+    protected Observable<Void> execute(ClearTripleRequest request) {
         // Validation runs first, so an invalid request triggers no wallet call.
         Validator.validate(request);
         // Arguments are passed in declared order: first, second, third.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.getRedRecords.
@@ -21,7 +21,7 @@ public class ExportTriple extends UseCase<Void, ExportTriple.ExportTripleRequest
     }
 
     @Override
-    protected g<Void> execute(ExportTripleRequest request) {
+    protected Observable<Void> execute(ExportTripleRequest request) {
         // Validation precedes the wallet call.
         Validator.validate(request);
         // Positional mapping: first, second, third.

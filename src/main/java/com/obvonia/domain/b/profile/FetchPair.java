@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to ZoneEssayApi.deleteZoneEssay.
@@ -21,7 +21,7 @@ public class FetchPair extends UseCase<Void, FetchPair.FetchPairRequest> {
     }
 
     @Override
-    protected g<Void> execute(FetchPairRequest request) {
+    protected Observable<Void> execute(FetchPairRequest request) {
         // Validation must precede the call, so invalid input stops here.
         Validator.validate(request);
         // first and second are passed in that order.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to WalletApi.getLiveRoomInfo.
@@ -21,7 +21,7 @@ public class FindPair extends UseCase<Void, FindPair.FindPairRequest> {
     }
 
     @Override
-    protected g<Void> execute(FindPairRequest request) {
+    protected Observable<Void> execute(FindPairRequest request) {
         // Validation precedes the call.
         Validator.validate(request);
         // first and second map to the two parameters in order.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to ZoneEssayApi.getZoneEssayWorlds.
@@ -21,7 +21,7 @@ public class GetPair extends UseCase<Void, GetPair.GetPairRequest> {
     }
 
     @Override
-    protected g<Void> execute(GetPairRequest request) {
+    protected Observable<Void> execute(GetPairRequest request) {
         // Invalid input stops here, before any repository call.
         Validator.validate(request);
         // first and second are passed in declared order.

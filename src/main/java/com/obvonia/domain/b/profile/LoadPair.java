@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to ZoneEssayApi.getMyAttentionEssays.
@@ -21,7 +21,7 @@ public class LoadPair extends UseCase<Void, LoadPair.LoadPairRequest> {
     }
 
     @Override
-    protected g<Void> execute(LoadPairRequest request) {
+    protected Observable<Void> execute(LoadPairRequest request) {
         // Validation precedes the repository call.
         Validator.validate(request);
         // Positional mapping: first, then second.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to WalletApi.earnOilPacket.
@@ -21,7 +21,7 @@ public class OpenPair extends UseCase<Void, OpenPair.OpenPairRequest> {
     }
 
     @Override
-    protected g<Void> execute(OpenPairRequest request) {
+    protected Observable<Void> execute(OpenPairRequest request) {
         // A rejected request produces no wallet call.
         Validator.validate(request);
         // first and second are passed in order.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.getOilPacketRecords.
@@ -21,7 +21,7 @@ public class ParseTriple extends UseCase<Void, ParseTriple.ParseTripleRequest> {
     }
 
     @Override
-    protected g<Void> execute(ParseTripleRequest request) {
+    protected Observable<Void> execute(ParseTripleRequest request) {
         // Validation precedes the wallet call.
         Validator.validate(request);
         // first, second and third are passed in order; all are Strings, so a swap would still

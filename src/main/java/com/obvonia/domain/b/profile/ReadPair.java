@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to WalletApi.getIncomeMoney.
@@ -21,7 +21,7 @@ public class ReadPair extends UseCase<Void, ReadPair.ReadPairRequest> {
     }
 
     @Override
-    protected g<Void> execute(ReadPairRequest request) {
+    protected Observable<Void> execute(ReadPairRequest request) {
         // A rejected request never reaches WalletApi.
         Validator.validate(request);
         // first and second map in order to the two parameters.

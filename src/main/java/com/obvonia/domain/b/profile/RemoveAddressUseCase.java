@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.zone.WalletApi;
 import com.obvonia.domain.interactor.UseCase;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes a single id to the wallet repository and yields no value.
@@ -37,7 +37,7 @@ public class RemoveAddressUseCase extends UseCase<Void, RemoveAddressUseCase.Add
     }
 
     @Override
-    protected g<Void> buildObservable(AddressIdParams input) {
+    protected Observable<Void> buildObservable(AddressIdParams input) {
         // Validation runs first; a rejected id never reaches the repository.
         Validator.validate(input);
         return repository.getAccount(input.addressId);

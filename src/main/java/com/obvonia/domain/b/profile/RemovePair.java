@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to WalletApi.getOilPackets.
@@ -21,7 +21,7 @@ public class RemovePair extends UseCase<Void, RemovePair.RemovePairRequest> {
     }
 
     @Override
-    protected g<Void> execute(RemovePairRequest request) {
+    protected Observable<Void> execute(RemovePairRequest request) {
         // Validation runs before the wallet call.
         Validator.validate(request);
         return repository.getOilPackets(request.first, request.second);

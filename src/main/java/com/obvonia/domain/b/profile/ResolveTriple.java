@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to ZoneEssayApi.addZoneEssay.
@@ -21,7 +21,7 @@ public class ResolveTriple extends UseCase<Void, ResolveTriple.ResolveTripleRequ
     }
 
     @Override
-    protected g<Void> execute(ResolveTripleRequest request) {
+    protected Observable<Void> execute(ResolveTripleRequest request) {
         // Validation runs before the repository call.
         Validator.validate(request);
         // first, second and third map positionally to the three parameters.

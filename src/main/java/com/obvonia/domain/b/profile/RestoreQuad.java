@@ -6,10 +6,10 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
- * Use case that forwards four strings to WalletApi.submitWalletAction.
+ * Use case that forwards four strings to WalletApi.getGroupMembers.
  */
 public class RestoreQuad extends UseCase<Void, RestoreQuad.RestoreQuadRequest> {
 
@@ -21,12 +21,12 @@ public class RestoreQuad extends UseCase<Void, RestoreQuad.RestoreQuadRequest> {
     }
 
     @Override
-    protected g<Void> execute(RestoreQuadRequest request) {
+    protected Observable<Void> execute(RestoreQuadRequest request) {
         // Validation runs first, so a rejected request sends nothing to WalletApi.
         Validator.validate(request);
         // The four fields map positionally to the four parameters. All are Strings, so a reorder
         // would still compile.
-        return repository.submitWalletAction(request.first, request.second, request.third, request.fourth);
+        return repository.getGroupMembers(request.first, request.second, request.third, request.fourth);
     }
 
 

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two strings to WalletApi.buyRedServer.
@@ -21,7 +21,7 @@ public class SavePair extends UseCase<Void, SavePair.SavePairRequest> {
     }
 
     @Override
-    protected g<Void> execute(SavePairRequest request) {
+    protected Observable<Void> execute(SavePairRequest request) {
         // A rejected request produces no wallet call.
         Validator.validate(request);
         // Parameter order follows first then second, whatever order the fields are declared in.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards four strings to ZoneEssayApi.getComplainEssays.
@@ -21,7 +21,7 @@ public class SaveQuad extends UseCase<Void, SaveQuad.SaveQuadRequest> {
     }
 
     @Override
-    protected g<Void> execute(SaveQuadRequest request) {
+    protected Observable<Void> execute(SaveQuadRequest request) {
         // A request rejected here never reaches ZoneEssayApi.
         Validator.validate(request);
         // Arguments are passed positionally: first, second, third, fourth.

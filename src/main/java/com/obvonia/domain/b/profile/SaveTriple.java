@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.sendRedPackets.
@@ -21,7 +21,7 @@ public class SaveTriple extends UseCase<Void, SaveTriple.SaveTripleRequest> {
     }
 
     @Override
-    protected g<Void> execute(SaveTripleRequest request) {
+    protected Observable<Void> execute(SaveTripleRequest request) {
         // Validation runs first, so an invalid request sends nothing.
         Validator.validate(request);
         // Positional mapping; reordering the fields here changes what the wallet receives.

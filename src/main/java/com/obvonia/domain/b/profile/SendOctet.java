@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards eight strings to WalletApi.createRedPacket.
@@ -21,7 +21,7 @@ public class SendOctet extends UseCase<Void, SendOctet.SendOctetRequest> {
     }
 
     @Override
-    protected g<Void> execute(SendOctetRequest request) {
+    protected Observable<Void> execute(SendOctetRequest request) {
         // Validation runs before the wallet call, so a rejected request produces no call.
         Validator.validate(request);
         // All eight fields are passed positionally, first through eighth. Swapping any two changes

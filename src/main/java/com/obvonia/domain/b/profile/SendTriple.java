@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.WalletApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three strings to WalletApi.getZoneFace.
@@ -21,7 +21,7 @@ public class SendTriple extends UseCase<Void, SendTriple.SendTripleRequest> {
     }
 
     @Override
-    protected g<Void> execute(SendTripleRequest request) {
+    protected Observable<Void> execute(SendTripleRequest request) {
         // A request that fails validation produces no wallet call.
         Validator.validate(request);
         // first, second and third are passed in declared order.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards four strings to ZoneEssayApi.cancelComplain.
@@ -21,7 +21,7 @@ public class StoreQuad extends UseCase<Void, StoreQuad.StoreQuadRequest> {
     }
 
     @Override
-    protected g<Void> execute(StoreQuadRequest request) {
+    protected Observable<Void> execute(StoreQuadRequest request) {
         // Input is validated before any repository call is made.
         Validator.validate(request);
         // The four fields map positionally to the four parameters.

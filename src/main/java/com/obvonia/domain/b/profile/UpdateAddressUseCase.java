@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 import com.obvonia.domain.interactor.UseCase;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case whose work is one repository call; the call itself runs on the thread executor and its
@@ -44,7 +44,7 @@ public class UpdateAddressUseCase extends UseCase<Void, UpdateAddressUseCase.Add
     }
 
     @Override
-    protected g<Void> buildObservable(AddressParams input) {
+    protected Observable<Void> buildObservable(AddressParams input) {
         // Validation runs before the repository is touched, so rejected input never reaches it.
         Validator.validate(input);
         // The four values are passed in field order, so swapping fields changes which argument

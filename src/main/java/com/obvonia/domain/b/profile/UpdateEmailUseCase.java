@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 import com.obvonia.domain.interactor.UseCase;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards four values to the essay repository and yields no value to the
@@ -44,7 +44,7 @@ public class UpdateEmailUseCase extends UseCase<Void, UpdateEmailUseCase.EmailPa
     }
 
     @Override
-    protected g<Void> buildObservable(EmailParams input) {
+    protected Observable<Void> buildObservable(EmailParams input) {
         // Validation precedes the repository call, so bad input stops before any request is built.
         Validator.validate(input);
         // Field order here fixes which repository argument each value fills.

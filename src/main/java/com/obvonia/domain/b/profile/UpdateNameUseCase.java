@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 import com.obvonia.domain.interactor.UseCase;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards four values to the essay repository and yields no value to the
@@ -44,7 +44,7 @@ public class UpdateNameUseCase extends UseCase<Void, UpdateNameUseCase.NameParam
     }
 
     @Override
-    protected g<Void> buildObservable(NameParams input) {
+    protected Observable<Void> buildObservable(NameParams input) {
         // Checked before the call so the repository never sees rejected input.
         Validator.validate(input);
         // Argument order follows field order; reordering fields silently changes the request.

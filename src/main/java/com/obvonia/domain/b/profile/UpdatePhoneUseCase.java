@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.zone.WalletApi;
 import com.obvonia.domain.interactor.UseCase;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three values to the wallet repository and yields no value to the
@@ -42,7 +42,7 @@ public class UpdatePhoneUseCase extends UseCase<Void, UpdatePhoneUseCase.PhonePa
     }
 
     @Override
-    protected g<Void> buildObservable(PhoneParams input) {
+    protected Observable<Void> buildObservable(PhoneParams input) {
         // Validation comes first so no repository call is built for rejected input.
         Validator.validate(input);
         // Argument order must match the repository method's parameter order.

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards one string to ZoneEssayApi.getMyZoneEssays.
@@ -21,7 +21,7 @@ public class ValidateSingle extends UseCase<Void, ValidateSingle.ValidateSingleR
     }
 
     @Override
-    protected g<Void> execute(ValidateSingleRequest request) {
+    protected Observable<Void> execute(ValidateSingleRequest request) {
         // A request that fails validation never reaches ZoneEssayApi.
         Validator.validate(request);
         return repository.getMyZoneEssays(request.first);

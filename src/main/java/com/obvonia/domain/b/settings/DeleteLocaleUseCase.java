@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes one id to the album repository and yields no value.
@@ -37,7 +37,7 @@ public class DeleteLocaleUseCase extends UseCase<Void, DeleteLocaleUseCase.Local
     }
 
     @Override
-    protected g<Void> buildObservable(LocaleIdParams input) {
+    protected Observable<Void> buildObservable(LocaleIdParams input) {
         // Validation precedes the call; a rejected id builds no request.
         Validator.validate(input);
         return repository.getAlbumById(input.localeId);

@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes one id to the album repository and yields no value.
@@ -37,7 +37,7 @@ public class DeleteTagUseCase extends UseCase<Void, DeleteTagUseCase.TagIdParams
     }
 
     @Override
-    protected g<Void> buildObservable(TagIdParams input) {
+    protected Observable<Void> buildObservable(TagIdParams input) {
         // Validation comes first, so a rejected id produces no repository call.
         Validator.validate(input);
         return repository.getAlbumRecords(input.tagId);

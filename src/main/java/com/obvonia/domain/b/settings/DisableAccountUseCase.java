@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes one id to the album repository and yields no value.
@@ -37,7 +37,7 @@ public class DisableAccountUseCase extends UseCase<Void, DisableAccountUseCase.A
     }
 
     @Override
-    protected g<Void> buildObservable(AccountIdParams input) {
+    protected Observable<Void> buildObservable(AccountIdParams input) {
         // Validation runs first, so a rejected id never reaches the repository.
         Validator.validate(input);
         return repository.getAlbumCount(input.accountId);

@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards four values to the album repository and yields no value to the
@@ -44,7 +44,7 @@ public class RemoveProfileUseCase extends UseCase<Void, RemoveProfileUseCase.Pro
     }
 
     @Override
-    protected g<Void> buildObservable(ProfileParams input) {
+    protected Observable<Void> buildObservable(ProfileParams input) {
         // Validation precedes the repository call so rejected input builds no request.
         Validator.validate(input);
         // Values go in field order; the repository's parameter order must match.

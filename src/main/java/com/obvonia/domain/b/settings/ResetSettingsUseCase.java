@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case with no inputs; the params object exists only to fit the base class's type.
@@ -35,7 +35,7 @@ public class ResetSettingsUseCase extends UseCase<Void, ResetSettingsUseCase.Res
     }
 
     @Override
-    protected g<Void> buildObservable(ResetParams input) {
+    protected Observable<Void> buildObservable(ResetParams input) {
         // The params carry no fields, so validation sees only the object itself.
         Validator.validate(input);
         return repository.getAllAlbums();

@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two values to the album repository and yields no value.
@@ -39,7 +39,7 @@ public class UpdateLocaleUseCase extends UseCase<Void, UpdateLocaleUseCase.Local
     }
 
     @Override
-    protected g<Void> buildObservable(LocaleParams input) {
+    protected Observable<Void> buildObservable(LocaleParams input) {
         // Checked before the call so rejected input never reaches the repository.
         Validator.validate(input);
         // First value fills the first argument, second the second.

@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards three values to the album repository and yields no value.
@@ -41,7 +41,7 @@ public class UpdateRatingUseCase extends UseCase<Void, UpdateRatingUseCase.Ratin
     }
 
     @Override
-    protected g<Void> buildObservable(RatingParams input) {
+    protected Observable<Void> buildObservable(RatingParams input) {
         // Checked before the call, so bad input builds no request.
         Validator.validate(input);
         // Arguments follow field order; the repository's parameter order must match.

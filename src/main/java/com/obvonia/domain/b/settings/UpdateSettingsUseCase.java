@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards four values to the album repository and yields no value to the
@@ -44,7 +44,7 @@ public class UpdateSettingsUseCase extends UseCase<Void, UpdateSettingsUseCase.S
     }
 
     @Override
-    protected g<Void> buildObservable(SettingsParams input) {
+    protected Observable<Void> buildObservable(SettingsParams input) {
         // Validation runs before the call, so bad input stops here.
         Validator.validate(input);
         // Argument order follows field order; keep the two in step.

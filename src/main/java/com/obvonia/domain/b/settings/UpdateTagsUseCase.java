@@ -5,7 +5,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.AlbumApi;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards two values to the album repository and yields no value.
@@ -39,7 +39,7 @@ public class UpdateTagsUseCase extends UseCase<Void, UpdateTagsUseCase.TagsParam
     }
 
     @Override
-    protected g<Void> buildObservable(TagsParams input) {
+    protected Observable<Void> buildObservable(TagsParams input) {
         // Checked before the call so rejected input never reaches the repository.
         Validator.validate(input);
         // First and second values map to the first and second repository arguments.

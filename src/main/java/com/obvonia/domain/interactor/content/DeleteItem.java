@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.ContentApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that forwards a single string to ContentApi.getFootprint.
@@ -21,7 +21,7 @@ public class DeleteItem extends UseCase<Void, DeleteItem.DeleteItemRequest> {
     }
 
     @Override
-    protected g<Void> execute(DeleteItemRequest request) {
+    protected Observable<Void> execute(DeleteItemRequest request) {
         // A request rejected here is never passed to the repository.
         Validator.validate(request);
         return repository.getFootprint(request.first);

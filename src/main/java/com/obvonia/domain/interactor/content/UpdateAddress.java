@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.ContentApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that sends a four-string request to ContentApi.addAttention.
@@ -21,7 +21,7 @@ public class UpdateAddress extends UseCase<Void, UpdateAddress.UpdateAddressRequ
     }
 
     @Override
-    protected g<Void> execute(UpdateAddressRequest request) {
+    protected Observable<Void> execute(UpdateAddressRequest request) {
         // Validation happens first, so an invalid request produces no repository call.
         Validator.validate(request);
         // The order is rotated: fourth is passed first, then first, second and third. For

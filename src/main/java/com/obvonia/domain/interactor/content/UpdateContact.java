@@ -6,11 +6,11 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.ContentApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes a four-string request to ContentApi.deleteFootprint and returns the
- * resulting g<Void>.
+ * resulting Observable<Void>.
  */
 public class UpdateContact extends UseCase<Void, UpdateContact.UpdateContactRequest> {
 
@@ -22,7 +22,7 @@ public class UpdateContact extends UseCase<Void, UpdateContact.UpdateContactRequ
     }
 
     @Override
-    protected g<Void> execute(UpdateContactRequest request) {
+    protected Observable<Void> execute(UpdateContactRequest request) {
         // Validation runs before the repository call, so a request it rejects never reaches
         // ContentApi.
         Validator.validate(request);

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.ContentApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that sends a four-string request to ContentApi.addFootprint.
@@ -21,7 +21,7 @@ public class UpdatePhone extends UseCase<Void, UpdatePhone.UpdatePhoneRequest> {
     }
 
     @Override
-    protected g<Void> execute(UpdatePhoneRequest request) {
+    protected Observable<Void> execute(UpdatePhoneRequest request) {
         // Validation precedes the call, so rejected input never reaches ContentApi.
         Validator.validate(request);
         // The order is not positional: third goes first, then first, second, fourth. For

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
 import com.obvonia.domain.api.content.ContentApi;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that passes four strings and an int to ContentApi.getAttentionPage.
@@ -21,7 +21,7 @@ public class UpdateProfile extends UseCase<Void, UpdateProfile.UpdateProfileRequ
     }
 
     @Override
-    protected g<Void> execute(UpdateProfileRequest request) {
+    protected Observable<Void> execute(UpdateProfileRequest request) {
         // Validation runs before the repository call.
         Validator.validate(request);
         // Arguments keep their declared order, with age last as a primitive int.

@@ -19,7 +19,7 @@ public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.Params>
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         Validator.validate(params);
         // The three fields are passed positionally as first, second and third.
         return repository.searchFriends(params.first,params.second,params.third);

@@ -18,7 +18,7 @@ public class ClearItemUseCase extends UseCase<Void, ClearItemUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         return repository.deleteFriend(params.first);
     }

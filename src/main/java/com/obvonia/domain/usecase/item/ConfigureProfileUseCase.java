@@ -6,7 +6,7 @@ import com.obvonia.domain.api.social.RecordRepository;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that forwards thirteen string values to RecordRepository.configureProfile and emits its
+ * Use case that forwards thirteen string values to RecordRepository.updateUserInfo and emits its
  * result as Void.
  */
 public class ConfigureProfileUseCase extends UseCase<Void, ConfigureProfileUseCase.Params> {
@@ -19,11 +19,11 @@ public class ConfigureProfileUseCase extends UseCase<Void, ConfigureProfileUseCa
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         // All thirteen fields are passed strictly by position, first through thirteenth.
-        // configureProfile receives them in the order create assigns them.
-        return repository.configureProfile(params.first,params.second,params.third,params.fourth,params.fifth,params.sixth,params.seventh,params.eighth,params.ninth,params.tenth,params.eleventh,params.twelfth,params.thirteenth);
+        // updateUserInfo receives them in the order create assigns them.
+        return repository.updateUserInfo(params.first,params.second,params.third,params.fourth,params.fifth,params.sixth,params.seventh,params.eighth,params.ninth,params.tenth,params.eleventh,params.twelfth,params.thirteenth);
     }
 
     /**

@@ -19,7 +19,7 @@ public class CreateEntryUseCase  extends UseCase<Void, CreateEntryUseCase.Params
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         // Validation happens before the repository call, so invalid params produce no request.
         com.obvonia.domain.Validator.validate(params);
         return repository.addGroupMembers(params.first,params.second,params.third,params.fourth);

@@ -6,7 +6,7 @@ import com.obvonia.domain.api.social.RecordRepository;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that sends five string values to RecordRepository.createRecord and emits its result as
+ * Use case that sends five string values to RecordRepository.getFootprintByPage and emits its result as
  * Void.
  */
 public class CreateRecordUseCase extends UseCase<Void, CreateRecordUseCase.Params> {
@@ -19,11 +19,11 @@ public class CreateRecordUseCase extends UseCase<Void, CreateRecordUseCase.Param
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         // Fields are passed positionally as first through fifth, so the order in create defines
         // what the repository receives.
-        return repository.createRecord(params.first,params.second,params.third,params.fourth,params.fifth);
+        return repository.getFootprintByPage(params.first,params.second,params.third,params.fourth,params.fifth);
     }
 
     public static final class Params {
@@ -44,7 +44,7 @@ public class CreateRecordUseCase extends UseCase<Void, CreateRecordUseCase.Param
 
         /**
          * The order username, imId, publicKey, signature, token maps to first through fifth.
-         * Swapping any two arguments here silently changes what createRecord gets.
+         * Swapping any two arguments here silently changes what getFootprintByPage gets.
          */
         public static Params create(String username, String imId, String publicKey, String signature, String token) {
             return new Params(username, imId, publicKey, signature, token);

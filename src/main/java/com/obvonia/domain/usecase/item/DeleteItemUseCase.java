@@ -18,7 +18,7 @@ public class DeleteItemUseCase  extends UseCase<Void, DeleteItemUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         // Only first is used. Validation runs before the call, so invalid params produce no
         // request.

@@ -18,7 +18,7 @@ public class FetchItemUseCase  extends UseCase<Void, FetchItemUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         // Validation happens first, so invalid params reach getUserInfo only if the validator lets
         // them through.

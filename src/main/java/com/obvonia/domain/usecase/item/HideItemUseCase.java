@@ -18,7 +18,7 @@ public class HideItemUseCase extends UseCase<Void, HideItemUseCase.Params> {
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         return repository.getVisitCount(params.first);
     }

@@ -6,7 +6,7 @@ import com.obvonia.domain.api.social.RecordRepository;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that sends two values to RecordRepository.linkAccount and emits its result as Void.
+ * Use case that sends two values to RecordRepository.getUserInfo and emits its result as Void.
  */
 public class LinkAccountUseCase extends UseCase<Void, LinkAccountUseCase.Params>{
 
@@ -18,9 +18,9 @@ public class LinkAccountUseCase extends UseCase<Void, LinkAccountUseCase.Params>
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        return repository.linkAccount(params.first,params.second);
+        return repository.getUserInfo(params.first,params.second);
     }
 
     public static final class Params {
@@ -35,7 +35,7 @@ public class LinkAccountUseCase extends UseCase<Void, LinkAccountUseCase.Params>
         }
 
         /**
-         * imId becomes first and publicKey becomes second, the order linkAccount receives them.
+         * imId becomes first and publicKey becomes second, the order getUserInfo receives them.
          * Both are strings, so a swap would still compile.
          */
         public static Params create( String imId, String publicKey) {

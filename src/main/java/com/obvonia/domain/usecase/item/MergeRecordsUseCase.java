@@ -6,7 +6,7 @@ import com.obvonia.domain.api.social.RecordRepository;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes three values to RecordRepository.mergeRecords and emits its result as Void.
+ * Use case that passes three values to RecordRepository.getAlbumByPage and emits its result as Void.
  */
 public class MergeRecordsUseCase extends UseCase<Void, MergeRecordsUseCase.Params> {
 
@@ -18,11 +18,11 @@ public class MergeRecordsUseCase extends UseCase<Void, MergeRecordsUseCase.Param
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        // The order is deliberately rotated: mergeRecords receives second, third, first, which is
+        // The order is deliberately rotated: getAlbumByPage receives second, third, first, which is
         // destinationType, destinationId, records. It is not the order in which they are stored.
-        return repository.mergeRecords(params.second, params.third, params.first);
+        return repository.getAlbumByPage(params.second, params.third, params.first);
     }
 
     public static final class Params {

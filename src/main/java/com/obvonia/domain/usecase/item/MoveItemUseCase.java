@@ -18,7 +18,7 @@ public class MoveItemUseCase  extends UseCase<Void, MoveItemUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         // Passed positionally as first, second, third. addFriend receives time_stamp, imId and
         // message in that order.

@@ -18,7 +18,7 @@ public class RemovePairUseCase extends UseCase<Void, RemovePairUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         return repository.quitGroup(params.first,params.second);
     }

@@ -18,7 +18,7 @@ public class RenameItemUseCase  extends UseCase<Void, RenameItemUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         return repository.updateUserInfo(params.first,params.second);
     }

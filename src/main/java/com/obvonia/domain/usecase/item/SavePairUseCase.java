@@ -19,7 +19,7 @@ public class SavePairUseCase extends UseCase<Void, SavePairUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         // Validation runs before the repository is touched, so invalid params fail while the
         // observable is still being built, with no call made.
         com.obvonia.domain.Validator.validate(params);

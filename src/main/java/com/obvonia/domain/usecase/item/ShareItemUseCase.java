@@ -18,7 +18,7 @@ public class ShareItemUseCase extends UseCase<Void, ShareItemUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         return repository.getGroup(params.first);
     }

@@ -18,7 +18,7 @@ public class SyncRecordsUseCase extends UseCase<Void, SyncRecordsUseCase.Params>
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         // Passed positionally: imId, latitude, longitude, offset, count. Coordinates and paging
         // values travel as strings with no numeric checks here.

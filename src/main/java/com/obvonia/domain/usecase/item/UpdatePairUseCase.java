@@ -18,7 +18,7 @@ public class UpdatePairUseCase extends UseCase<Void, UpdatePairUseCase.Params>{
     }
 
     @Override
-    protected io.reactivex.g<Void> buildUseCaseObservable(Params params) {
+    protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
         return repository.createGroup(params.first,params.second);
     }

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.location.LocationApi;
 import com.obvonia.domain.usecase.UseCase;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that deletes the stored location for a token; the emitted type is Void, so callers
@@ -22,7 +22,7 @@ public class DeleteLocationUseCase extends UseCase<Void, DeleteLocationUseCase.D
     }
 
     @Override
-    protected g<Void> execute(DeleteLocationParams params) {
+    protected Observable<Void> execute(DeleteLocationParams params) {
         // Validation runs before the repository is touched, so invalid params never reach the
         // location API.
         Validator.validate(params);

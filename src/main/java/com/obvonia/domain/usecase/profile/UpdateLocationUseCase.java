@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.location.LocationApi;
 import com.obvonia.domain.usecase.UseCase;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Use case that uploads the current location; params go to LocationApi.updateLocation in a fixed
@@ -22,7 +22,7 @@ public class UpdateLocationUseCase extends UseCase<Void, UpdateLocationUseCase.U
     }
 
     @Override
-    protected g<Void> execute(UpdateLocationParams params) {
+    protected Observable<Void> execute(UpdateLocationParams params) {
         // The call is positional: page, latitude and count fill the second, third and fourth slots
         // of updateLocation, so reordering fields here changes what is sent.
         Validator.validate(params);

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.content.PublishApi;
 import com.obvonia.domain.usecase.UseCase;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 用户发帖
@@ -21,7 +21,7 @@ public class PublishCommentUseCase extends UseCase<Void, PublishCommentUseCase.P
     }
 
     @Override
-    protected g<Void> execute(PublishCommentParams params) {
+    protected Observable<Void> execute(PublishCommentParams params) {
         Validator.validate(params);
         return repository.publishComment(params.content, params.parentId, params.replyTo);
     }

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.content.PublishApi;
 import com.obvonia.domain.usecase.UseCase;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 用户发帖
@@ -24,7 +24,7 @@ public class PublishPostUseCase extends UseCase<Void, PublishPostUseCase.Publish
     }
 
     @Override
-    protected g<Void> execute(PublishPostParams params) {
+    protected Observable<Void> execute(PublishPostParams params) {
         // Validation runs first, so params that fail it never reach publishPost.
         Validator.validate(params);
         return repository.publishPost(params.phone, params.code, params.password, params.nickname);

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.content.PublishApi;
 import com.obvonia.domain.usecase.UseCase;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 用户发帖
@@ -24,7 +24,7 @@ public class PublishTagUseCase extends UseCase<Void, PublishTagUseCase.PublishTa
     }
 
     @Override
-    protected g<Void> execute(PublishTagParams params) {
+    protected Observable<Void> execute(PublishTagParams params) {
         // Validation runs first, so a tag that fails it never reaches publishTag.
         Validator.validate(params);
         return repository.publishTag(params.tag);

@@ -6,7 +6,7 @@ import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.api.content.PublishApi;
 import com.obvonia.domain.usecase.UseCase;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * 用户发帖
@@ -24,7 +24,7 @@ public class PublishVideoUseCase extends UseCase<Void, PublishVideoUseCase.Publi
     }
 
     @Override
-    protected g<Void> execute(PublishVideoParams params) {
+    protected Observable<Void> execute(PublishVideoParams params) {
         // Validation runs first, so params that fail it never reach publishVideo.
         Validator.validate(params);
         return repository.publishVideo(params.title, params.summary, params.coverUrl, params.videoUrl, params.topic);

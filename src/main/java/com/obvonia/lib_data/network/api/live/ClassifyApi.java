@@ -5,7 +5,7 @@ import com.obvonia.lib_data.entity.ClassEntity;
 import com.obvonia.lib_data.entity.ClassifyPageEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface ClassifyApi {
      * @return 分类组
      */
     @POST("GetClassiListResult/{showId}")
-    g<BaseResponse<List<ClassEntity.ClassifyGroup>>> getClassList(
+    Observable<BaseResponse<List<ClassEntity.ClassifyGroup>>> getClassList(
             @Path("showId") String showId);
 
     /**
@@ -36,7 +36,7 @@ public interface ClassifyApi {
      * @return 品牌列表
      */
     @POST("GetContentItemByPage/{pageSize}/{curPage}/{ClassifyIContentId}")
-    g<BaseResponse<List<BrandListEntity.BrandEntity>>> getContentItemsByPage(
+    Observable<BaseResponse<List<BrandListEntity.BrandEntity>>> getContentItemsByPage(
             @Path("pageSize") String pageSize,
             @Path("curPage") String curPage,
             @Path("ClassifyIContentId") String classifyContentItemsId);
@@ -52,7 +52,7 @@ public interface ClassifyApi {
      * @return 分类列表
      */
     @POST("GetCCListByPage/{pageSize}/{curPage}/{type}/{ClassifyIContentId}")
-    g<BaseResponse<ClassifyPageEntity>> getCCListByPage(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<ClassifyPageEntity>> getCCListByPage(@Path("pageSize") String pageSize,
                                                         @Path("curPage") String curPage,
                                                         @Path("type") String type,
                                                         @Path("ClassifyIContentId") String classifyContentItemsId);
@@ -68,7 +68,7 @@ public interface ClassifyApi {
      * @return 分类列表
      */
     @POST("GetCarCCListByPage/{pageSize}/{curPage}/{type}/{classifyContentItemId}/{carbrandId}")
-    g<BaseResponse<ClassifyPageEntity>> getCarCCListByPage(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<ClassifyPageEntity>> getCarCCListByPage(@Path("pageSize") String pageSize,
                                                            @Path("curPage") String curPage,
                                                            @Path("type") String type,
                                                            @Path("classifyContentItemId") String classifyContentItemsId,

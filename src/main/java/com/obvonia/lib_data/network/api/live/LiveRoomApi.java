@@ -10,7 +10,7 @@ import com.obvonia.lib_data.status.ActionBean;
 import com.obvonia.lib_data.status.StateBean;
 import com.obvonia.lib_data.status.ToggleBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface LiveRoomApi {
      * @return 直播间信息
      */
     @POST("GetCCLRById/{mypassportId}")
-    g<BaseResponse<CCLREntity>> getCCLRById(@Path("mypassportId") String anchorPassportId);
+    Observable<BaseResponse<CCLREntity>> getCCLRById(@Path("mypassportId") String anchorPassportId);
 
     /**
      * 获取主播信息
@@ -39,7 +39,7 @@ public interface LiveRoomApi {
      * @return 主播信息
      */
     @POST("GetAnchorInfo/{mypassportId}/{AnchorPassportId}")
-    g<BaseResponse<AnchorEntity>> getAnchorInfo(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<AnchorEntity>> getAnchorInfo(@Path("mypassportId") String myPassportId,
                                                 @Path("AnchorPassportId") String anchorPassportId);
 
     /**
@@ -51,7 +51,7 @@ public interface LiveRoomApi {
      * @return 重播列表
      */
     @POST("CCLRPlaybackByPage/{pageSize}/{curPage}/{CCLRId}")
-    g<BaseResponse<List<LiveListEntity.LiveEntity>>> getCCLRPlaybackByPage(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<List<LiveListEntity.LiveEntity>>> getCCLRPlaybackByPage(@Path("pageSize") String pageSize,
                                                                            @Path("curPage") String curPage,
                                                                            @Path("CCLRId") String CCLRId);
 
@@ -65,7 +65,7 @@ public interface LiveRoomApi {
      * @return 赠送礼物成功失败记录
      */
     @POST("AddGiftRecord/{sendPassportId}/{receivePassportId}/{giftID}/{count}")
-    g<BaseResponse<StateBean>> addGiftRecord(@Path("sendPassportId") String mypassportId,
+    Observable<BaseResponse<StateBean>> addGiftRecord(@Path("sendPassportId") String mypassportId,
                                              @Path("receivePassportId") String idolPassportId,
                                              @Path("giftID") String giftID,
                                              @Path("count") String giftQuantity);
@@ -77,7 +77,7 @@ public interface LiveRoomApi {
      * @return 直播间信息
      */
     @POST("GetCCLRInfo/{PassportId}")
-    g<BaseResponse<GetCCLRInfoEntity>> getCCLRInfo(@Path("PassportId") String passportId);
+    Observable<BaseResponse<GetCCLRInfoEntity>> getCCLRInfo(@Path("PassportId") String passportId);
 
     /**
      * 获取礼物列表
@@ -85,7 +85,7 @@ public interface LiveRoomApi {
      * @return 礼物列表
      */
     @POST("GetGift")
-    g<BaseResponse<GiftEntity>> getGift();
+    Observable<BaseResponse<GiftEntity>> getGift();
 
     /**
      * 添加关注
@@ -95,7 +95,7 @@ public interface LiveRoomApi {
      * @return 添加关注成功失败记录
      */
     @POST("AddMyAttention/{mypassportId}/{idolpassportId}")
-    g<BaseResponse<ActionBean>> addMyAttention(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<ActionBean>> addMyAttention(@Path("mypassportId") String myPassportId,
                                                @Path("idolpassportId") String idolPassportId);
 
     /**
@@ -108,7 +108,7 @@ public interface LiveRoomApi {
      * @return 关播记录
      */
     @POST("FinishLiveRoom/{passportId}/{roomId}/{min}/{watchnumber}")
-    g<BaseResponse<ActionBean>> finishLiveRoom(@Path("passportId") String againPassportId,
+    Observable<BaseResponse<ActionBean>> finishLiveRoom(@Path("passportId") String againPassportId,
                                                @Path("roomId") String id,
                                                @Path("min") String mintue,
                                                @Path("watchnumber") String rankingNumber);
@@ -120,7 +120,7 @@ public interface LiveRoomApi {
      * @return 取消关注成功失败记录
      */
     @POST("DeleteMyAttention/{id}")
-    g<BaseResponse<ToggleBean>> deleteMyAttention(@Path("id") String myPassportId);
+    Observable<BaseResponse<ToggleBean>> deleteMyAttention(@Path("id") String myPassportId);
 
     /**
      * 更新观看人数
@@ -129,5 +129,5 @@ public interface LiveRoomApi {
      * @return 更新结果
      */
     @POST("UpdateWatchNumber/{id}")
-    g<BaseResponse<Object>> updateWatchNumber(@Path("id") String id);
+    Observable<BaseResponse<Object>> updateWatchNumber(@Path("id") String id);
 }

@@ -6,7 +6,7 @@ import com.obvonia.lib_data.entity.VisitCountEntity;
 import com.obvonia.lib_data.entity.VisitorListEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface VisitApi {
      * @return 更新标识
      */
     @POST("UpdateLocation/{mypassportId}/{Longitude}/{Latitude}/{cDate}")
-    g<BaseResponse<EmptyEntity>> updateLocation(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<EmptyEntity>> updateLocation(@Path("mypassportId") String myPassportId,
                                                 @Path("Longitude") String Longitude,
                                                 @Path("Latitude") String Latitude,
                                                 @Path("cDate") String cDate);
@@ -41,7 +41,7 @@ public interface VisitApi {
      * @return 访客统计
      */
     @POST("GetVisitCount/{mypassportId}")
-    g<BaseResponse<VisitCountEntity>> getVisitCount(@Path("mypassportId") String mypassportId);
+    Observable<BaseResponse<VisitCountEntity>> getVisitCount(@Path("mypassportId") String mypassportId);
 
     /**
      * 访客列表
@@ -53,7 +53,7 @@ public interface VisitApi {
      * @return 访客列表
      */
     @POST("GetVisitorRecordByPage/{pageSize}/{curPage}/{type}/{mypassportId}")
-    g<BaseResponse<VisitorListEntity>> getVisitorRecordByPage(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<VisitorListEntity>> getVisitorRecordByPage(@Path("pageSize") String pageSize,
                                                               @Path("curPage") String curPage,
                                                               @Path("type") String type,
                                                               @Path("mypassportId") String myPassportId);
@@ -68,7 +68,7 @@ public interface VisitApi {
      * @return 附近的用户列表
      */
     @POST("SearchNearUserByPage/{pageSize}/{curPage}/{mypassportId}/{distance}")
-    g<BaseResponse<List<UserInfoEntity>>> searchNearUsersByPage(
+    Observable<BaseResponse<List<UserInfoEntity>>> searchNearUsersByPage(
             @Path("pageSize") String pageSize,
             @Path("curPage") String curPage,
             @Path("mypassportId") String myPassportId,
@@ -84,7 +84,7 @@ public interface VisitApi {
      * @return 用户列表
      */
     @POST("GetUsers/{passportid}/{pageSize}/{curPage}/{str}")
-    g<BaseResponse<List<UserInfoEntity>>> getUsersByPage(
+    Observable<BaseResponse<List<UserInfoEntity>>> getUsersByPage(
             @Path("passportid") String passportId,
             @Path("pageSize") String pageSize,
             @Path("curPage") String curPage,

@@ -7,7 +7,7 @@ import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.status.ToggleBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface FriendApi {
      * @return 好友列表
      */
     @POST("GetMyFriendBasPage/{pageSize}/{curPage}/{mypassportId}")
-    g<BaseResponse<List<UserInfoEntity>>> getMyFriendsByPage(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<List<UserInfoEntity>>> getMyFriendsByPage(@Path("pageSize") String pageSize,
                                                              @Path("curPage") String curPage,
                                                              @Path("mypassportId") String myPassportId);
 
@@ -43,10 +43,10 @@ public interface FriendApi {
      * @param curPage       页面页码(R)
      * @return 群成员
      */
-    @POST("GetGroupMember/{pageSize}/{curPage}/{pageSize}/{curPage}")
-    g<BaseResponse<ClassEntity>> getGroupMembers(
-            @Path("pageSize") String pageSizeGroup,
-            @Path("curPage") String curPageGroup,
+    @POST("GetGroupMember/{pageSizeGroup}/{curPageGroup}/{groupId}/{curPage}")
+    Observable<BaseResponse<ClassEntity>> getGroupMembers(
+            @Path("pageSizeGroup") String pageSizeGroup,
+            @Path("curPageGroup") String curPageGroup,
             @Path("groupId") String groupId,
             @Path("curPage") String curPage);
 
@@ -58,7 +58,7 @@ public interface FriendApi {
      * @return 好友
      */
     @POST("GetUserinfoWithFriendShip/{mypassportId}/{spassportId}")
-    g<BaseResponse<UserInfoEntity>> getUserInfoWithFriendShip(
+    Observable<BaseResponse<UserInfoEntity>> getUserInfoWithFriendShip(
             @Path("mypassportId") String myPassportId,
             @Path("spassportId") String sPassportId);
 
@@ -69,7 +69,7 @@ public interface FriendApi {
      * @return 用户信息
      */
     @POST("GetUserinfo/{passportId}")
-    g<BaseResponse<UserInfoEntity>> getUserInfo(@Path("passportId") String passportId);
+    Observable<BaseResponse<UserInfoEntity>> getUserInfo(@Path("passportId") String passportId);
 
     /**
      * 创建群
@@ -85,7 +85,7 @@ public interface FriendApi {
      * @return 创建群标识
      */
     @POST("GreateGroup/{mypassportId}/{GroupName}/{Icon}/{MaxMembers}/{WXId}/{Announcement}/{Intro}/{passportids}")
-    g<BaseResponse<StateEntity>> createGroup(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<StateEntity>> createGroup(@Path("mypassportId") String myPassportId,
                                              @Path("GroupName") String groupName,
                                              @Path("Icon") String icon,
                                              @Path("MaxMembers") String maxMembers,
@@ -102,7 +102,7 @@ public interface FriendApi {
      * @return 群信息
      */
     @POST("GetGroupById/{groupId}/{curPage}")
-    g<BaseResponse<ClassEntity>> getGroupById(@Path("groupId") String groupId,
+    Observable<BaseResponse<ClassEntity>> getGroupById(@Path("groupId") String groupId,
                                               @Path("curPage") String curPage);
 
     /**
@@ -114,7 +114,7 @@ public interface FriendApi {
      * @return 添加好友标识
      */
     @POST("AddFriendShip/{mypassportId}/{fpassportId}/{msg}")
-    g<BaseResponse<ToggleBean>> addFriendShip(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<ToggleBean>> addFriendShip(@Path("mypassportId") String myPassportId,
                                               @Path("fpassportId") String fPassportId,
                                               @Path("msg") String desc);
 
@@ -127,7 +127,7 @@ public interface FriendApi {
      * @return 好友关系列表
      */
     @POST("GetFriendShip/{pageSize}/{curPage}/{passportId}")
-    g<BaseResponse<List<UserInfoEntity>>> getFriendShips(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<List<UserInfoEntity>>> getFriendShips(@Path("pageSize") String pageSize,
                                                          @Path("curPage") String curPage,
                                                          @Path("passportId") String passportId);
 
@@ -140,7 +140,7 @@ public interface FriendApi {
      * @return 操作标识
      */
     @POST("DisposeFriendShip/{mypassportId}/{fpassportId}/{type}")
-    g<BaseResponse<ClassEntity>> disposeFriendShip(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<ClassEntity>> disposeFriendShip(@Path("mypassportId") String myPassportId,
                                                    @Path("fpassportId") String fpassportId,
                                                    @Path("type") String type);
 
@@ -153,7 +153,7 @@ public interface FriendApi {
      * @return 加入群标识
      */
     @POST("AddGroupMembers/{groupId}/{WXId}/{passportids}")
-    g<BaseResponse<ClassEntity>> addGroupMembers(@Path("groupId") String groupId,
+    Observable<BaseResponse<ClassEntity>> addGroupMembers(@Path("groupId") String groupId,
                                                  @Path("WXId") String WXId,
                                                  @Path("passportids") String passportIds);
 
@@ -165,7 +165,7 @@ public interface FriendApi {
      * @return 退出群标识
      */
     @POST("QuitGroupMembers/{groupId}/{passportid}")
-    g<BaseResponse<ToggleBean>> quitGroupMembers(@Path("groupId") String groupId,
+    Observable<BaseResponse<ToggleBean>> quitGroupMembers(@Path("groupId") String groupId,
                                                  @Path("passportid") String myPassportId);
 
     /**
@@ -177,7 +177,7 @@ public interface FriendApi {
      * @return 删除群标识
      */
     @POST("DeleteGroup/{groupId}/{WXId}/{mypassportId}")
-    g<BaseResponse<ToggleBean>> deleteGroup(@Path("groupId") String groupId,
+    Observable<BaseResponse<ToggleBean>> deleteGroup(@Path("groupId") String groupId,
                                             @Path("WXId") String WXId,
                                             @Path("mypassportId") String myPassportId);
 
@@ -190,7 +190,7 @@ public interface FriendApi {
      * @return 删除好友标识
      */
     @POST("DeleteFriend/{mypassportId}/{fpassportId}")
-    g<BaseResponse<ClassEntity>> deleteFriend(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<ClassEntity>> deleteFriend(@Path("mypassportId") String myPassportId,
                                               @Path("fpassportId") String fPassportId);
 
     /**
@@ -202,7 +202,7 @@ public interface FriendApi {
      * @return 群列表
      */
     @POST("GetGroupByPage/{pageSize}/{curPage}/{mypassportId}")
-    g<BaseResponse<List<GroupListEntity>>> getGroupsByPage(@Path("pageSize") String pageSize,
+    Observable<BaseResponse<List<GroupListEntity>>> getGroupsByPage(@Path("pageSize") String pageSize,
                                                            @Path("curPage") String curPage,
                                                            @Path("mypassportId") String passportId);
 
@@ -214,7 +214,7 @@ public interface FriendApi {
      * @return 添加访客
      */
     @POST("AddVisitor/{vPassportId}/{tVPassportId}")
-    g<BaseResponse<ToggleBean>> addVisitor(@Path("vPassportId") String vPassportId,
+    Observable<BaseResponse<ToggleBean>> addVisitor(@Path("vPassportId") String vPassportId,
                                            @Path("tVPassportId") String tVPassportId);
 
     /**
@@ -226,7 +226,7 @@ public interface FriendApi {
      * @return 成功与否
      */
     @POST("DeleteGroupMembers/{groupId}/{WXId}/{passportids}")
-    g<BaseResponse<ClassEntity>> deleteGroupMembers(@Path("groupId") String groupId,
+    Observable<BaseResponse<ClassEntity>> deleteGroupMembers(@Path("groupId") String groupId,
                                                     @Path("WXId") String wxid,
                                                     @Path("passportids") String passportids);
 
@@ -239,7 +239,7 @@ public interface FriendApi {
      * @return 动态列表
      */
     @POST("GetMyZonEssays/{passportid}/{pageSize}/{curPage}")
-    g<BaseResponse<List<UserInfoEntity>>> getMyZoneEssays(@Path("passportid") String passportid,
+    Observable<BaseResponse<List<UserInfoEntity>>> getMyZoneEssays(@Path("passportid") String passportid,
                                                           @Path("pageSize") String pageSize,
                                                           @Path("curPage") String curPage);
 }

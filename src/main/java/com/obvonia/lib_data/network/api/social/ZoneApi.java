@@ -5,7 +5,7 @@ import com.obvonia.lib_data.entity.FaceEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.status.ToggleBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface ZoneApi {
      * @return 动态背景标识
      */
     @POST("GetZoneFace/{passportId}")
-    g<BaseResponse<FaceEntity>> getZoneFace(@Path("passportId") String passportId);
+    Observable<BaseResponse<FaceEntity>> getZoneFace(@Path("passportId") String passportId);
 
     /**
      * 点赞
@@ -37,7 +37,7 @@ public interface ZoneApi {
      * @return 点赞标识
      */
     @POST("AddZoneEssayWorlds/{passportId}/{zoneEssayId}/{type}/{content}")
-    g<BaseResponse<ToggleBean>> addZoneEssayWorld(@Path("passportId") String passportId,
+    Observable<BaseResponse<ToggleBean>> addZoneEssayWorld(@Path("passportId") String passportId,
                                                   @Path("zoneEssayId") String zoneEssayId,
                                                   @Path("type") String type,
                                                   @Path("content") String content);
@@ -50,7 +50,7 @@ public interface ZoneApi {
      * @return 删除点赞标识
      */
     @POST("DeleteZoneEssayWorlds/{passportId}/{zoneEssayWorldsId}")
-    g<BaseResponse<ToggleBean>> deleteZoneEssayWorld(@Path("passportId") String passportId,
+    Observable<BaseResponse<ToggleBean>> deleteZoneEssayWorld(@Path("passportId") String passportId,
                                                      @Path("zoneEssayWorldsId") String zoneEssayWorldsId);
 
     /**
@@ -61,7 +61,7 @@ public interface ZoneApi {
      * @return 添加黑名单标识
      */
     @POST("AddBlackList/{mypassportId}/{fpassportId}")
-    g<BaseResponse<ToggleBean>> addBlackList(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<ToggleBean>> addBlackList(@Path("mypassportId") String myPassportId,
                                              @Path("fpassportId") String fPassportId);
 
     /**
@@ -72,7 +72,7 @@ public interface ZoneApi {
      * @return 删除黑名单标识
      */
     @POST("DeleteBlackList/{mypassportId}/{fpassportId}")
-    g<BaseResponse<ToggleBean>> deleteBlackList(@Path("mypassportId") String myPassportId,
+    Observable<BaseResponse<ToggleBean>> deleteBlackList(@Path("mypassportId") String myPassportId,
                                                 @Path("fpassportId") String fPassportId);
 
     /**
@@ -84,7 +84,7 @@ public interface ZoneApi {
      * @return 本人所有动态列表
      */
     @POST("GetMySelfZonEssays/{passportid}/{pageSize}/{curPage}")
-    g<BaseResponse<List<CCLREntity.CCLR>>> getMySelfZoneEssays(@Path("passportid") String passportId,
+    Observable<BaseResponse<List<CCLREntity.CCLR>>> getMySelfZoneEssays(@Path("passportid") String passportId,
                                                                @Path("pageSize") String pageSize,
                                                                @Path("curPage") String curPage);
 
@@ -97,7 +97,7 @@ public interface ZoneApi {
      * @return 所有关注动态列表
      */
     @POST("GetMyAttenZonEssays/{passportid}/{pageSize}/{curPage}")
-    g<BaseResponse<List<CCLREntity.CCLR>>> getMyAttentionZoneEssays(@Path("passportid") String passportId,
+    Observable<BaseResponse<List<CCLREntity.CCLR>>> getMyAttentionZoneEssays(@Path("passportid") String passportId,
                                                                     @Path("pageSize") String pageSize,
                                                                     @Path("curPage") String curPage);
 
@@ -110,7 +110,7 @@ public interface ZoneApi {
      * @return 他的所有动态列表
      */
     @POST("GetMyZonEssays/{passportid}/{pageSize}/{curPage}")
-    g<BaseResponse<List<CCLREntity.CCLR>>> getMyZoneEssays(@Path("passportid") String passportid,
+    Observable<BaseResponse<List<CCLREntity.CCLR>>> getMyZoneEssays(@Path("passportid") String passportid,
                                                            @Path("pageSize") String pageSize,
                                                            @Path("curPage") String curPage);
 
@@ -124,7 +124,7 @@ public interface ZoneApi {
      * @return 举报标识
      */
     @POST("AddComplainEssay/{passportId}/{zoneEssayId}/{type}/{content}")
-    g<BaseResponse<ToggleBean>> addComplainEssay(@Path("passportId") String passportId,
+    Observable<BaseResponse<ToggleBean>> addComplainEssay(@Path("passportId") String passportId,
                                                  @Path("zoneEssayId") String zoneEssayId,
                                                  @Path("type") String type,
                                                  @Path("content") String content);
@@ -138,7 +138,7 @@ public interface ZoneApi {
      * @return 点赞列表
      */
     @POST("GetZoneEssayWorlds/{zoneEssayId}/{pageSize}/{curPage}")
-    g<BaseResponse<ToggleBean>> getZoneEssayWorlds(@Path("zoneEssayId") String zoneEssayId,
+    Observable<BaseResponse<ToggleBean>> getZoneEssayWorlds(@Path("zoneEssayId") String zoneEssayId,
                                                    @Path("pageSize") String pageSize,
                                                    @Path("curPage") String curPage);
 

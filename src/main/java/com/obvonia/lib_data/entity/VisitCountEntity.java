@@ -1,0 +1,7 @@
+package com.obvonia.lib_data.entity;
+
+/**
+ * Body of the GetVisitCount answer.
+ */
+public class VisitCountEntity {
+}
