@@ -9,7 +9,5 @@ public interface AccountStore {
     void saveAccount(AccountEntity accountEntity);
     boolean isLoggedIn();
     Observable<AccountEntity> getAccount();
-    /** The saved account, read now; throws when none is saved. */
-    AccountEntity getCurrent();
     void clearAccount();
 }

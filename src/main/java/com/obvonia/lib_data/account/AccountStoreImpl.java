@@ -59,11 +59,6 @@ public class AccountStoreImpl implements AccountStore {
     }
 
     @Override
-    public AccountEntity getCurrent() {
-        return getAccount().blockingFirst();
-    }
-
-    @Override
     public void clearAccount() {
         runOnExecutor(new SaveAccountTask(prefs, appContext, "com.obvonia.lib_data.ACCOUNT",
                 "login_account_key", null));
