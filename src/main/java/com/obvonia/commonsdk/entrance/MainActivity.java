@@ -1,9 +1,11 @@
 package com.obvonia.commonsdk.entrance;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obvonia.commonsdk.AppResources;
@@ -13,7 +15,10 @@ import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.uiframework.activity.UIActivity;
 import com.obvonia.commonsdk.uikit.viewpager.AutoScrollController;
 import com.obvonia.commonsdk.uikit.viewpager.CircleIndicatorViewPager;
-import com.obvonia.commonsdk.util.common.ForegroundUtils;
+import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
+import com.obvonia.commonsdk.util.app.ForegroundUtils;
+
+import java.util.Arrays;
 
 public class MainActivity extends UIActivity implements
         ConnectivityMonitor.ConnectivityListener {
@@ -67,6 +72,12 @@ public class MainActivity extends UIActivity implements
                 (CircleIndicatorViewPager) findView(AppResources.id.viewpager);
 
         String[] images = new String[]{"1","2"};
+        indicatorViewPager.setData(new LoopViewPager.ImageLoader<String>() {
+            @Override
+            public void loadImage(Context context, ImageView imageView, String image) {
+                imageView.setBackgroundColor("1".equals(image) ? 0xFF00A896 : 0xFF3F51B5);
+            }
+        }, Arrays.asList(images));
         new AutoScrollController(indicatorViewPager,getHandler()).start();
     }
 

@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.interceptor;
 
-import com.obvonia.commonsdk.utils.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 
 import java.io.IOException;
 

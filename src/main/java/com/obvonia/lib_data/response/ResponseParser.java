@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.response;
 
-import com.obvonia.commonsdk.utils.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.lib_data.exception.ServerError;
 
 import io.reactivex.g;

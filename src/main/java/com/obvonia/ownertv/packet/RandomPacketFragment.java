@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.commonsdk.base.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.util.dialog.AlertDialogUtil;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;

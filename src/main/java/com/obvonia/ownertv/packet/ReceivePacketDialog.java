@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.obvonia.commonsdk.common.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.v;
 
-import com.obvonia.commonsdk.common.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.lib_data.entity.ClassEntity;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.androidadvance.topsnackbar.TSnackbar;
-import com.obvonia.commonsdk.util.common.ForegroundUtils;
+import com.obvonia.commonsdk.util.app.ForegroundUtils;
 import com.obvonia.lib_data.entity.RangeEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.R;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obvonia.commonsdk.AppResources;
 import com.obvonia.commonsdk.uiframework.activity.LoadingDialog;
-import com.obvonia.commonsdk.util.common.ToastUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 
 public class UIFragment extends Fragment {
     protected LoadingDialog mProgress;

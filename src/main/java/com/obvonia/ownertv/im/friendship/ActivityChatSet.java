@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.status.ToggleBean;
-import com.obvonia.commonsdk.util.toast.ToastUtil;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ActivityChatSettingBinding;
@@ -206,9 +206,9 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         // outcome.
         dismissProgress();
         if (toggleBean.enabled) {
-            ToastUtil.show(this, "操作成功");
+            ToastUtils.show(this, "操作成功");
         } else {
-            ToastUtil.show(this, "操作失败，稍后重试");
+            ToastUtils.show(this, "操作失败，稍后重试");
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obvonia.commonsdk.base.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
 import com.obvonia.domain.b.profile.LoadPair;

@@ -7,8 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
-import com.obvonia.commonsdk.util.ui.DensityUtil;
-import com.obvonia.commonsdk.util.ui.ToastUtils;
+import com.obvonia.commonsdk.util.display.DensityUtil;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.usecase.publish.PublishTagUseCase;
 import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.entity.ClassEntity;

@@ -9,8 +9,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.obvonia.commonsdk.util.ui.KeyboardUtils;
-import com.obvonia.commonsdk.util.ui.ToastUtils;
+import com.obvonia.commonsdk.util.common.KeyboardUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ActivitySearchBinding;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.obvonia.commonsdk.util.ui.ToastUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ActivityRecyclerViewBinding;

@@ -15,7 +15,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obvonia.commonsdk.base.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.lib_data.TokenStore;
 import com.obvonia.lib_data.entity.AccountEntity;

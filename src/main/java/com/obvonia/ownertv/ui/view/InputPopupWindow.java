@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.obvonia.commonsdk.util.common.KeyboardUtils;
-import com.obvonia.commonsdk.util.common.ToastUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.ownertv.R;
 
 /**

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
-import com.obvonia.commonsdk.util.ui.ToastUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.interactor.content.UpdateAddress;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.entity.UserPageEntity;

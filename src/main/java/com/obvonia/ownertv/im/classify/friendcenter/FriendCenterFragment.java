@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvonia.commonsdk.uikit.decoration.MultiTypeDividerItemDecoration;
-import com.obvonia.commonsdk.util.common.ToastUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.commonsdk.util.permission.MPermission;
 import com.obvonia.commonsdk.util.permission.annotation.OnMPermissionDenied;
 import com.obvonia.commonsdk.util.permission.annotation.OnMPermissionGranted;

@@ -16,7 +16,7 @@ import com.obvonia.commonsdk.uikit.decoration.MultiTypeDividerItemDecoration;
 import com.obvonia.commonsdk.uikit.viewpager.AutoScrollController;
 import com.obvonia.commonsdk.uikit.viewpager.CircleIndicatorWithTitleViewPager;
 import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
-import com.obvonia.commonsdk.util.ui.ToastUtils;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.R;

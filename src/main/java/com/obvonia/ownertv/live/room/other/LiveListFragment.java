@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.commonsdk.tools.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.uikit.decoration.SpacingItemDecoration;
-import com.obvonia.commonsdk.util.view.DensityUtil;
+import com.obvonia.commonsdk.util.display.DensityUtil;
 import com.obvonia.domain.b.settings.UpdateRatingUseCase;
 import com.obvonia.lib_data.entity.LiveListEntity;
 import com.obvonia.lib_data.repository.CclrRepository;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.commonsdk.util.view.DensityUtil;
+import com.obvonia.commonsdk.util.display.DensityUtil;
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingDecoration;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;

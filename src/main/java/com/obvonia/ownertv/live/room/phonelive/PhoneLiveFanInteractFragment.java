@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvonia.commonsdk.util.view.KeyboardUtils;
+import com.obvonia.commonsdk.util.common.KeyboardUtils;
 import com.obvonia.lib_data.entity.GiftEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.FragmentPhoneLiveFanBinding;

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live.room.window;
 
-import com.obvonia.commonsdk.utils.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.ownertv.live.model.AnchorProfile;
 import com.obvonia.ownertv.live.model.ButtonState;
 import com.obvonia.ownertv.live.model.TextModel;
