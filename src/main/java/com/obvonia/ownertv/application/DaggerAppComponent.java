@@ -52,7 +52,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ThreadExecutor> domainUseCaseProvider;
 
-    private Provider<com.alibaba.android.arouter.b.a> routerProvider;
+    private Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider;
 
     private DaggerAppComponent(Builder builder) {
         assert builder != null;
@@ -141,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public com.alibaba.android.arouter.b.a getRouter() {
+    public com.alibaba.android.arouter.launcher.ARouter getRouter() {
         return routerProvider.get();
     }
 

@@ -39,9 +39,9 @@ public class AppsAdapter extends BaseMultipleBindingAdapter {
 
         LinearLayout.LayoutParams param = ((LinearLayout.LayoutParams) binding.tvBagAndText.getLayoutParams());
 
-        param.width = (int) (OwnerTVApp.getScreenInfo().getScreenWidth() - binding.getRoot().getContext().getResources()
+        param.width = (int) (OwnerTVApp.getScreenSize().getWidth() - binding.getRoot().getContext().getResources()
                 .getDimension(R.dimen.x30)) / 3;
-        param.height = (int) (OwnerTVApp.getScreenInfo().getScreenWidth() - binding.getRoot().getContext().getResources()
+        param.height = (int) (OwnerTVApp.getScreenSize().getWidth() - binding.getRoot().getContext().getResources()
                 .getDimension(R.dimen.x30)) / 4;
         binding.tvBagAndText.setLayoutParams(param);
 

@@ -160,7 +160,7 @@ public class TabAppsActivity extends BaseActivity implements LoopViewPager.Image
 
     }
 
-    com.d.a.a.b.a newsCallback = new com.d.a.a.b.a() {
+    com.zhy.http.okhttp.callback.Callback newsCallback = new com.zhy.http.okhttp.callback.Callback() {
         @Override
         public void onError(Call call, Exception e, int id) {
 

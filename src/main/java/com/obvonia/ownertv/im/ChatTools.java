@@ -272,7 +272,7 @@ public class ChatTools {
                     public void onSuccess(List<IMMessage> imMessages) {
 
                         for (int i = 0; i < imMessages.size(); i++) {
-                            OwnerTVApp.a("imMessages------>", imMessages.get(i).getContent());
+                            OwnerTVApp.log("imMessages------>", imMessages.get(i).getContent());
                         }
                     }
 
@@ -419,13 +419,13 @@ public class ChatTools {
                         // that team.
                         if (messages.get(messages.size() - 1).getSessionType() == SessionTypeEnum.Team) {
                             if (!Preferences.getBoolean("chat_unnotice" + messages.get(messages.size() - 1).getSessionId())) {
-                                OwnerTVApp.a("---->", "messages:" + messages.get(messages.size() - 1).getSessionId());
+                                OwnerTVApp.log("---->", "messages:" + messages.get(messages.size() - 1).getSessionId());
                                 OwnerTVApp.f().e();
                             }
                         }
-                        OwnerTVApp.a("--------->", "UpDataUI:" + messages.get(0).getContent());
+                        OwnerTVApp.log("--------->", "UpDataUI:" + messages.get(0).getContent());
                         if (messages.get(messages.size() - 1).getAttachment() instanceof ShockAttachment) {
-                            Vibrator vibrator = (Vibrator) OwnerTVApp.f().getSystemService(Context.VIBRATOR_SERVICE);
+                            Vibrator vibrator = (Vibrator) OwnerTVApp.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
                             vibrator.vibrate(new long[]{300, 400, 200, 600}, -1);
                         }
                         msghandler.sendEmptyMessageDelayed(0, 500);
@@ -453,7 +453,7 @@ public class ChatTools {
         NIMClient.getService(UserService.class).updateUserInfo(fields).setCallback(new RequestCallbackWrapper<Void>() {
             @Override
             public void onResult(int i, Void aVoid, Throwable throwable) {
-                OwnerTVApp.a("------->", "更新用户资料状态：" + i);
+                OwnerTVApp.log("------->", "更新用户资料状态：" + i);
             }
         });
     }
@@ -464,7 +464,7 @@ public class ChatTools {
         NIMClient.getService(UserService.class).updateUserInfo(fields).setCallback(new RequestCallbackWrapper<Void>() {
             @Override
             public void onResult(int i, Void aVoid, Throwable throwable) {
-                OwnerTVApp.a("------->", "更新用户资料状态：昵称为：" + nickname + "状态为：" + i);
+                OwnerTVApp.log("------->", "更新用户资料状态：昵称为：" + nickname + "状态为：" + i);
             }
         });
     }

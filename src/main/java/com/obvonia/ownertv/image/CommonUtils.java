@@ -75,7 +75,7 @@ public class CommonUtils {
         String token = "";
         try {
 
-            token = ((AccountEntity) OwnerTVApp.getInstance().getDataManager().getAccountStore().getCurrentAccount().getValue()).getToken();
+            token = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getToken();
         } catch (Exception e) {
 
             OwnerTVApp.log(TAG, e.getMessage());
@@ -97,7 +97,7 @@ public class CommonUtils {
         String passportId = "";
         try {
 
-            passportId = ((AccountEntity) OwnerTVApp.getInstance().getDataManager().getAccountStore().getCurrentAccount().getValue()).getPassportId();
+            passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
         } catch (Exception e) {
 
             OwnerTVApp.log(TAG, e.getMessage());
@@ -409,7 +409,7 @@ public class CommonUtils {
     public static boolean isIdAuthPassed(){
         // Unlike getToken2 there is no catch here, so a failure in the account lookup propagates
         // to the caller.
-        AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getDataManager().getAccountStore().getCurrentAccount().getValue();
+        AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
 
         int approvState = account.getApprovState();
 

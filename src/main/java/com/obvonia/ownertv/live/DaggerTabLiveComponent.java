@@ -60,7 +60,7 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
 
           @Override
           public RestApi get() {
-            return Preconditions.checkNotNull(appComponent.restApi(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -74,7 +74,7 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
 
           @Override
           public ThreadExecutor get() {
-            return Preconditions.checkNotNull(appComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getDomainService(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -84,7 +84,7 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
 
           @Override
           public PostExecutionThread get() {
-            return Preconditions.checkNotNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getDomainRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,7 +99,7 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
 
           @Override
           public ARouter get() {
-            return Preconditions.checkNotNull(appComponent.router(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -109,7 +109,7 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
 
           @Override
           public Context get() {
-            return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

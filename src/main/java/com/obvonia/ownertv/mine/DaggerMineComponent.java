@@ -85,7 +85,7 @@ public final class DaggerMineComponent implements MineComponent {
 
   private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
 
-  private Provider<com.alibaba.android.arouter.b.a> routerProvider;
+  private Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider;
 
   private DaggerMineComponent(final MineComponentBuilder builder) {
     assert builder != null;
@@ -99,13 +99,13 @@ public final class DaggerMineComponent implements MineComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final MineComponentBuilder builder) {
     this.routerProvider =
-        new Factory<com.alibaba.android.arouter.b.a>() {
+        new Factory<com.alibaba.android.arouter.launcher.ARouter>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.alibaba.android.arouter.b.a get() {
+          public com.alibaba.android.arouter.launcher.ARouter get() {
             return Preconditions.checkNotNull(
-                appComponent.router(),
+                appComponent.getRouter(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -116,7 +116,7 @@ public final class DaggerMineComponent implements MineComponent {
           @Override
           public ApiClient get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.getApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -127,7 +127,7 @@ public final class DaggerMineComponent implements MineComponent {
           @Override
           public AccountStore get() {
             return Preconditions.checkNotNull(
-                appComponent.accountStore(),
+                appComponent.getDatabase(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -138,7 +138,7 @@ public final class DaggerMineComponent implements MineComponent {
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(),
+                appComponent.getContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -153,7 +153,7 @@ public final class DaggerMineComponent implements MineComponent {
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.threadExecutor(),
+                appComponent.getDomainService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -164,7 +164,7 @@ public final class DaggerMineComponent implements MineComponent {
           @Override
           public PostExecutionThread get() {
             return Preconditions.checkNotNull(
-                appComponent.postExecutionThread(),
+                appComponent.getDomainRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        OwnerTVApp.log("---->","getWindowWidth"+OwnerTVApp.getInstance().getWindowWidth()+"Height:"+OwnerTVApp.getInstance().getWindowHeight());
+        OwnerTVApp.log("---->","getWindowWidth"+OwnerTVApp.getScreenSize().getWidth()+"Height:"+OwnerTVApp.getScreenSize().getHeight());
         super.onCreate(savedInstanceState);
         ActivityLoginBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         CommonNavigator navigator = new CommonNavigator(this);

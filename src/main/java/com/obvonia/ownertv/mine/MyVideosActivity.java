@@ -42,8 +42,8 @@ public class MyVideosActivity extends BaseActivity {
       private void loadData(){
           adapter = new MyVideosAdapter(videos);
           AppComponent appComponent = ((OwnerTVApp) getApplicationContext()).getAppComponent();
-          CclrRepository dataSource = new CclrRepository(appComponent.apiClient());
-          repository = new UpdateRatingUseCase(dataSource, appComponent.threadExecutor(), appComponent.postExecutionThread());
+          CclrRepository dataSource = new CclrRepository(appComponent.getApi());
+          repository = new UpdateRatingUseCase(dataSource, appComponent.getDomainService(), appComponent.getDomainRepository());
 
           // 加载更多时从第一页重新请求
           adapter.setOnLoadMoreListener(() -> {

@@ -11,7 +11,7 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public abstract class JsonCallback<T> extends com.d.a.a.b.a<T> {
+public abstract class JsonCallback<T> extends com.zhy.http.okhttp.callback.Callback<T> {
 
     private static final String TAG = JsonCallback.class.getSimpleName();
 
@@ -20,7 +20,7 @@ public abstract class JsonCallback<T> extends com.d.a.a.b.a<T> {
 
         MediaType mediaType = response.body().contentType();
         String result = response.body().string();
-        OwnerTVApp.a(TAG, result);
+        OwnerTVApp.log(TAG, result);
         Response result2 = response.newBuilder().body(ResponseBody.create(mediaType, result)).build();
         // 根据泛型解析数据
         Type genType = getClass().getGenericSuperclass();

@@ -91,7 +91,7 @@ public class WelcomeActivity extends BaseActivity {
 
     // 已登录进入主页，否则进入登录页
     void openNextPage() {
-        if (getApplicationComponent().accountManager().isLoggedIn()) {
+        if (getApplicationComponent().getDatabase().isLoggedIn()) {
             mARouter.build("/main/mainActivity").navigation();
         } else {
             mARouter.build("/login/loginActivity").navigation();

@@ -62,7 +62,7 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         friendNetManager = new FriendNetManager(this);
         setTitle(mBinding.getRoot(), getString(R.string.chat_setting));
         kid = getIntent().getStringExtra("account");
-        my_kid = ((AccountEntity) getApplicationComponent().getUserComponent().getAccountManager().getAccount()).getkId();
+        my_kid = ((AccountEntity) getApplicationComponent().getDatabase().getAccount().blockingFirst()).getkId();
         setlister();
 
         mBinding.settingName.setText(UserInfoHelper.getUserTitleName(kid, SessionTypeEnum.P2P));
@@ -178,10 +178,10 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         option.titleResId = titleIconID;
         option.multiSelect = false;
         option.crop = true;
-        option.cropOutputImageWidth = OwnerTVApp.getScreenMetrics().getWidth();
+        option.cropOutputImageWidth = OwnerTVApp.getScreenSize().getWidth();
         // The crop height is the screen height minus a fixed dimension, so the cropped background
         // matches the visible chat area below that offset.
-        option.cropOutputImageHeight = (int) (OwnerTVApp.getScreenMetrics().getHeight() - getResources().getDimension(R.dimen.y320));
+        option.cropOutputImageHeight = (int) (OwnerTVApp.getScreenSize().getHeight() - getResources().getDimension(R.dimen.y320));
         PickImageHelper.pickImage(this, REQUEST_PICK_ICON, option);
     }
 

@@ -387,7 +387,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
             fragment.getMsgBkImageView().setVisibility(View.VISIBLE);
             // The target size is screen width by screen height minus the y320 dimension, for
             // example 1920 - 320 = 1600 px tall.
-            ImageLoader.loadImage(this, Preferences.getString("chat_bg" + sessionId), fragment.getMsgBkImageView(), OwnerTVApp.getInstance().getScreenWidth(), (int) (OwnerTVApp.getInstance().getScreenHeight() - getResources().getDimension(R.dimen.y320)));
+            ImageLoader.loadImage(this, Preferences.getString("chat_bg" + sessionId), fragment.getMsgBkImageView(), OwnerTVApp.getScreenSize().getWidth(), (int) (OwnerTVApp.getScreenSize().getHeight() - getResources().getDimension(R.dimen.y320)));
         }
     }
 
@@ -420,6 +420,6 @@ public class P2PMessageActivity extends BaseMessageActivity {
     public boolean isSelfMsg(IMMessage message) {
         // Assumes the current account value is an AccountEntity and compares its kId with the
         // sender.
-        return ((AccountEntity) OwnerTVApp.getInstance().getDataManager().getUserStore().getCurrentAccount().getValue()).getkId().equals(message.getFromAccount());
+        return ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getkId().equals(message.getFromAccount());
     }
 }

@@ -76,8 +76,8 @@ public class UserInfoActivity extends BaseActivity
         setTitleBarTheme();
         manager = new FriendNetManager(this);
 
-        passportId = getApplicationComponent().localStorage().account().get().getPassportId();
-        myuserKid = getApplicationComponent().localStorage().account().get().getkId();
+        passportId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId();
+        myuserKid = getApplicationComponent().getDatabase().getAccount().blockingFirst().getkId();
 
         if (getIntent() != null) {
             mUserInfo = (UserInfoEntity) getIntent().getSerializableExtra(key);
@@ -109,7 +109,7 @@ public class UserInfoActivity extends BaseActivity
             // UserInfoEntity event arrives when the page was opened by id only, so a tap before
             // then has nothing to read.
             if ("0".equals(mUserInfo.getMsg())) {
-                manager.addFriendShip(passportId, mUserInfo.getPassportId(), getApplicationComponent().localStorage().account().get().getNickname() + "请求加你为好友！");
+                manager.addFriendShip(passportId, mUserInfo.getPassportId(), getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！");
             } else if ("1".equals(mUserInfo.getMsg())) {
                 SessionHelper.startP2PSession(this, mUserInfo.getkId() + "");
             } else if ("2".equals(mUserInfo.getMsg())) {
@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity
                 manager.disposeFriendShip(mUserInfo.getPassportId(), passportId, "1");
             } else {
                 //添加好友
-                manager.addFriendShip(passportId, mUserInfo.getPassportId(), getApplicationComponent().localStorage().account().get().getNickname() + "请求加你为好友！");
+                manager.addFriendShip(passportId, mUserInfo.getPassportId(), getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！");
             }
         });
 
@@ -139,7 +139,7 @@ public class UserInfoActivity extends BaseActivity
         // A visit record is sent on every creation, before the user info has returned.
         manager.addVisitorRecord(passportId, userKid);//webPassportId, userKid
 
-        UserRepository2 userRepository = new UserRepository2(getApplicationComponent().apiService(), getApplicationComponent().localStorage());
+        UserRepository2 userRepository = new UserRepository2(getApplicationComponent().getApi(), getApplicationComponent().getDatabase());
 
         // On the id-only path mUserInfo is still null here, so this call does nothing. The counts
         // load after onResult supplies the user.
@@ -195,7 +195,7 @@ public class UserInfoActivity extends BaseActivity
                 finish();
             } else {
                 //在客户端直接添加好友
-                ChatTools.addFriend(mUserInfo.getkId() + "", getApplicationComponent().localStorage().account().get().getNickname() + "请求加你为好友！", new ChatTools.AddOrDelFriendCallBack() {
+                ChatTools.addFriend(mUserInfo.getkId() + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！", new ChatTools.AddOrDelFriendCallBack() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();

@@ -38,8 +38,8 @@ public class DynamicNetManager {
     private ZoneEssayApi mDataRepository;
 
     public DynamicNetManager(Context context) {
-        mComponent = ((OwnerTVApp) context.getApplicationContext()).getComponent();
-        mDataRepository = new ListRepository(mComponent.apiService());
+        mComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
+        mDataRepository = new ListRepository(mComponent.getApi());
         this.context = context;
     }
 
@@ -57,28 +57,28 @@ public class DynamicNetManager {
 
     public void getMyZonEssays(String passportID, String size, String nowID, String token) {
         if (mGetMyZonEssays == null) {
-            mGetMyZonEssays = new UpdateNameUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetMyZonEssays = new UpdateNameUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetMyZonEssays.execute(new ErrorSubscriber(), UpdateNameUseCase.NameParams.of(passportID, size, nowID, token));
     }
 
     public void getMySelfZonEssays(String passportID, String size, String nowID, String token) {
         if (mMySelfZonEssays == null) {
-            mMySelfZonEssays = new UpdateEmailUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mMySelfZonEssays = new UpdateEmailUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mMySelfZonEssays.execute(new ErrorSubscriber(), UpdateEmailUseCase.EmailParams.of(passportID, size, nowID, token));
     }
 
     public void getMyAttenZonEssays(String passportID, String size, String nowID, String token) {
         if (mGetMyAttenDynamicList == null) {
-            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetMyAttenDynamicList.execute(new ErrorSubscriber(), UpdateAddressUseCase.AddressParams.of(passportID, size, nowID, token));
     }
 
     public void getFollowDynamicList(String passportID, String size, String nowID, String token) {
         if (mGetMyAttenDynamicList == null) {
-            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetMyAttenDynamicList.execute(new ErrorSubscriber(), UpdateAddressUseCase.AddressParams.of(passportID, size, nowID, token));
     }
@@ -93,7 +93,7 @@ public class DynamicNetManager {
             json.put("OilPacketId", token);
         // logged before the session token is added so it never reaches the log
         OwnerTVApp.log(TAG, "addDynamic:" + json.toString());
-        json.put("token", TokenStore.getToken(mComponent.context()));
+        json.put("token", TokenStore.getToken(mComponent.getContext()));
         OkHttpUtils
                 .postString()
                 .url("http://api.example:4000/AddZoneEssay")
@@ -120,28 +120,28 @@ public class DynamicNetManager {
 
     public void getDynamicCommentList(String key, String id, String nowId) {
         if (mGetDynamicCommentList == null) {
-            mGetDynamicCommentList = new ResolveTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetDynamicCommentList = new ResolveTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetDynamicCommentList.execute(new ErrorSubscriber(), ResolveTriple.ResolveTripleRequest.create(key, id, nowId));
     }
 
     public void deleteDynamicComment(String key, String commnetId) {
         if (mDeleteDynamicComment == null) {
-            mDeleteDynamicComment = new LoadPair(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mDeleteDynamicComment = new LoadPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mDeleteDynamicComment.execute(new ErrorSubscriber(), LoadPair.LoadPairRequest.create(key, commnetId));
     }
 
     public void addDynamicComment(String senderId, String desId, String zoneEssayId, String content) {
         if (mAddDynamicComment == null) {
-            mAddDynamicComment = new StoreQuad(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mAddDynamicComment = new StoreQuad(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mAddDynamicComment.execute(new ErrorSubscriber(), StoreQuad.StoreQuadRequest.create(senderId, desId, zoneEssayId, content));
     }
 
     public void getCarFriendCover(String key) {
         if (mGetCarFriendCover == null) {
-            mGetCarFriendCover = new ValidateSingle(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetCarFriendCover = new ValidateSingle(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetCarFriendCover.execute(new ErrorSubscriber(), ValidateSingle.ValidateSingleRequest.create(key));
     }

@@ -29,9 +29,9 @@ public class FriendNetManager {
     private WalletApi mDataRepository;
 
     public FriendNetManager(Context context) {
-        mComponent = ((OwnerTVApp) context.getApplicationContext()).getComponent();
-        mDataRepository = new FriendRepository(mComponent.apiService());
-        dynamicRepository=new ListRepository(mComponent.apiService());
+        mComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
+        mDataRepository = new FriendRepository(mComponent.getApi());
+        dynamicRepository=new ListRepository(mComponent.getApi());
     }
 
     private UpdatePhoneUseCase mGetMyFriendList;
@@ -55,7 +55,7 @@ public class FriendNetManager {
      */
     public void getUserInfo(String Kid){
         if (getUserInfo == null) {
-            getUserInfo = new RemoveAddressUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            getUserInfo = new RemoveAddressUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         getUserInfo.execute(new ErrorSubscriber(), RemoveAddressUseCase.AddressIdParams.of(Kid));
     }
@@ -64,7 +64,7 @@ public class FriendNetManager {
      */
     public void getUserInfoForKid(String appToken, String Kid) {
         if (getUserInfoForKid == null) {
-            getUserInfoForKid = new SavePair(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            getUserInfoForKid = new SavePair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         getUserInfoForKid.execute(new ErrorSubscriber(), SavePair.SavePairRequest.create(appToken, Kid));
     }
@@ -74,7 +74,7 @@ public class FriendNetManager {
      */
     public void getFriendShip(String token, String startPassportId, String nowId) {
         if (mGetFriendShip == null) {
-            mGetFriendShip = new ApplyTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetFriendShip = new ApplyTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetFriendShip.execute(new ErrorSubscriber(), ApplyTriple.ApplyTripleRequest.create(token, startPassportId, nowId));
     }
@@ -84,7 +84,7 @@ public class FriendNetManager {
      */
     public void addFriendShip(String token, String toKid, String type) {
         if (mAddFriendShip == null) {
-            mAddFriendShip = new SaveTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mAddFriendShip = new SaveTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mAddFriendShip.execute(new ErrorSubscriber(), SaveTriple.SaveTripleRequest.create(token, toKid, type));
     }
@@ -95,7 +95,7 @@ public class FriendNetManager {
      */
     public void disposeFriendShip(String token, String kid, String type) {
         if (mDisposeFriendShip == null) {
-            mDisposeFriendShip = new ParseTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mDisposeFriendShip = new ParseTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mDisposeFriendShip.execute(new ErrorSubscriber(), ParseTriple.ParseTripleRequest.create(token, kid, type));
     }
@@ -106,7 +106,7 @@ public class FriendNetManager {
     public void addVisitorRecord(String token, String toKid) {
         if (!token.equals(toKid)) {
             if (mAddVisitorRecord == null) {
-                mAddVisitorRecord = new FindPair(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+                mAddVisitorRecord = new FindPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
             }
             mAddVisitorRecord.execute(new ErrorSubscriber(), FindPair.FindPairRequest.create(token, toKid));
         }
@@ -120,7 +120,7 @@ public class FriendNetManager {
 
         if (!token.equals(toKid)) {
             if (deleteBlackList == null) {
-                deleteBlackList = new GetPair(dynamicRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+                deleteBlackList = new GetPair(dynamicRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
             }
             deleteBlackList.execute(new ErrorSubscriber(), GetPair.GetPairRequest.create(token, toKid));
         }
@@ -133,7 +133,7 @@ public class FriendNetManager {
     public void addBlackList(String token, String toKid) {
         if (!token.equals(toKid)) {
             if (addBlackList == null) {
-                addBlackList = new FetchPair(dynamicRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+                addBlackList = new FetchPair(dynamicRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
             }
             addBlackList.execute(new ErrorSubscriber(), FetchPair.FetchPairRequest.create(token, toKid));
         }
@@ -146,7 +146,7 @@ public class FriendNetManager {
      */
     public void getMyFriendList(String token, String beginId, String nowId) {
         if (mGetMyFriendList == null) {
-            mGetMyFriendList = new UpdatePhoneUseCase(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetMyFriendList = new UpdatePhoneUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mGetMyFriendList.execute(new ErrorSubscriber(), UpdatePhoneUseCase.PhoneParams.of(token, beginId, nowId));
     }
@@ -158,7 +158,7 @@ public class FriendNetManager {
      */
     public void deleteFriend(String token, String toPassportld) {
         if (mDeleteFriend == null) {
-            mDeleteFriend = new ReadPair(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mDeleteFriend = new ReadPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         mDeleteFriend.execute(new ErrorSubscriber(), ReadPair.ReadPairRequest.create(token, toPassportld));
     }

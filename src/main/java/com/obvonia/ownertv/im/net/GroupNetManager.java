@@ -18,8 +18,8 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
-import com.d.a.a.a_2;
-import com.d.a.a.b.a;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -38,25 +38,25 @@ public class GroupNetManager {
 
     public GroupNetManager(Context context) {
         mComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
-        mDataRepository = new UserRepository(mComponent.dataSource());
+        mDataRepository = new UserRepository(mComponent.getApi());
     }
 
 
     // Posts the group update directly; a no-op callback is used when none is given
-    public void UpdateGroup(String groupID, String Name, String ShowPath, a callback) {
+    public void UpdateGroup(String groupID, String Name, String ShowPath, Callback callback) {
         JSONObject json = new JSONObject();
         json.put("GroupId",groupID);
         json.put("name",Name);
         json.put("ShowPath",ShowPath);
         json.put("Intro","null");
         json.put("Announcement","null");
-        json.put("Token", TokenStore.getToken(mComponent.context()));
+        json.put("Token", TokenStore.getToken(mComponent.getContext()));
         OwnerTVApp.log("----->", "url:http://server1.group-service.example:4000/UpdateGroup");
-        a_2.d()
-                .a("http://server1.group-service.example:4000/UpdateGroup")
-                .b(json.toString())
-                .a()
-                .b(callback == null ? new a<BaseResponse>() {
+        OkHttpUtils.postString()
+                .url("http://server1.group-service.example:4000/UpdateGroup")
+                .content(json.toString())
+                .build()
+                .execute(callback == null ? new Callback<BaseResponse>() {
                     @Override
                     public BaseResponse parseNetworkResponse(Response response, int id) {
                         return null;
@@ -75,7 +75,7 @@ public class GroupNetManager {
     }
     public void getGroupList(String Token,String key,String LastSn ) {
         if (mGetGroupList == null) {
-            mGetGroupList = new ExportTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetGroupList = new ExportTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         ExportTriple.ExportTripleRequest request = ExportTriple.ExportTripleRequest.create(Token,  key, LastSn);
         mGetGroupList.execute(new ErrorSubscriber(), request);
@@ -83,7 +83,7 @@ public class GroupNetManager {
 
     public void getGroupInfo(String Token, String GroupID) {
         if (mGetGroupInfo == null) {
-            mGetGroupInfo = new OpenPair(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetGroupInfo = new OpenPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         OpenPair.OpenPairRequest request = OpenPair.OpenPairRequest.create(Token, GroupID);
         mGetGroupInfo.execute(new ErrorSubscriber(), request);
@@ -91,7 +91,7 @@ public class GroupNetManager {
 
     public void deleteGroup(String Token, String GroupID, String GroupReason) {
         if (mDeleteGroup == null) {
-            mDeleteGroup = new ClearTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mDeleteGroup = new ClearTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         ClearTriple.ClearTripleRequest request = ClearTriple.ClearTripleRequest.create(Token, GroupID, GroupReason);
         mDeleteGroup.execute(new ErrorSubscriber(), request);
@@ -99,7 +99,7 @@ public class GroupNetManager {
 
     public void createGroup(String Token, String GroupName, String LogoPath, String Summary, String Label, String Joinway, String Address, String Reason) {
         if (mCreateGroup == null) {
-            mCreateGroup = new SendOctet(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mCreateGroup = new SendOctet(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         SendOctet.SendOctetRequest request = SendOctet.SendOctetRequest.create(Token, GroupName, LogoPath, Summary, Label, Joinway, Address, Reason);
         mCreateGroup.execute(new ErrorSubscriber(), request);
@@ -107,7 +107,7 @@ public class GroupNetManager {
 
     public void addGroupMembers(String Token, String GroupID, String SNAccounts) {
         if (mAddGroupMembers == null) {
-            mAddGroupMembers = new SendTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mAddGroupMembers = new SendTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         SendTriple.SendTripleRequest request = SendTriple.SendTripleRequest.create(Token, GroupID, SNAccounts);
         mAddGroupMembers.execute(new ErrorSubscriber(), request);
@@ -115,7 +115,7 @@ public class GroupNetManager {
 
     public void deleteGroupMembers(String Token, String GroupID, String SNAccount) {
         if (mDeleteGroupMembers == null) {
-            mDeleteGroupMembers = new CheckTriple(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mDeleteGroupMembers = new CheckTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         CheckTriple.CheckTripleRequest request = CheckTriple.CheckTripleRequest.create(Token, GroupID, SNAccount);
         mDeleteGroupMembers.execute(new ErrorSubscriber(), request);
@@ -123,7 +123,7 @@ public class GroupNetManager {
 
     public void getGroupMembers(String Token, String GroupID, String LastUpdateTime, String SN) {
         if (mGetGroupMembers == null) {
-            mGetGroupMembers = new RestoreQuad(mDataRepository, mComponent.threadExecutor(), mComponent.postExecutionThread());
+            mGetGroupMembers = new RestoreQuad(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
         RestoreQuad.RestoreQuadRequest request = RestoreQuad.RestoreQuadRequest.create(Token, GroupID, LastUpdateTime, SN);
         mGetGroupMembers.execute(new ErrorSubscriber(), request);
@@ -132,7 +132,7 @@ public class GroupNetManager {
 
     public void quitGroupMembers(String Token, String GroupID){
         if (quitGroupMembers == null){
-            quitGroupMembers = new RemovePair(mDataRepository, mComponent.threadExecutor(),mComponent.postExecutionThread());
+            quitGroupMembers = new RemovePair(mDataRepository, mComponent.getDomainService(),mComponent.getDomainRepository());
         }
         RemovePair.RemovePairRequest request = RemovePair.RemovePairRequest.create(Token, GroupID);
         quitGroupMembers.execute(new ErrorSubscriber(), request);

@@ -59,7 +59,7 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
           @Override
           public ApiClient get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.getApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -79,7 +79,7 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
           @Override
           public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                appComponent.threadExecutor(),
+                appComponent.getDomainService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -91,7 +91,7 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
           @Override
           public PostExecutionThread get() {
             return Preconditions.checkNotNull(
-                appComponent.postExecutionThread(),
+                appComponent.getDomainRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -148,8 +148,8 @@ public class MoreTagActivity extends BaseActivity {
         setTitle("深圳");
 
         AppComponent appComponent = ((OwnerTVApp) getApplicationContext()).getAppComponent();
-        RecordRepository repository = new RecordRepository(appComponent.getApiService());
-        presenter = new PublishTagUseCase(repository, appComponent.getThreadExecutor(), appComponent.getPostExecutionThread());
+        RecordRepository repository = new RecordRepository(appComponent.getApi());
+        presenter = new PublishTagUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         // Progress is closed in result() only when the list is non-empty, or in error().
         showProgress();
         presenter.execute(new ErrorSubscriber(), PublishTagUseCase.PublishTagParams.of(type + ""));

@@ -51,17 +51,17 @@ public class NavigateBar extends LinearLayout implements View.OnClickListener {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (currentTab != null) {
-            fragmentTransaction.b(fragmentManager.findFragmentByTag(currentTab.getTag()));
+            fragmentTransaction.hide(fragmentManager.findFragmentByTag(currentTab.getTag()));
             currentTab.getIndicatorView().setSelected(false);
         }
         Fragment fragment = fragmentManager.findFragmentByTag(next.getTag());
         if (fragment == null) {
 
             fragment = next.createFragment(context);
-            fragmentTransaction.a(containerId, fragment, next.getTag());
+            fragmentTransaction.add(containerId, fragment, next.getTag());
         }
-        fragmentTransaction.c(fragment);
-        fragmentTransaction.d();
+        fragmentTransaction.show(fragment);
+        fragmentTransaction.commit();
         next.getIndicatorView().setSelected(true);
         currentTab = next;
     }

@@ -48,11 +48,11 @@ public class VideoFragment extends BaseFragment {
     public void loadList() {
         binding.swipeRefresh.setRefreshing(true);
         AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
-        UserRepository2 repository = new UserRepository2(appComponent.getApiService(), appComponent.getAccountStore());
-        useCase = new CreateRecordUseCase(repository, appComponent.getThreadExecutor(), appComponent.getPostExecutionThread());
+        UserRepository2 repository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
+        useCase = new CreateRecordUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         // A missing account value makes the next line throw, so this method needs a signed-in
         // account.
-        AccountEntity accountEntity = appComponent.getAccountStore().getAccount().getValue();
+        AccountEntity accountEntity = appComponent.getDatabase().getAccount().blockingFirst();
         String passportId = accountEntity.getPassportId();
         String title = "1";
         // The use case reports through the callback only for errors. The list itself comes back as

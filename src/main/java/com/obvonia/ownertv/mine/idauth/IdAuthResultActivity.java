@@ -94,9 +94,9 @@ public class IdAuthResultActivity extends BaseActivity {
      */
     public void loadAuthState() {
         AppComponent appComponent = OwnerTVApp.getInstance().getAppComponent();
-        UserRepository2 repository = new UserRepository2(appComponent.getApiService(), appComponent.getAccountStore());
-        LinkAccountUseCase useCase = new LinkAccountUseCase(repository, appComponent.getThreadExecutor(), appComponent.getPostExecutionThread());
-        AccountEntity accountEntity = appComponent.getAccountStore().getAccount().getValue();
+        UserRepository2 repository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
+        LinkAccountUseCase useCase = new LinkAccountUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        AccountEntity accountEntity = appComponent.getDatabase().getAccount().blockingFirst();
         // A missing account value makes this line throw.
         String passportId = accountEntity.getPassportId();
         OwnerTVApp.log(TAG, "mPassportId:" + passportId);

@@ -96,7 +96,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         ToastUtils.show(mContext, s);
     }
 
-    class LoginCallback extends com.d.a.a.b.a {
+    class LoginCallback extends com.zhy.http.okhttp.callback.Callback {
 
         @Override
         public void onError(okhttp3.e call, Exception e, int id) {
@@ -121,7 +121,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
             String bodyStr = gson.toJson((Map) accountMap.get("Body"));
             AccountEntity account = new Gson().fromJson(bodyStr, AccountEntity.class);
             TokenStore.saveToken(mContext.getApplicationContext(), account.getToken());
-            OwnerTVApp.getInstance().getAppComponent().accountRepository().saveAccount(account);
+            OwnerTVApp.getInstance().getAppComponent().getDatabase().saveAccount(account);
             CommonUtils.saveAccount(account);
             return account;
         }
@@ -137,7 +137,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         String json = LoginFragment.buildLoginJson(platform.getDb().get("userID"), platform.getDb().get("nickname"),
                 platform.getDb().get("icon"), loginType);
         Log.d(tag, "登录参数：" + json);
-        com.d.a.a.a.d().a("http://server1.login.example:2000/ThirdPartyLogin").b(json).a().b(new LoginCallback());
+        com.zhy.http.okhttp.OkHttpUtils.postString().url("http://server1.login.example:2000/ThirdPartyLogin").content(json).build().execute(new LoginCallback());
     }
 
 
@@ -165,7 +165,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
                 Preferences.saveUserToken(token);
 
                 DemoCache.setAccount(userId.toLowerCase());
-                navigator.build("/main/mainActivity").j();
+                navigator.build("/main/mainActivity").navigation();
 
                 LoginFragment.this.getBaseActivity().finish();
 
@@ -189,7 +189,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
 
     @Override
     public void onLoginSuccess(String str) {
-        final AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().accountRepository().getAccount().get();
+        final AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         if (account != null) {
             account.getPassportId();
             CommonUtils.saveAccount(account);
@@ -201,7 +201,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
 
     @Override
     public void openAuthActivity() {
-        navigator.build("/account/authActivity").j();
+        navigator.build("/account/authActivity").navigation();
     }
 
 

@@ -68,8 +68,8 @@ public class AppGridAdapter extends BaseAdapter {
         // The cell is a third of (screen width minus x30) wide and a quarter of it tall. With 1080
         // and 30 that gives 350 by 262. The cast applies to the difference before the division, so
         // the division is integer.
-        layoutParams.width = (int) (OwnerTVApp.getInstance().getScreenWidth()-context.getResources().getDimension(R.dimen.x30))/3;
-        layoutParams.height = (int) (OwnerTVApp.getInstance().getScreenWidth()-context.getResources().getDimension(R.dimen.x30))/4;
+        layoutParams.width = (int) (OwnerTVApp.getScreenSize().getWidth()-context.getResources().getDimension(R.dimen.x30))/3;
+        layoutParams.height = (int) (OwnerTVApp.getScreenSize().getWidth()-context.getResources().getDimension(R.dimen.x30))/4;
         // Background and size are set again on every bind, so recycled views get the same values
         // as new ones.
         holder.container.setBackgroundResource(R.drawable.btn_packet_manger_adapter_selector);

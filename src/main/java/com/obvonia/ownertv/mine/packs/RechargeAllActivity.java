@@ -82,7 +82,7 @@ public class RechargeAllActivity extends BaseActivity {
      * Callback for the Alipay order request. The progress dialog shown in onBefore is hidden in
      * both onError and onResponse.
      */
-    class RechargeRequestCallback extends com.d.a.a.b.a {
+    class RechargeRequestCallback extends com.zhy.http.okhttp.callback.Callback {
 
         @Override
         public void onError(okhttp3.e call, Exception e, int id) {
@@ -148,7 +148,7 @@ public class RechargeAllActivity extends BaseActivity {
      */
     public void startWechatPay(double money) {
 
-        ApiClient.getInstance().getWxPaySign(money, new com.d.a.a.b.a() {
+        ApiClient.getInstance().getWxPaySign(money, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(okhttp3.e call, Exception e, int id) {
                 OwnerTVApp.log(className, "onError:" + e.getMessage());

@@ -50,9 +50,9 @@ public class AuthActivity extends BaseActivity implements AuthContract.View2 {
      */
     @Override
     public void navigateToResetPassword(String account) {
-        mARouter.a("/account/resetPasswordActivity")
-                .a("key_account", account)
-                .j();
+        mARouter.build("/account/resetPasswordActivity")
+                .withString("key_account", account)
+                .navigation();
 
         finish();
     }

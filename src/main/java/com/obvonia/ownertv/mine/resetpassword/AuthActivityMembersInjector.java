@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * is package-private so that this class can assign it.
  */
 public final class AuthActivityMembersInjector implements MembersInjector<AuthActivity> {
-    private final Provider<com.alibaba.android.arouter.b.a> arouterProvider;
+    private final Provider<com.alibaba.android.arouter.launcher.ARouter> arouterProvider;
     private final Provider<AuthPresenter> presenterProvider;
 
-    public AuthActivityMembersInjector(Provider<com.alibaba.android.arouter.b.a> arouterProvider, Provider<AuthPresenter> presenterProvider) {
+    public AuthActivityMembersInjector(Provider<com.alibaba.android.arouter.launcher.ARouter> arouterProvider, Provider<AuthPresenter> presenterProvider) {
         assert arouterProvider != null;
         this.arouterProvider = arouterProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<AuthActivity> create(Provider<com.alibaba.android.arouter.b.a> arouterProvider, Provider<AuthPresenter> presenterProvider) {
+    public static MembersInjector<AuthActivity> create(Provider<com.alibaba.android.arouter.launcher.ARouter> arouterProvider, Provider<AuthPresenter> presenterProvider) {
         return new AuthActivityMembersInjector(arouterProvider, presenterProvider);
     }
 

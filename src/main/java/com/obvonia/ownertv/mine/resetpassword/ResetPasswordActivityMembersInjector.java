@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * injector and the presenter field is set from its provider.
  */
 public final class ResetPasswordActivityMembersInjector implements MembersInjector<ResetPasswordActivity> {
-    private final Provider<com.alibaba.android.arouter.b.a> arouterProvider;
+    private final Provider<com.alibaba.android.arouter.launcher.ARouter> arouterProvider;
     private final Provider<ResetPasswordPresenter> presenterProvider;
 
-    public ResetPasswordActivityMembersInjector(Provider<com.alibaba.android.arouter.b.a> arouterProvider, Provider<ResetPasswordPresenter> presenterProvider) {
+    public ResetPasswordActivityMembersInjector(Provider<com.alibaba.android.arouter.launcher.ARouter> arouterProvider, Provider<ResetPasswordPresenter> presenterProvider) {
         assert arouterProvider != null;
         this.arouterProvider = arouterProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ResetPasswordActivity> create(Provider<com.alibaba.android.arouter.b.a> arouterProvider, Provider<ResetPasswordPresenter> presenterProvider) {
+    public static MembersInjector<ResetPasswordActivity> create(Provider<com.alibaba.android.arouter.launcher.ARouter> arouterProvider, Provider<ResetPasswordPresenter> presenterProvider) {
         return new ResetPasswordActivityMembersInjector(arouterProvider, presenterProvider);
     }
 

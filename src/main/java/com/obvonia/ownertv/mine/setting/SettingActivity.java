@@ -235,11 +235,11 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                     public void onClick(DialogInterface dialog, int id) {
                        OwnerTVApp.getAccountHelper().logout(SettingActivity.this);
                         ((OwnerTVApp) getApplicationContext()).clearUserState();
-                        getApplicationComponent().getUserStore().clear();
+                        getApplicationComponent().getDatabase().clearAccount();
 
                         ChatTools.onLogout();
                         finish();
-                        mARouter.a("/login/loginActivity").j();
+                        mARouter.build("/login/loginActivity").navigation();
                     }
                 })
                 .b("取消", new DialogInterface.OnClickListener() {

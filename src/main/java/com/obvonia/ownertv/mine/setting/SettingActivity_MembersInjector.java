@@ -6,10 +6,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
-    private final Provider<com.alibaba.android.arouter.b.a> routerProvider;
+    private final Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider;
     private final Provider<SettingPresenter> presenterProvider;
 
-    public SettingActivity_MembersInjector(Provider<com.alibaba.android.arouter.b.a> routerProvider,
+    public SettingActivity_MembersInjector(Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider,
                                            Provider<SettingPresenter> presenterProvider) {
         assert routerProvider != null;
         this.routerProvider = routerProvider;
@@ -17,7 +17,7 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<SettingActivity> create(Provider<com.alibaba.android.arouter.b.a> routerProvider,
+    public static MembersInjector<SettingActivity> create(Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider,
                                             Provider<SettingPresenter> presenterProvider) {
         return new SettingActivity_MembersInjector(routerProvider, presenterProvider);
     }

@@ -15,7 +15,7 @@ public final class SettingInjectorImpl implements SettingInjector {
 
     private MembersInjector<SettingActivity> membersInjector;
 
-    private Provider<com.alibaba.android.arouter.b.a> routerProvider;
+    private Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider;
 
     private SettingInjectorImpl(Builder builder) {
         assert builder != null;
@@ -28,11 +28,11 @@ public final class SettingInjectorImpl implements SettingInjector {
 
     private void initialize(final Builder builder) {
 
-        this.routerProvider = new Factory<com.alibaba.android.arouter.b.a>() {
+        this.routerProvider = new Factory<com.alibaba.android.arouter.launcher.ARouter>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public com.alibaba.android.arouter.b.a get() {
+            public com.alibaba.android.arouter.launcher.ARouter get() {
                 return Preconditions.checkNotNull(
                         appComponent.getRouter(),
                         "Cannot return null from a non-@Nullable component method");

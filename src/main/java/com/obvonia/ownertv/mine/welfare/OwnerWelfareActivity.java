@@ -59,14 +59,14 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
 
         // Assumes an account is present; get() on the account holder runs before any field that
         // depends on passportId.
-        AccountEntity account = (AccountEntity) getApplicationComponent().accountManager().getAccount().get();
+        AccountEntity account = (AccountEntity) getApplicationComponent().getDatabase().getAccount().blockingFirst();
         passportId = account.getPassportId();
 
         // 初始化用例
-        PacketRepository packetRepository = new PacketRepository(getApplicationComponent().apiService());
+        PacketRepository packetRepository = new PacketRepository(getApplicationComponent().getApi());
         redListUseCase = new RenameItemUseCase(packetRepository,
-                getApplicationComponent().threadExecutor(),
-                getApplicationComponent().postExecutionThread());
+                getApplicationComponent().getDomainService(),
+                getApplicationComponent().getDomainRepository());
 
         findViewById(R.id.title_line).setVisibility(View.GONE);
 

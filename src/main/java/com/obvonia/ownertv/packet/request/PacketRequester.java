@@ -25,14 +25,14 @@ public class PacketRequester {
         // Casts the application context to OwnerTVApp, so the given context must belong to that
         // application.
         appComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
-        repository = new PacketRepository2(appComponent.apiService());
+        repository = new PacketRepository2(appComponent.getApi());
 
     }
 
     public void queryPacket(String accountId) {
         // Each use case is created on first use and then reused by later calls.
         if (queryUseCase == null) {
-            queryUseCase = new DeleteLocationUseCase(repository, appComponent.threadExecutor(), appComponent.postExecutionThread());
+            queryUseCase = new DeleteLocationUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         }
         // Uses the delete-location use case and its params for the query, and adds only the shared
         // error subscriber.
@@ -46,7 +46,7 @@ public class PacketRequester {
     public void sendPacket(String tagName, int count, double amount, int packetType, String passportId,
                            String code) {
         if (sendUseCase == null) {
-            sendUseCase = new UpdateLocationUseCase(repository, appComponent.threadExecutor(), appComponent.postExecutionThread());
+            sendUseCase = new UpdateLocationUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         }
         sendUseCase.execute(new ErrorSubscriber<Void>(), UpdateLocationUseCase.UpdateLocationParams.of(tagName,count,amount,packetType,passportId,code));
     }

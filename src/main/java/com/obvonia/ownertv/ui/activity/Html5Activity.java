@@ -624,8 +624,8 @@ public class Html5Activity extends BaseActivity {
             option.titleResId = titleId;
             option.multiSelect = false;
             option.crop = true;
-            option.cropOutputImageWidth = OwnerTVApp.getInstance().getScreenWidth();
-            option.cropOutputImageHeight = (int) (OwnerTVApp.getInstance().getScreenHeight() - getResources().getDimension(R.dimen.y320));
+            option.cropOutputImageWidth = OwnerTVApp.getScreenSize().getWidth();
+            option.cropOutputImageHeight = (int) (OwnerTVApp.getScreenSize().getHeight() - getResources().getDimension(R.dimen.y320));
             PickImageHelper.pickImage(this, requestCode, option);
         }
     }

@@ -80,7 +80,7 @@ public class NearByActivity extends BaseActivity {
 
         // When not logged in, the adapter and listeners are never set up and the screen stays
         // empty.
-        if (!getApplicationComponent().accountManager().isLogin()) {
+        if (!getApplicationComponent().getDatabase().isLoggedIn()) {
             ToastUtils.show(this, "请先登录");
         } else {
             manager = new FriendNetManager(this);
@@ -88,9 +88,9 @@ public class NearByActivity extends BaseActivity {
             mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
             mBinding.recycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             component = getApplicationComponent();
-            MessageRepository repository = new MessageRepository(component.apiService());
-            mUpdateLocation = new UpdatePhone(repository, component.threadExecutor(), component.postExecutionThread());
-            mSearchNearUser = new UpdateContact(repository, component.threadExecutor(), component.postExecutionThread());
+            MessageRepository repository = new MessageRepository(component.getApi());
+            mUpdateLocation = new UpdatePhone(repository, component.getDomainService(), component.getDomainRepository());
+            mSearchNearUser = new UpdateContact(repository, component.getDomainService(), component.getDomainRepository());
             // Location is submitted at once only when every permission is already granted;
             // otherwise it waits for the permission result.
             if (checkPublishPermission()) {
@@ -118,11 +118,11 @@ public class NearByActivity extends BaseActivity {
             public void callback(AMapLocation location) {
                 // The login is checked again because the location callback can arrive later than
                 // onCreate.
-                if (component.accountManager().isLogin()) {
+                if (component.getDatabase().isLoggedIn()) {
                     OwnerTVApp.log("lat--lng-------->", "lat:" + location.getLatitude() + "lng:" + location.getLongitude());
                     // Sends longitude then latitude as strings, with the passport id and the
                     // current time.
-                    mUpdateLocation.execute(new ErrorSubscriber(), UpdatePhone.UpdatePhoneRequest.create(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), component.accountManager().account().getValue().getPassportId(), TimeUtil.parseNowDate()));
+                    mUpdateLocation.execute(new ErrorSubscriber(), UpdatePhone.UpdatePhoneRequest.create(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), component.getDatabase().getAccount().blockingFirst().getPassportId(), TimeUtil.parseNowDate()));
                 }
             }
         });
@@ -169,7 +169,7 @@ public class NearByActivity extends BaseActivity {
             // The page is raised before the request, so a failed request skips that page on the
             // next scroll.
             PAGE++;
-            mSearchNearUser.execute(new ErrorSubscriber(), UpdateContact.UpdateContactRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().accountManager().account().getValue().getPassportId(), mDefaultDistance));
+            mSearchNearUser.execute(new ErrorSubscriber(), UpdateContact.UpdateContactRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), mDefaultDistance));
         }, mBinding.recycler);
 
         mNearUserAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -188,7 +188,7 @@ public class NearByActivity extends BaseActivity {
                 kid=id;
 
                 //向后台添加好友请求
-                manager.addFriendShip(getApplicationComponent().accountManager().account().getValue().getPassportId(), passport_id, getApplicationComponent().accountManager().account().getValue().getNickname() + "请求加你为好友！");
+                manager.addFriendShip(getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), passport_id, getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！");
             }
         });
     }
@@ -200,7 +200,7 @@ public class NearByActivity extends BaseActivity {
     @Subscribe
     public void updateLocationResult(EmptyEntity info) {
         PAGE = 1;
-        mSearchNearUser.execute(new ErrorSubscriber(), UpdateContact.UpdateContactRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().accountManager().account().getValue().getPassportId(), mDefaultDistance));
+        mSearchNearUser.execute(new ErrorSubscriber(), UpdateContact.UpdateContactRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), mDefaultDistance));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,7 +235,7 @@ public class NearByActivity extends BaseActivity {
         // Enabled means the server accepted the friend request, so the chat-side request is sent
         // next.
         if (entity.enabled) {
-            ChatTools.addFriend(kid, getApplicationComponent().accountManager().account().getValue().getNickname() + "请求加你为好友！", new ChatTools.AddOrDelFriendCallBack() {
+            ChatTools.addFriend(kid, getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！", new ChatTools.AddOrDelFriendCallBack() {
                 @Override
                 public void onFailed(int errorCode) {
 

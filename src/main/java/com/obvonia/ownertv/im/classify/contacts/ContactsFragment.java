@@ -183,14 +183,14 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         manager = new FriendNetManager(getActivity());
         AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
 
-        UserRepository userRepository = new UserRepository(appComponent.apiService());
+        UserRepository userRepository = new UserRepository(appComponent.getApi());
         mDeleteFriend = new ReadPair(userRepository,
-                appComponent.threadExecutor(),
-                appComponent.postExecutionThread());
+                appComponent.getDomainService(),
+                appComponent.getDomainRepository());
         // mPassportId stays null when nobody is logged in, and the delete path above checks for
         // that.
-        if (appComponent.loginState().isLoggedIn()) {
-            mPassportId = ((AccountEntity) appComponent.loginState().getAccount().getData()).getPassportId();
+        if (appComponent.getDatabase().isLoggedIn()) {
+            mPassportId = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId();
         }
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recycler.addItemDecoration(new MultiTypeDividerItemDecoration(getContext(), 1));

@@ -17,8 +17,8 @@ public class ContactsPresenter implements ContactsContract.Presenter {
     public ContactsPresenter(UpdatePhoneUseCase mGetMyFriendList, AppComponent mComponent) {
         this.mGetMyFriendList = mGetMyFriendList;
         this.mComponent = mComponent;
-        if (mComponent.getAccountHolder().isPresent()) {
-            mPassportId = mComponent.getAccountHolder().getAccountOptional().get().getPassportId();
+        if (mComponent.getDatabase().isLoggedIn()) {
+            mPassportId = mComponent.getDatabase().getAccount().blockingFirst().getPassportId();
         }
 
     }

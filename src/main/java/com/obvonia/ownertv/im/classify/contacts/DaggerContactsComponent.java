@@ -56,7 +56,7 @@ public final class DaggerContactsComponent implements ContactsComponent {
                     @Override
                     public ApiClient get() {
                         return Preconditions.checkNotNull(
-                                applicationComponent.getApiClient(),
+                                applicationComponent.getApi(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -75,7 +75,7 @@ public final class DaggerContactsComponent implements ContactsComponent {
                     @Override
                     public ThreadExecutor get() {
                         return Preconditions.checkNotNull(
-                                applicationComponent.getThreadExecutor(),
+                                applicationComponent.getDomainService(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -87,7 +87,7 @@ public final class DaggerContactsComponent implements ContactsComponent {
                     @Override
                     public PostExecutionThread get() {
                         return Preconditions.checkNotNull(
-                                applicationComponent.getPostExecutionThread(),
+                                applicationComponent.getDomainRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

@@ -57,7 +57,7 @@ public class SearchFriendActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         manager = new FriendNetManager(this);
-        PassportId = OwnerTVApp.getInstance().getAppComponent().getAccountHolder().getAccountOptional().get().getPassportId();
+        PassportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_friend);
         mBinding.refreshLayout.setEnabled(false);
@@ -71,9 +71,9 @@ public class SearchFriendActivity extends BaseActivity {
 
 //         搜索好友接口
         component = getApplicationComponent();
-        MessageRepository iMRepository = new MessageRepository(component.getApiClient());
+        MessageRepository iMRepository = new MessageRepository(component.getApi());
         searchUserForKey = new UpdateAddress(iMRepository,
-                component.getThreadExecutor(), component.getPostExecutionThread());
+                component.getDomainService(), component.getDomainRepository());
 
 
         setlister();
@@ -86,7 +86,7 @@ public class SearchFriendActivity extends BaseActivity {
             public void callback(String friendId, String kid) {
                 showProgress();
                 SearchFriendActivity.this.kid = kid;
-                manager.addFriendShip(PassportId, friendId, getApplicationComponent().getAccountHolder().getAccountOptional().get().getNickname() + "请求加你为好友！");
+                manager.addFriendShip(PassportId, friendId, getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！");
             }
         });
 
@@ -162,7 +162,7 @@ public class SearchFriendActivity extends BaseActivity {
     public void onResult(ToggleBean toggleBean) {
         dismissProgress();
         if (toggleBean.enabled) {
-            ChatTools.addFriend(kid, getApplicationComponent().getAccountHolder().getAccountOptional().get().getNickname() + "请求加你为好友！"
+            ChatTools.addFriend(kid, getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！"
                     , new ChatTools.AddOrDelFriendCallBack() {
                         @Override
                         public void onSuccess() {

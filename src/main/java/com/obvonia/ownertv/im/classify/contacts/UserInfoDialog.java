@@ -51,9 +51,9 @@ public class UserInfoDialog extends BaseDialog {
         mContext = context;
         mModel = model;
          AppComponent appComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
-        UserRepository2 storeRepository = new UserRepository2(appComponent.apiService(), appComponent.userStore());
-        getAlbum = new MergeRecordsUseCase(storeRepository, appComponent.threadExecutor(), appComponent.postExecutionThread());
-        passportid=((AccountEntity) ((OwnerTVApp) context.getApplicationContext()).getAppComponent().userStore().account().get()).getPassportId();
+        UserRepository2 storeRepository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
+        getAlbum = new MergeRecordsUseCase(storeRepository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        passportid=((AccountEntity) ((OwnerTVApp) context.getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AddonRsult(ActionBean bean){

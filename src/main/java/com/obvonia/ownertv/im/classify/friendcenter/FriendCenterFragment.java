@@ -402,8 +402,8 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerBinding.coverImage.getLayoutParams();
         // Cover is full screen width at a 2:1 ratio, e.g. a 1080 px wide screen gives a 540 px
         // high cover.
-        layoutParams.width = OwnerTVApp.getScreen().getWidth();
-        layoutParams.height = OwnerTVApp.getScreen().getWidth()/2;
+        layoutParams.width = OwnerTVApp.getScreenSize().getWidth();
+        layoutParams.height = OwnerTVApp.getScreenSize().getWidth()/2;
         headerBinding.coverImage.setLayoutParams(layoutParams);
         mDialog = new ChangeIconDialog(getActivity());
         mDialog.setPresenter(iconPresenter);
@@ -413,10 +413,10 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
         // Without a stored account, passportId, kId and token stay null and are passed on as null
         // to the upload calls.
         final AppComponent appComponent = ((OwnerTVApp)mContext.getApplicationContext()).getAppComponent();
-        if (appComponent.accountRepository().hasAccount()){
-            passportId = ((AccountEntity) appComponent.accountRepository().getAccount().getData()).getPassportId();
-            kId = ((AccountEntity) appComponent.accountRepository().getAccount().getData()).getkId();
-            token = ((AccountEntity) appComponent.accountRepository().getAccount().getData()).getToken();
+        if (appComponent.getDatabase().isLoggedIn()){
+            passportId = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId();
+            kId = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getkId();
+            token = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getToken();
         }
         mNetManager = new DynamicNetManager(mContext);
     }

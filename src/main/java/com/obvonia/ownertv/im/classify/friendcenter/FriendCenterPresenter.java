@@ -33,9 +33,9 @@ public class FriendCenterPresenter implements  FriendCenterContract.Presenter {
 
         mDynamicNetManager = new DynamicNetManager(context);
         final AppComponent appComponent
-                = ((OwnerTVApp) context.getApplicationContext()).getApplicationComponent();
-        if (appComponent.accountStore().hasAccount()) {
-            mPassportId = appComponent.accountStore().getAccount().get().getPassportId();
+                = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
+        if (appComponent.getDatabase().isLoggedIn()) {
+            mPassportId = appComponent.getDatabase().getAccount().blockingFirst().getPassportId();
         }
 
     }

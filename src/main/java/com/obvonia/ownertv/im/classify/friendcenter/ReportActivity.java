@@ -30,12 +30,12 @@ public class ReportActivity extends BaseActivity {
         setTitle(getString(R.string.report));
         mId = getIntent().getIntExtra("", 0);
         Log.e("TAG", "" + mId);
-        mPassPortId = getApplicationComponent().accountStore().getAccount().get().getPassportId();
+        mPassPortId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId();
 
-        ListRepository listRepository = new ListRepository(getApplicationComponent().dataSource());
+        ListRepository listRepository = new ListRepository(getApplicationComponent().getApi());
         mAddDynamicReport = new SaveQuad(listRepository,
-                getApplicationComponent().threadExecutor()
-                , getApplicationComponent().postExecutionThread());
+                getApplicationComponent().getDomainService()
+                , getApplicationComponent().getDomainRepository());
 
         mBinding.submit.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -42,7 +42,7 @@ public class VisitorRecordListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = VisitorsFragmentBinding.inflate (inflater);
         RecyclerView list = mBinding.recyclerView;
-        AccountStore accountStore=((OwnerTVApp) getActivity().getApplication()).getAppComponent().getAccountStore();
+        AccountStore accountStore=((OwnerTVApp) getActivity().getApplication()).getAppComponent().getDatabase();
         if (accountStore.isLoggedIn ()) {
             mPassportId = ((AccountEntity) accountStore.getAccount ().get ()).getPassportId ();
             AppComponent appComponent = ((OwnerTVApp) getActivity ().getApplicationContext ()).getAppComponent ();

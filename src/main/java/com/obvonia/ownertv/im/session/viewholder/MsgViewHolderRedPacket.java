@@ -106,7 +106,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
                 } else {
                     getRedPacket();
                 }
-                OwnerTVApp.logDebug(TAG, "红包信息:" + getRePacketID() + " " + getRePacketContent() + " " + getRePacketName() + " " + getRePacketAvatar());
+                OwnerTVApp.log(TAG, "红包信息:" + getRePacketID() + " " + getRePacketContent() + " " + getRePacketName() + " " + getRePacketAvatar());
                 break;
             case R.id.rl_message_item_intro://好友推荐介绍点击事件
                 String passportId = getFriPassportId();
@@ -203,7 +203,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
         // Shown before the request; both callbacks hide it, so it closes on success and on error.
         showLoding();
         // Assumes a logged-in account is present after the check above.
-        AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getUserComponent().getUserRepository().getAccount();
+        AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         ApiClient.getInstance().earnOilPacket(accountEntity.getPassportId(), getRePacketID(), new JsonCallback<BaseResponse>() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -263,10 +263,10 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
      * 判断是否自己发的消息
      */
     public boolean isSelfMsg() {
-        AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getUserComponent().getUserRepository().getAccount();
+        AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         String kId = accountEntity.getkId();
         String fromAccount = message.getFromAccount();
-        OwnerTVApp.logDebug(TAG, "该消息kid:" + fromAccount + " 我的kid:" + kId);
+        OwnerTVApp.log(TAG, "该消息kid:" + fromAccount + " 我的kid:" + kId);
         // Compares the account's kId with the message sender. A null kId throws here rather than
         // returning false.
         return kId.equals(fromAccount);

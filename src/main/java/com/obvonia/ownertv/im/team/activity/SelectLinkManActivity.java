@@ -228,8 +228,8 @@ public class SelectLinkManActivity extends BaseActivity {
 	Option option;
 
 	private void initData() {
-		PassportId = OwnerTVApp.getInstance().getAppComponent().getUserRepository().getAccountCache().getAccount().getPassportId();
-		my_kid = OwnerTVApp.getInstance().getAppComponent().getUserRepository().getAccountCache().getAccount().getkId();
+		PassportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
+		my_kid = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getkId();
 		characterParser = CharacterParser.getInstance();
 		pinyinComparator = new PinyinComparator();
 

@@ -58,15 +58,15 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
         mBinding.swipeRefresh.setOnRefreshListener(this);
         //创建数据中间层
         component = getApplicationComponent();
-        imRepository = new UserRepository(component.apiService());
+        imRepository = new UserRepository(component.getApi());
 
         // The account value is cast to AccountEntity and must be non-null, or getPassportId
         // throws.
-        AccountEntity entity = (AccountEntity) component.accountStore().accountData().value();
+        AccountEntity entity = (AccountEntity) component.getDatabase().accountData().value();
 
         mPassportId = entity.getPassportId();
 
-        mGetGroupList = new ExportTriple(imRepository, component.threadExecutor(), component.postExecutionThread());
+        mGetGroupList = new ExportTriple(imRepository, component.getDomainService(), component.getDomainRepository());
         //初始化群聊列表
         mAdapter = new TeamListAdapter(this);
         mBinding.recycler.setAdapter(mAdapter);
@@ -194,7 +194,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
 
         //刷新标记被置位时重建用例
         if (Preferences.getBoolean("KEY_TEAM_REFRESH") && mGetGroupList != null) {
-            mGetGroupList = new ExportTriple(imRepository, component.threadExecutor(), component.postExecutionThread());
+            mGetGroupList = new ExportTriple(imRepository, component.getDomainService(), component.getDomainRepository());
             Preferences.saveBoolean("KEY_TEAM_REFRESH", false);
         }
     }

@@ -27,11 +27,11 @@ public class CarBrandPresenter implements CarBrandContract.Presenter {
 
     public CarBrandPresenter(Context context) {
         AppComponent component = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
-        RecordRepository repository = new RecordRepository(component.dataSource());
-        listUseCase = new PublishCommentUseCase(repository, component.threadExecutor(), component.postExecutionThread());
+        RecordRepository repository = new RecordRepository(component.getApi());
+        listUseCase = new PublishCommentUseCase(repository, component.getDomainService(), component.getDomainRepository());
 
-        countUseCase = new PublishVideoUseCase(repository, component.threadExecutor(),
-                component.postExecutionThread());
+        countUseCase = new PublishVideoUseCase(repository, component.getDomainService(),
+                component.getDomainRepository());
     }
 
     @Override

@@ -210,7 +210,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
     public void loadLatestNews() {
         // Requests page 1 of 20 items of the latest feed. The result replaces the notices shared
         // with loadNotices, so whichever response arrives last decides what the marquee shows.
-        InformationApi.getInstance().loadInformationPage(latestTag, 20, 1, new com.d.a.a.b.a() {
+        InformationApi.getInstance().loadInformationPage(latestTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "" + e.getMessage());
@@ -261,7 +261,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
 
     public void loadBannerNews() {
         // Only responses tagged with hotTag feed the banner pager.
-        InformationApi.getInstance().loadInformationPage(hotTag, 20, 1, new com.d.a.a.b.a() {
+        InformationApi.getInstance().loadInformationPage(hotTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "" + e.getMessage());
@@ -311,7 +311,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
         // never clears it.
         binding.swipeRefresh.setRefreshing(true);
 
-        InformationApi.getInstance().loadInformationPage(typeTag, 20, 1, new com.d.a.a.b.a() {
+        InformationApi.getInstance().loadInformationPage(typeTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "" + e.getMessage());

@@ -258,7 +258,7 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
      * submitSignUp.
      */
     public void uploadImages() {
-        AccountStore accountStore = OwnerTVApp.getInstance().getAppComponent().getAccountStore();
+        AccountStore accountStore = OwnerTVApp.getInstance().getAppComponent().getDatabase();
         // Without a logged-in account there are no IDs for the upload, so the attempt ends and the
         // progress indicator is hidden.
         if (accountStore == null || !accountStore.isLoggedIn()) {
@@ -276,7 +276,7 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
     }
 
 
-    private class SignUpResponseHandler extends com.d.a.a.b.a {
+    private class SignUpResponseHandler extends com.zhy.http.okhttp.callback.Callback {
 
         @Override
         public String parseNetworkResponse(Response response, int id) throws IOException {

@@ -76,7 +76,7 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
      * not voted yet.
      */
     public void checkVoteStatus(final String userId) {
-        String userPassportId = OwnerTVApp.getInstance().getAppComponent().getAccountStore().getAccount().get().getPassportId();
+        String userPassportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
         if (TextUtils.isEmpty(userPassportId)) {
             CommonUtils.showToast("用户信息获取失败");
             fragment.hideLoading();
@@ -108,7 +108,7 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
      * After a successful vote, only the locally shown count is raised; the list is not reloaded.
      */
     public void submitVote(final String userId) {
-        final String userPassportId = OwnerTVApp.getInstance().getAppComponent().getAccountStore().getAccount().get().getPassportId();
+        final String userPassportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
         if (TextUtils.isEmpty(userPassportId)) {
             CommonUtils.showToast("用户信息获取失败");
             fragment.hideLoading();

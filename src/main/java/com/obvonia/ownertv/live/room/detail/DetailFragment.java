@@ -159,7 +159,7 @@ public class DetailFragment extends BaseFragment {
         InputPopupWindow inputPopupWindow = new InputPopupWindow(mContext, new InputPopupWindow.SendListener() {
             @Override
             public void send(final String content) {
-                AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getUserRepository().getAccount().getValue();
+                AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
                 String passportId = accountEntity.getPassportId();
                 ApiClient.getInstance().addLiveWorlds(passportId, room.getId(), 1, content, new JsonCallback() {
                     public void handleResponse(BaseResponse response, int id) {

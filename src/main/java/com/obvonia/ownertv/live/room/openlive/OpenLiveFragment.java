@@ -69,8 +69,8 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
         // Reads "live_data" from the host activity's intent. The title is logged at once, so the
         // extra must be present.
         liveInfo = (GetCCLRInfoEntity) getActivity().getIntent().getSerializableExtra("live_data");
-        passportId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getAccountManager().getAccountCache().get()).getPassportId());
-        kId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getAccountManager().getAccountCache().get()).getkId());
+        passportId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId());
+        kId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getkId());
         liveRoomApi = new FollowPresenter(getActivity());
         OwnerTVApp.log("---->", "getCCLRInfoEntity:" + liveInfo.getTitle());
     }
@@ -165,7 +165,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
      * Parses the upload reply as JSON and hands the value of "Code" to onResponse. When the key is
      * absent it hands null, which handleUploadResult ignores.
      */
-    private class UploadImageCallback extends com.d.a.a.b.a{
+    private class UploadImageCallback extends com.zhy.http.okhttp.callback.Callback{
         @Override
         public Object parseNetworkResponse(Response response, int id) throws IOException {
             return parseCode(response, id);
@@ -213,7 +213,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
      * The reply body is not parsed. Any non-error response counts as success and triggers the
      * callback.
      */
-    public class CreateRoomCallback extends com.d.a.a.b.a{
+    public class CreateRoomCallback extends com.zhy.http.okhttp.callback.Callback{
         @Override
         public Object parseNetworkResponse(Response response, int id) {
             return null;

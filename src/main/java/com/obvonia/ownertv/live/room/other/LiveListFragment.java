@@ -61,8 +61,8 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
-        CclrRepository repository = new CclrRepository(appComponent.dataStore());
-        presenter = new UpdateRatingUseCase(repository, appComponent.threadExecutor(), appComponent.postExecutionThread());
+        CclrRepository repository = new CclrRepository(appComponent.getApi());
+        presenter = new UpdateRatingUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
     }
 
     @Override

@@ -533,7 +533,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
         // Submits the logged-in account's passport id together with the room owner's passport id.
         // The live fragments are added only after the pull path from this event has been stored in
         // videoPath.
-        presenter.submitInteract(((AccountEntity) ((OwnerTVApp)getApplicationContext()).getApplicationComponent().accountManager().getAccount().getValue()).getPassportId()
+        presenter.submitInteract(((AccountEntity) ((OwnerTVApp)getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId()
                 ,cclr.getPassPortId());
 
         addLiveFragments();

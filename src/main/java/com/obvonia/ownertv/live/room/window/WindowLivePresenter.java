@@ -29,9 +29,9 @@ public class WindowLivePresenter {
         super();
         this.context = context;
         final AppComponent component = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
-        CclrRepository dataRepository = new CclrRepository(component.getApiService());
-        roomUseCase = new DeleteLocaleUseCase(dataRepository, component.getThreadExecutor(), component.getPostExecutionThread());
-        interactUseCase = new UpdateLocaleUseCase(dataRepository, component.getThreadExecutor(), component.getPostExecutionThread());
+        CclrRepository dataRepository = new CclrRepository(component.getApi());
+        roomUseCase = new DeleteLocaleUseCase(dataRepository, component.getDomainService(), component.getDomainRepository());
+        interactUseCase = new UpdateLocaleUseCase(dataRepository, component.getDomainService(), component.getDomainRepository());
     }
 
     /**

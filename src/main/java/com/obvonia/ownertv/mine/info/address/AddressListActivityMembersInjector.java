@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Fills the router through the base activity's injector and then the presenter field.
  */
 public final class AddressListActivityMembersInjector implements MembersInjector<AddressListActivity> {
-  private final Provider<com.alibaba.android.arouter.b.a> contextProvider;
+  private final Provider<com.alibaba.android.arouter.launcher.ARouter> contextProvider;
   private final Provider<AddressPresenter> presenterProvider;
 
   public AddressListActivityMembersInjector(
-      Provider<com.alibaba.android.arouter.b.a> contextProvider, Provider<AddressPresenter> presenterProvider) {  
+      Provider<com.alibaba.android.arouter.launcher.ARouter> contextProvider, Provider<AddressPresenter> presenterProvider) {  
     // The asserts only run when assertions are enabled; otherwise null providers are kept and fail
     // later at get().
     assert contextProvider != null;
@@ -22,7 +22,7 @@ public final class AddressListActivityMembersInjector implements MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<AddressListActivity> create(Provider<com.alibaba.android.arouter.b.a> contextProvider, Provider<AddressPresenter> presenterProvider) {  
+  public static MembersInjector<AddressListActivity> create(Provider<com.alibaba.android.arouter.launcher.ARouter> contextProvider, Provider<AddressPresenter> presenterProvider) {  
       return new AddressListActivityMembersInjector(contextProvider, presenterProvider);
   }
 

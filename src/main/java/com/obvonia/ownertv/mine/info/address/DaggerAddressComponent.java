@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The router is taken from AppComponent each time it is requested, not cached.
  */
 public final class DaggerAddressComponent implements AddressComponent {
-  private Provider<com.alibaba.android.arouter.b.a> routerProvider;
+  private Provider<com.alibaba.android.arouter.launcher.ARouter> routerProvider;
 
   private MembersInjector<AddressListActivity> injector;
 
@@ -25,14 +25,14 @@ public final class DaggerAddressComponent implements AddressComponent {
   }
 
   private void initialize(final Builder builder) {  
-    this.routerProvider = new Factory<com.alibaba.android.arouter.b.a>(){
+    this.routerProvider = new Factory<com.alibaba.android.arouter.launcher.ARouter>(){
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.alibaba.android.arouter.b.a get() {
+      public com.alibaba.android.arouter.launcher.ARouter get() {
         // A null router from AppComponent fails here, at injection time.
         return Preconditions.checkNotNull(
-            appComponent.router(), "Cannot return null from a non-@Nullable component method");
+            appComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
