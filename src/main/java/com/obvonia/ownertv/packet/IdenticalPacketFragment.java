@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.commonsdk.base.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;
@@ -173,8 +173,7 @@ public class IdenticalPacketFragment extends BaseFragment {
 		binding = FragmentIdenticalGroupPacketBinding.inflate(inflater);
 		packetRepository = new PacketRequester(mContext);
 
-		AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getApplicationComponent()
-				.accountManager().getAccount().get();
+		AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
 		passportId = accountEntity.getPassportId();
 		nickname = accountEntity.getNickname();
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.commonsdk.base.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.util.dialog.AlertDialogUtil;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;
@@ -194,8 +194,8 @@ public class RandomPacketFragment extends BaseFragment {
         packetSender = new PacketRequester(mContext);
         // Assumes a current account exists; a null current account makes the cast call throw. The
         // current account is read twice, once per field.
-        passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getAccountRepository().getAccountStore().getCurrent()).getPassportId();
-        nickname = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getAccountRepository().getAccountStore().getCurrent()).getNickname();
+        passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
+        nickname = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getNickname();
 
         binding.okButton.setOnClickListener(RandomPacketClickListener.create(this));
         binding.allPriceInput.addTextChangedListener(amountWatcher);

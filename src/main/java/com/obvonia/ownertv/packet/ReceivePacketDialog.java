@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.obvonia.commonsdk.common.log.Logger;
+import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -121,7 +121,7 @@ public class ReceivePacketDialog extends BaseDialog {
 
         // Reads the current account from the app's user manager; this line assumes an account
         // value is already held.
-        AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().userManager().getAccountHolder().getValue();
+        AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         passportId = user.getPassportId();
 
         // Appending "" turns the value into a string, so a null publisher or content shows as the

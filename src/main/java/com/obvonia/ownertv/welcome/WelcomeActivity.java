@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.androidadvance.topsnackbar.TSnackbar;
-import com.obvonia.commonsdk.util.common.ForegroundUtils;
+import com.obvonia.commonsdk.util.app.ForegroundUtils;
 import com.obvonia.lib_data.entity.RangeEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.R;
@@ -91,7 +91,7 @@ public class WelcomeActivity extends BaseActivity {
 
     // 已登录进入主页，否则进入登录页
     void openNextPage() {
-        if (getApplicationComponent().accountManager().isLoggedIn()) {
+        if (getApplicationComponent().getDatabase().isLoggedIn()) {
             mARouter.build("/main/mainActivity").navigation();
         } else {
             mARouter.build("/login/loginActivity").navigation();

@@ -7,8 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
-import com.obvonia.commonsdk.util.ui.DensityUtil;
-import com.obvonia.commonsdk.util.ui.ToastUtils;
+import com.obvonia.commonsdk.util.display.DensityUtil;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.usecase.publish.PublishTagUseCase;
 import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.entity.ClassEntity;
@@ -148,8 +148,8 @@ public class MoreTagActivity extends BaseActivity {
         setTitle("深圳");
 
         AppComponent appComponent = ((OwnerTVApp) getApplicationContext()).getAppComponent();
-        RecordRepository repository = new RecordRepository(appComponent.getApiService());
-        presenter = new PublishTagUseCase(repository, appComponent.getThreadExecutor(), appComponent.getPostExecutionThread());
+        RecordRepository repository = new RecordRepository(appComponent.getApi());
+        presenter = new PublishTagUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         // Progress is closed in result() only when the list is non-empty, or in error().
         showProgress();
         presenter.execute(new ErrorSubscriber(), PublishTagUseCase.PublishTagParams.of(type + ""));
