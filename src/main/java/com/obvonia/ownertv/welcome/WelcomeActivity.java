@@ -40,19 +40,19 @@ public class WelcomeActivity extends BaseActivity {
 
     public void showSnackbar(String message) {
         // An indefinite snackbar stays visible until the retry action is tapped.
-        TSnackbar snackbar = TSnackbar.a(parentView, message, TSnackbar.LENGTH_INDEFINITE);
-        snackbar.a("点击重试",RetryClickListener.create(this));
-        snackbar.a();
+        TSnackbar snackbar = TSnackbar.make(parentView, message, TSnackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("点击重试",RetryClickListener.create(this));
+        snackbar.show();
     }
 
     public void loadData(){
         // With no network, no request is made and nothing navigates until retry succeeds.
-        if (CommonUtils.isNetworkConnected()) {
-            ApiClient.getInstance().getNetConfig(new JsonCallback() {
+        if (CommonUtils.checkNetwork()) {
+            ApiClient.getInstance().getNetConfig(new JsonCallback<BaseResponse<RangeEntity>>() {
                 public void handleResponse(BaseResponse<RangeEntity> response, int id) {
                     // Both success and error move on to the next page, so a failed config load
                     // never blocks startup.
-                    PacketConfig.save(response.getBody());
+                    PacketConfig.saveRange(response.getBody());
                     navigateNext();
                 }
 
@@ -64,10 +64,8 @@ public class WelcomeActivity extends BaseActivity {
 
                 // 转交给带类型的响应处理
                 @Override
-                public void onResponse(Object response, int id) {
-                    // The raw response is cast to BaseResponse without a type check; a different
-                    // type throws ClassCastException.
-                    handleResponse((BaseResponse) response, id);
+                public void onResponse(BaseResponse<RangeEntity> response, int id) {
+                    handleResponse(response, id);
                 }
             });
         }else {

@@ -181,9 +181,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
                 toast("请求失败,请稍后重试");
                 // The snackbar stays up with a retry action that calls loadMenus again.
                 TSnackbar snackbar = TSnackbar
-                        .a(binding.getRoot(), "请求失败"+e.getMessage(), -2);
-                snackbar.a("点击重试", v -> loadMenus());
-                snackbar.a();
+                        .make(binding.getRoot(), "请求失败"+e.getMessage(), -2);
+                snackbar.setAction("点击重试", v -> loadMenus());
+                snackbar.show();
             }
 
             @Override
