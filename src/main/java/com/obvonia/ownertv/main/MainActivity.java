@@ -1,0 +1,53 @@
+package com.obvonia.ownertv.main;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.databinding.ActivityMainBinding;
+import com.obvonia.ownertv.main.tab.NavigateBar;
+import com.obvonia.ownertv.main.tab.TabFragment;
+import com.obvonia.ownertv.main.tab.TabTagListener;
+import com.obvonia.ownertv.ui.activity.BaseActivity;
+
+/**
+ * The main screen: the app's tabs in the bottom NavigateBar, each tab a TabFragment shown in the
+ * container.
+ */
+@Route(path = "/main/mainActivity")
+public class MainActivity extends BaseActivity implements TabTagListener {
+    private ActivityMainBinding binding;
+    private String currentTag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
+    }
+
+    private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {
+        TextView indicator = new TextView(this);
+        indicator.setText(titleId);
+        indicator.setGravity(Gravity.CENTER);
+        indicator.setTextColor(getResources().getColorStateList(R.color.main_tab_text));
+        indicator.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        Bundle args = new Bundle();
+        args.putString(TabFragment.KEY_TAG, tag);
+        binding.tabHost.addTab(new NavigateBar.TabInfo(fragmentClass, indicator, args, tag));
+    }
+
+    @Override
+    public void onTagChanged(String tag) {
+        currentTag = tag;
+    }
+
+    public String getCurrentTag() {
+        return currentTag;
+    }
+}
