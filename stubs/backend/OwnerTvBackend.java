@@ -29,6 +29,15 @@ public final class OwnerTvBackend extends Dispatcher {
     private final JsonObject state;
     private final List<String> endpointsCalled = new ArrayList<>();
 
+    /** The endpoints of each area of the app; each answers from the shared state, or null. */
+    interface Endpoints {
+        JsonElement answer(JsonObject state, String endpoint, List<String> args, RecordedRequest request);
+    }
+
+    private static final Endpoints[] AREAS = {
+            new CoreEndpoints(),
+    };
+
     private OwnerTvBackend(JsonObject seed) {
         this.state = seed;
     }
@@ -44,7 +53,7 @@ public final class OwnerTvBackend extends Dispatcher {
         return backend;
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.shutdown();
@@ -73,12 +82,13 @@ public final class OwnerTvBackend extends Dispatcher {
     }
 
     private JsonElement answer(String endpoint, List<String> args, RecordedRequest request) {
-        switch (endpoint) {
-            case "GetNetConfig":
-                return ok(state.get("config"));
-            default:
-                return null;
+        for (Endpoints area : AREAS) {
+            JsonElement reply = area.answer(state, endpoint, args, request);
+            if (reply != null) {
+                return reply;
+            }
         }
+        return null;
     }
 
     static JsonObject ok(JsonElement body) {
