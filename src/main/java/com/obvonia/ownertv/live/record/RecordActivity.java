@@ -75,7 +75,7 @@ public class RecordActivity extends BaseActivity {
      * The output name is set before recording is toggled, so it is in place when recording stops.
      */
     final void applyFileName() {
-        MagicParams.d = fileName;
+        MagicParams.videoName = fileName;
         toggleRecording();
     }
 
@@ -86,10 +86,10 @@ public class RecordActivity extends BaseActivity {
         if (recording) {
             timer.cancel();
             timer = null;
-            camera.b();
+            camera.stopRecord();
         } else {
             startTimer();
-            camera.a();
+            camera.startRecord();
         }
         recording = !recording;
     }
@@ -124,9 +124,9 @@ public class RecordActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_recording);
 
         camera = new MagicEngine.Builder()
-                .a(fileName)
-                .a((MagicCameraView) findViewById(R.id.glsurfaceview_camera));
-        camera.a(5);
+                .setVideoName(fileName)
+                .build((MagicCameraView) findViewById(R.id.glsurfaceview_camera));
+        camera.setBeautyLevel(5);
 
         bindClickListeners();
 

@@ -19,6 +19,6 @@ final class SwitchCameraListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.camera.c();
+        activity.camera.switchCamera();
     }
 }

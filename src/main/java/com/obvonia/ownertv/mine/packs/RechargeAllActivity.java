@@ -124,13 +124,13 @@ public class RechargeAllActivity extends BaseActivity {
      * means paid, -1 means failed and -2 means cancelled. Any other code is only logged.
      */
     @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
-    public void WXPayResult(com.tencent.b.a.b.b result) {
-        OwnerTVApp.log(className, "WXPayResult:" + result.a);
-        if (result.a == 0) {
+    public void WXPayResult(com.tencent.mm.opensdk.modelbase.BaseResp result) {
+        OwnerTVApp.log(className, "WXPayResult:" + result.errCode);
+        if (result.errCode == 0) {
             startPaySuccess();
-        } else if (result.a == -1) {
-            toast("操作失败" + result.a);
-        } else if (result.a == -2) {
+        } else if (result.errCode == -1) {
+            toast("操作失败" + result.errCode);
+        } else if (result.errCode == -2) {
             toast("已取消");
         }
 
@@ -168,17 +168,17 @@ public class RechargeAllActivity extends BaseActivity {
                 // request. A missing field is passed through as null.
                 PayBodyEntity.WxPayInfoEntity wxPayInfo = new Gson().fromJson(jsonStr, PayBodyEntity.WxPayInfoEntity.class);
 
-                com.tencent.b.a.f.a api = com.tencent.b.a.f.d.a(RechargeAllActivity.this, null);
-                api.a(getString(R.string.wx_appkey));
-                com.tencent.b.a.e.a request = new com.tencent.b.a.e.a();
-                request.c_3 = wxPayInfo.appId;
-                request.d = wxPayInfo.partnerId;
-                request.e = wxPayInfo.prepayId;
-                request.h = wxPayInfo.packageName;
-                request.f = wxPayInfo.nonceStr;
-                request.g = wxPayInfo.timestamp;
-                request.i = wxPayInfo.sign;
-                api.a(request);
+                com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(RechargeAllActivity.this, null);
+                api.registerApp(getString(R.string.wx_appkey));
+                com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+                request.appId = wxPayInfo.appId;
+                request.partnerId = wxPayInfo.partnerId;
+                request.prepayId = wxPayInfo.prepayId;
+                request.packageValue = wxPayInfo.packageName;
+                request.nonceStr = wxPayInfo.nonceStr;
+                request.timeStamp = wxPayInfo.timestamp;
+                request.sign = wxPayInfo.sign;
+                api.sendReq(request);
             }
 
             @Override

@@ -111,14 +111,14 @@ public class Html5Activity extends BaseActivity {
      * 微信支付回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void WXPayResult(com.tencent.b.a.b.b bean) {
-        OwnerTVApp.log(TAG, "wx pay result:" + bean.a);
-        if (bean.a == 0) {
+    public void WXPayResult(com.tencent.mm.opensdk.modelbase.BaseResp bean) {
+        OwnerTVApp.log(TAG, "wx pay result:" + bean.errCode);
+        if (bean.errCode == 0) {
             toast("支付成功");
             mWebView.loadUrl("javaScript:payResult()");
-        } else if (bean.a == -1) {
-            toast("操作失败" + bean.a);
-        } else if (bean.a == -2) {
+        } else if (bean.errCode == -1) {
+            toast("操作失败" + bean.errCode);
+        } else if (bean.errCode == -2) {
             toast("已取消");
         }
     }
@@ -459,18 +459,18 @@ public class Html5Activity extends BaseActivity {
             wxPayInfo = gson.fromJson(json, PayBodyEntity.WxPayInfoEntity.class);
 
             // 第三方app和微信通信的openapi接口
-            com.tencent.b.a.f.a api = com.tencent.b.a.f.d.a(this, null);
+            com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
             // 将该app注册到微信
-            api.a(getString(R.string.wx_appkey));
-            com.tencent.b.a.e.a req = new com.tencent.b.a.e.a();
-            req.c_3 = wxPayInfo.appId;
-            req.d = wxPayInfo.partnerId;
-            req.e = wxPayInfo.prepayId;
-            req.h = wxPayInfo.packageName;
-            req.f = wxPayInfo.nonceStr;
-            req.g = wxPayInfo.timestamp;
-            req.i = wxPayInfo.sign;
-            api.a(req);
+            api.registerApp(getString(R.string.wx_appkey));
+            com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+            req.appId = wxPayInfo.appId;
+            req.partnerId = wxPayInfo.partnerId;
+            req.prepayId = wxPayInfo.prepayId;
+            req.packageValue = wxPayInfo.packageName;
+            req.nonceStr = wxPayInfo.nonceStr;
+            req.timeStamp = wxPayInfo.timestamp;
+            req.sign = wxPayInfo.sign;
+            api.sendReq(req);
         } catch (Exception e) {
             OwnerTVApp.log(TAG, e.getMessage());
             toast("获取订单失败,请稍后重试");

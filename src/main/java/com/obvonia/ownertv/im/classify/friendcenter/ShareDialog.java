@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.bingoogolapple.qrcode.zxing.b;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
@@ -119,7 +119,7 @@ public class ShareDialog extends BaseDialog {
                 @Override
                 protected Bitmap doInBackground(Void... params) {
                     Bitmap logoBitmap = BitmapFactory.decodeResource (getContext ().getResources (), R.mipmap.ic_launcher);
-                    return b.a (url, cn.bingoogolapple.qrcode.core.a.a (getContext (), 200.0F), Color.BLACK, Color.WHITE, logoBitmap);
+                    return QRCodeEncoder.syncEncodeQRCode (url, cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px (getContext (), 200.0F), Color.BLACK, Color.WHITE, logoBitmap);
                 }
 
                 @Override

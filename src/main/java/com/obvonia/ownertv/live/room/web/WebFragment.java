@@ -41,7 +41,7 @@ import com.obvonia.ownertv.net.JsonCallback;
 import com.obvonia.ownertv.ui.fragment.LazyFragment;
 import com.obvonia.ownertv.ui.titlebar.TitleBar;
 import com.google.gson.Gson;
-import com.tencent.b.a.f.d;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,14 +58,14 @@ public class WebFragment extends LazyFragment {
     WebFragmentBinding binding;
 	private TitleBar titleBar;
     @Subscribe(threadMode=ThreadMode . MAIN)
-    public void WXPayResult(com.tencent.b.a.b.b result){
-        OwnerTVApp.log(tag,"wx pay result:"+result.a);
-        if (result.a == 0) {
+    public void WXPayResult(com.tencent.mm.opensdk.modelbase.BaseResp result){
+        OwnerTVApp.log(tag,"wx pay result:"+result.errCode);
+        if (result.errCode == 0) {
             showToast("支付成功");
             binding.webView.loadUrl("javaScript:payResult()");
-        } else if (result.a == -1) {
-            showToast("操作失败"+result.a );
-        } else if (result.a == -2) {
+        } else if (result.errCode == -1) {
+            showToast("操作失败"+result.errCode );
+        } else if (result.errCode == -2) {
             showToast("已取消");
         }
 
@@ -306,17 +306,17 @@ public class WebFragment extends LazyFragment {
 		}
 		try {
 			PayBodyEntity.WxPayInfoEntity payInfoEntity=new Gson().fromJson(json, PayBodyEntity.WxPayInfoEntity.class);
-			com.tencent.b.a.f.a wxapi= d.a(getActivity(),null);
-			wxapi.a(getString(R.string.wx_appkey));
-			com.tencent.b.a.e.a req = new com.tencent.b.a.e.a();
-			req.c_3 = payInfoEntity.appId;
-			req.d = payInfoEntity.partnerId;
-			req.e = payInfoEntity.prepayId;
-			req.h = payInfoEntity.packageValue;
-			req.f = payInfoEntity.nonceStr;
-			req.g = payInfoEntity.timeStamp;
-			req.i = payInfoEntity.sign;
-			wxapi.a(req);
+			com.tencent.mm.opensdk.openapi.IWXAPI wxapi= WXAPIFactory.createWXAPI(getActivity(),null);
+			wxapi.registerApp(getString(R.string.wx_appkey));
+			com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+			req.appId = payInfoEntity.appId;
+			req.partnerId = payInfoEntity.partnerId;
+			req.prepayId = payInfoEntity.prepayId;
+			req.packageValue = payInfoEntity.packageName;
+			req.nonceStr = payInfoEntity.nonceStr;
+			req.timeStamp = payInfoEntity.timestamp;
+			req.sign = payInfoEntity.sign;
+			wxapi.sendReq(req);
 
 		}catch (Exception e){
 			OwnerTVApp.log(tag,e.getMessage());

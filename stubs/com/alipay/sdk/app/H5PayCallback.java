@@ -1,0 +1,8 @@
+// Stands in for the Alipay SDK's H5 payment callback (com.alipay.sdk.app.H5PayCallback).
+package com.alipay.sdk.app;
+
+import com.alipay.sdk.util.H5PayResultModel;
+
+public interface H5PayCallback {
+    void onPayResult(H5PayResultModel result);
+}
