@@ -3,7 +3,7 @@ package com.obvonia.ownertv.apps;
 /**
  * Grid entry for one app. It always reports type 1, which AppsAdapter maps to R.layout.item_app.
  */
-public class AppItem implements com.b.a.a.a.c.c {
+public class AppItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
 
 
     private String title;

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.apps;
 
 import android.widget.LinearLayout;
 
-import com.b.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ItemAppBinding;
@@ -53,7 +53,7 @@ public class AppsAdapter extends BaseMultipleBindingAdapter {
 
 
     @Override
-    protected void convert(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindItem((BindingHolder) helper, (AppItem) item);
     }
 

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.packet;
 
 import android.view.View;
 
-import com.b.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.lib_data.entity.PacketEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.PacketDetailItemBinding;
@@ -45,7 +45,7 @@ public class PacketDetailAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    protected void convert(d_2 holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Assumes every list item is a RedPacketRecord and every holder a BindingHolder; anything
         // else throws ClassCastException.
         bindItem((BaseBindingAdapter.BindingHolder) holder, (PacketEntity.RedPacketRecord) item);

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * List item model for a red packet; Serializable because whole instances are put into Intent
  * extras under "KEY_PACKET" and returned as activity results.
  */
-public class PacketDetailsModel implements com.b.a.a.a.c.c, Serializable {
+public class PacketDetailsModel implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
 
     public static final int TYPE_NORMAL = 1;
 

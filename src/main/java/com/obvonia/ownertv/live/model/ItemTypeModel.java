@@ -3,7 +3,7 @@ package com.obvonia.ownertv.live.model;
 /**
  * List entry that only carries a view type; otherType is derived from it.
  */
-public class ItemTypeModel implements com.b.a.a.a.c.c {
+public class ItemTypeModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
 
     public int otherType = 0;
     public int itemType = 0;

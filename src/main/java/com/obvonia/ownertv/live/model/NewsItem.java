@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Feed entry parsed by Gson; its view type comes from contentType.
  */
-public class NewsItem implements com.b.a.a.a.c.c {
+public class NewsItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
 
     @SerializedName("Id")
     private int feedId;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson maps the capitalised JSON keys to these fields. Item type 1 must match the type registered
  * in BankCardAdapter.
  */
-public class BankCard implements com.b.a.a.a.c.c{
+public class BankCard implements com.chad.library.adapter.base.entity.MultiItemEntity{
     @SerializedName("Id")
     public String id;
     @SerializedName("CardNumber")

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.mine.packs;
 
-import com.b.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ItemCardNomalBinding;
 import com.obvonia.ownertv.ui.component.BaseMultipleBindingAdapter;
@@ -29,7 +29,7 @@ public class BankCardAdapter extends BaseMultipleBindingAdapter{
     }
 
     @Override
-    protected void convert(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // The cast assumes every item in the list is a BankCard.
         bindBankCard((BindingHolder) helper, (BankCard) item);
     }

@@ -1,7 +1,6 @@
 package com.obvonia.ownertv.mine.packs;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.obvonia.lib_data.entity.WalletRecordEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.image.CommonUtils;
@@ -9,7 +8,7 @@ import com.obvonia.ownertv.ui.component.BaseMultipleBindingAdapter;
 
 import java.util.List;
 
-public class IncomeAdapter extends a_2 {
+public class IncomeAdapter extends BaseItemDraggableAdapter<WalletRecordEntity, BaseMultipleBindingAdapter.BindingHolder> {
 
     public IncomeAdapter() {
         this(R.layout.item_income, null);
@@ -53,7 +52,7 @@ public class IncomeAdapter extends a_2 {
     }
 
     @Override
-    protected void convert(d_2 helper, Object item) {
+    protected void convert(BaseMultipleBindingAdapter.BindingHolder helper, WalletRecordEntity item) {
         bindIncome((BaseMultipleBindingAdapter.BindingHolder) helper, (WalletRecordEntity) item);
     }
 }

@@ -1,18 +1,18 @@
 package com.obvonia.ownertv.mine.packs;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Asks IncomeFragment.loadData for the next page when the list reaches its end.
  */
-final class IncomeLoadMoreListener implements c_2.e {
+final class IncomeLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final IncomeFragment fragment;
 
   private IncomeLoadMoreListener(IncomeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c_2.e create(IncomeFragment fragment) {
+  public static BaseQuickAdapter.RequestLoadMoreListener create(IncomeFragment fragment) {
     return new IncomeLoadMoreListener(fragment);
   }
 

@@ -1,18 +1,18 @@
 package com.obvonia.ownertv.mine.packs;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Asks MyPacksIncomeActivity.loadData for the next page when the list reaches its end.
  */
-final class MyPacksIncomeLoadMoreListener implements c_2.e {
+final class MyPacksIncomeLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final MyPacksIncomeActivity activity;
 
   private MyPacksIncomeLoadMoreListener(MyPacksIncomeActivity activity) {
     this.activity = activity;
   }
 
-  public static c_2.e create(MyPacksIncomeActivity activity) {
+  public static BaseQuickAdapter.RequestLoadMoreListener create(MyPacksIncomeActivity activity) {
     return new MyPacksIncomeLoadMoreListener(activity);
   }
 

@@ -1,18 +1,18 @@
 package com.obvonia.ownertv.mine.packs;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Asks PacketTodayActivity.loadMore for the next page when the list reaches its end.
  */
-final class PacketTodayLoadMoreListener implements c_2.e {
+final class PacketTodayLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final PacketTodayActivity activity;
 
   private PacketTodayLoadMoreListener(PacketTodayActivity activity) {
     this.activity = activity;
   }
 
-  public static c_2.e create(PacketTodayActivity activity) {
+  public static BaseQuickAdapter.RequestLoadMoreListener create(PacketTodayActivity activity) {
     return new PacketTodayLoadMoreListener(activity);
   }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 手机联系人列表适配器
  */
-public class PhoneContactAdapter extends BaseMultipleBindingAdapter<com.b.a.a.a.c.c, BaseMultipleBindingAdapter.BindingHolder> {
+public class PhoneContactAdapter extends BaseMultipleBindingAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseMultipleBindingAdapter.BindingHolder> {
     private static final String TAG = PhoneContactAdapter.class.getSimpleName();
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_CONTACT = 1;
@@ -20,7 +20,7 @@ public class PhoneContactAdapter extends BaseMultipleBindingAdapter<com.b.a.a.a.
      * Each view type is bound to its own layout here, so a row type that is not registered has no
      * layout to inflate.
      */
-    public PhoneContactAdapter(List<com.b.a.a.a.c.c> data) {
+    public PhoneContactAdapter(List<com.chad.library.adapter.base.entity.MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_LEVEL_0, R.layout.item_phone_contact_title);
         addItemType(TYPE_CONTACT, R.layout.item_phone_contact);
@@ -28,7 +28,7 @@ public class PhoneContactAdapter extends BaseMultipleBindingAdapter<com.b.a.a.a.
 
 
     @Override
-    protected void convert(BindingHolder helper, com.b.a.a.a.c.c item) {
+    protected void convert(BindingHolder helper, com.chad.library.adapter.base.entity.MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 ContactsGroup contactsGroup = (ContactsGroup) item;

@@ -3,7 +3,7 @@ package com.obvonia.ownertv.im.classify.contacts;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.bumptech.glide.e_2;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.ownertv.R;
@@ -15,7 +15,7 @@ import com.netease.nim.uikit.common.ui.imageview.MyHeadImageView;
 
 import java.util.List;
 
-public class ClassifyContactsAdapter extends a_2<UserInfoEntity, BaseMultipleBindingAdapter.BindingHolder> {
+public class ClassifyContactsAdapter extends BaseItemDraggableAdapter<UserInfoEntity, BaseMultipleBindingAdapter.BindingHolder> {
 
 
     public ClassifyContactsAdapter() {

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvonia.domain.b.profile.ReadPair;
 import com.obvonia.lib_data.repository.UserRepository;
 import com.obvonia.lib_data.entity.AccountEntity;
@@ -64,8 +64,8 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
     private void initListener() {
         // The drag and swipe helper works on the same adapter, so swipe callbacks and removals act
         // on the same data list.
-        com.b.a.a.a.b.a helper = new com.b.a.a.a.b.a(mContactsAdapter);
-        helper.a(48);
+        com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback helper = new com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback(mContactsAdapter);
+        helper.setSwipeMoveFlags(48);
         new ItemTouchHelper(helper).attachToRecyclerView(mBinding.recycler);
 
         mContactsAdapter.openLoadAnimation(1);
@@ -74,10 +74,10 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         /**
          * 监听Item长按事件
          */
-        mContactsAdapter.setOnItemLongClickListener(new c_2
-                .d() {
+        mContactsAdapter.setOnItemLongClickListener(new BaseQuickAdapter
+                .OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(c_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The row is read when the long press happens, but the confirm button later reuses
                 // the same position. If the list changes while the dialog is open, it may point at
@@ -127,7 +127,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
 /**
  * 监听Item侧滑删除回调
  */
-        mContactsAdapter.setOnItemSwipeListener(new com.b.a.a.a.d.b() {
+        mContactsAdapter.setOnItemSwipeListener(new com.chad.library.adapter.base.listener.OnItemSwipeListener() {
 
 
             @Override

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.im.classify.friendcenter;
 
 import android.widget.ImageView;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.obvonia.lib_data.entity.VisitorListEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.image.CommonUtils;
@@ -12,7 +12,7 @@ import com.netease.nim.uikit.common.ui.imageview.MyHeadImageView;
 
 import java.util.List;
 
-public class VisitorAdapter extends a_2<VisitorListEntity.VisitorEntity, BaseMultipleBindingAdapter.BindingHolder> {
+public class VisitorAdapter extends BaseItemDraggableAdapter<VisitorListEntity.VisitorEntity, BaseMultipleBindingAdapter.BindingHolder> {
 
     public VisitorAdapter() {
         this(R.layout.item_visitors, null);

@@ -6,7 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.a.a.c.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obvonia.commonsdk.util.display.DensityUtil;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityRecyclerViewBinding;
@@ -36,7 +36,7 @@ public class CreateTeamConfirmActivity extends BaseActivity {
         View footerView = LayoutInflater.from(this).inflate(R.layout.footer_create_team_near, null);
         // Five rows of type 1 fill the grid; with 4 columns that comes to one full row plus a row
         // holding a single item.
-        List<c> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
         list.add(ItemTypeModel.ofType(1));
         list.add(ItemTypeModel.ofType(1));
         list.add(ItemTypeModel.ofType(1));

@@ -6,7 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.recyclerhelper.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
 import com.obvonia.domain.api.zone.WalletApi;
 import com.obvonia.domain.b.profile.ExportTriple;
@@ -83,7 +83,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private void initListener() {
 
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 
             @Override
             public void onLoadMoreRequested() {

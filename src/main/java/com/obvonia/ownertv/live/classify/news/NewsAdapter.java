@@ -3,7 +3,7 @@ package com.obvonia.ownertv.live.classify.news;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.NewsBannerItemBinding;
 import com.obvonia.ownertv.databinding.NewsBigPicBinding;
@@ -187,7 +187,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
     }
 
     @Override
-    protected void convert(d_2 viewHolder, Object o) {
+    protected void convert(BaseViewHolder viewHolder, Object o) {
         bindNews((BindingHolder) viewHolder, (NewsModel.NewsItem) o);
     }
 }

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live.classify.service;
 
-import com.b.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.lib_data.entity.RecommendPageEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ItemLiveSmallServiceBinding;
@@ -47,7 +47,7 @@ public class ServiceAdapter extends BaseMultipleBindingAdapter {
     }
 
     @Override
-    protected void convert(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindItem((BindingHolder) helper,(RecommendPageEntity.RecommendItemEntity) item);
     }
 }

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.live.classify.service;
 
 import android.view.View;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Item click listener for the quick adapter that passes the adapter, view and position unchanged

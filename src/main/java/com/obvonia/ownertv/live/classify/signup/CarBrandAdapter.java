@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live.classify.signup;
 
-import com.b.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.live.model.RepreCarEntity;
 import com.obvonia.ownertv.ui.component.BaseBindingAdapter;

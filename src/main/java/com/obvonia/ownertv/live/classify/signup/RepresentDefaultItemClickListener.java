@@ -2,7 +2,7 @@ package com.obvonia.ownertv.live.classify.signup;
 
 import android.view.View;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Stateless shared instance, since the default handler needs no fragment reference.

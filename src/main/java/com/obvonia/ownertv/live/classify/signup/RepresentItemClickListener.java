@@ -2,7 +2,7 @@ package com.obvonia.ownertv.live.classify.signup;
 
 import android.view.View;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Item click listener bound to one fragment, which it passes to that fragment's static handler

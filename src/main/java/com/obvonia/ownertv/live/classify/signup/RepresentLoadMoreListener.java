@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live.classify.signup;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Load-more listener that asks the fragment to fetch the next part of the list.

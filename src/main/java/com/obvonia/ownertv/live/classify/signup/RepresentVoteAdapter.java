@@ -3,7 +3,7 @@ package com.obvonia.ownertv.live.classify.signup;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.b.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.RepresentItemBinding;

@@ -2,12 +2,12 @@ package com.obvonia.ownertv.live.classify.traffic;
 
 import android.view.View;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Forwards list item clicks, with adapter, view and index, to the fragment.
  */
-final class TrafficItemClickListener implements c_2.c {
+final class TrafficItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final TrafficFragment fragment;
 
@@ -15,12 +15,12 @@ final class TrafficItemClickListener implements c_2.c {
         this.fragment = fragment;
     }
 
-    public static c_2.c create(TrafficFragment fragment) {
+    public static BaseQuickAdapter.OnItemClickListener create(TrafficFragment fragment) {
         return new TrafficItemClickListener(fragment);
     }
 
     @Override
-    public void onItemClick(c_2 adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // All arguments are passed through unchanged.
         TrafficFragment.onItemClick(fragment, adapter, view, i);
     }

@@ -1,12 +1,12 @@
 package com.obvonia.ownertv.live.classify.traffic;
 
-import com.b.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Forwards load-more requests to the fragment, so the fragment keeps all paging logic in one
  * place.
  */
-final class TrafficLoadMoreListener implements c_2.e {
+final class TrafficLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private final TrafficFragment fragment;
 
@@ -14,7 +14,7 @@ final class TrafficLoadMoreListener implements c_2.e {
         this.fragment = fragment;
     }
 
-    public static c_2.e create(TrafficFragment fragment) {
+    public static BaseQuickAdapter.RequestLoadMoreListener create(TrafficFragment fragment) {
         return new TrafficLoadMoreListener(fragment);
     }
 

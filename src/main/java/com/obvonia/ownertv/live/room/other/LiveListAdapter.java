@@ -8,9 +8,9 @@ import com.obvonia.ownertv.ui.component.BaseBindingAdapter;
 
 public class LiveListAdapter extends BaseBindingAdapter {
 
-    private OnItemClickListener itemClickListener;
+    private com.obvonia.ownertv.live.room.other.OnItemClickListener itemClickListener;
 
-    public LiveListAdapter(OnItemClickListener itemClickListener) {
+    public LiveListAdapter(com.obvonia.ownertv.live.room.other.OnItemClickListener itemClickListener) {
         super(R.layout.item_live_list);
         this.itemClickListener = itemClickListener;
     }

@@ -8,9 +8,9 @@ import com.obvonia.ownertv.ui.component.BaseBindingAdapter;
 
 public class MaintainListAdapter extends BaseBindingAdapter {
 
-    private OnItemClickListener itemClickListener;
+    private com.obvonia.ownertv.live.room.other.OnItemClickListener itemClickListener;
 
-    public MaintainListAdapter(OnItemClickListener itemClickListener) {
+    public MaintainListAdapter(com.obvonia.ownertv.live.room.other.OnItemClickListener itemClickListener) {
         super(R.layout.item_maintain);
         this.itemClickListener = itemClickListener;
     }
