@@ -220,6 +220,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
+    /** Inflates the layout into the RecyclerView this adapter is bound or attached to. */
+    public void setEmptyView(int layoutResId) {
+        setEmptyView(LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false));
+    }
+
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
@@ -476,6 +481,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
+        }
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager grid = (GridLayoutManager) manager;
