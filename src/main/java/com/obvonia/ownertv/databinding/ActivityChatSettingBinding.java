@@ -78,7 +78,7 @@ public class ActivityChatSettingBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 19 slots: the scroll view root at 0, the content layout at 1 (by tag), and ids at 2 to
         // 18 as listed in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 19,
+        final Object[] bindings = mapBindings(bindingComponent, root, 19,
                 sIncludes, sViewsWithIds);
 
         // Fields follow slot numbers from the id map, not declaration order, so adding a view
@@ -108,9 +108,9 @@ public class ActivityChatSettingBinding extends ViewDataBinding {
         this.settingName = (TextView) bindings[3];
         this.setTimeText = (TextView) bindings[12];
 
-        // Registers this binding with the root before markDirty triggers a pass.
-        a(root);
-        markDirty();
+        // Registers this binding with the root before invalidateAll triggers a pass.
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ActivityChatSettingBinding bind(
@@ -154,11 +154,11 @@ public class ActivityChatSettingBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// One bit is enough because nothing is bound from data.
 			mDirtyFlags = 1;
 		}
-		e();
+		requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import com.obvonia.ownertv.mine.resetpassword.ResetPasswordContract;
  * Two-way binding for the reset password screen: both EditTexts mirror ObservableProfile fields,
  * and clicks go to the presenter through ids 1 and 2.
  */
-public class ActivityResetPasswordBinding extends ViewDataBinding implements android.databinding.b.a.a.a_2 {
+public class ActivityResetPasswordBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,8 +110,8 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements and
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new android.databinding.b.a.a(this, 1);
-        submitClickListener = new android.databinding.b.a.a(this, 2);
+        backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -190,7 +190,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements and
 
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The source ids match the ones given to the listeners in the constructor: 1 is back, 2 is
         // submit.
         switch(sourceId) {

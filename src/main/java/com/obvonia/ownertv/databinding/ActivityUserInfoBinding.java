@@ -226,12 +226,12 @@ public class ActivityUserInfoBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 ImageBinder.loadImage(this.headImage, userInfoHeadPath);
-                android.databinding.a.c.a(this.nickname, userInfoNickname);
-                android.databinding.a.c.a(this.tvTvNo, userInfoTvNo);
-                android.databinding.a.c.a(this.tvAge, userInfoAge);
-                android.databinding.a.c.a(this.tvLocation, userInfoLocation);
-                android.databinding.a.c.a(this.tvProfile, userInfoProfile);
-                android.databinding.a.c.a(this.tvCar, userInfoCar);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, userInfoNickname);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTvNo, userInfoTvNo);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, userInfoAge);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, userInfoLocation);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProfile, userInfoProfile);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCar, userInfoCar);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import com.netease.nim.uikit.common.ui.imageview.MyHeadImageView;
  */
 public class ItemFansBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is always the root, so ids start
      * at 1.
@@ -51,7 +51,7 @@ public class ItemFansBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The count of 9 is one more than the highest slot (8), to make room for the root in slot
         // 0.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnAddAttention = (Button) bindings[3];
         this.btnAddFriend = (Button) bindings[4];
         this.headImage = (MyHeadImageView) bindings[1];
@@ -63,7 +63,7 @@ public class ItemFansBinding extends ViewDataBinding {
         this.nick = (TextView) bindings[5];
         this.profile = (TextView) bindings[8];
         this.tvAge = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -110,6 +110,6 @@ public class ItemFansBinding extends ViewDataBinding {
             // executeBindings.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import com.netease.nim.uikit.common.ui.imageview.MyHeadImageView;
  */
 public class ItemFriendCenterBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.user_icon, 1);
@@ -61,7 +61,7 @@ public class ItemFriendCenterBinding extends ViewDataBinding {
     public ItemFriendCenterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 16 slots: the root in slot 0 plus the fifteen id'd views.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.btnComment = (Button) bindings[14];
         this.commentRecyclerview = (RecyclerView) bindings[15];
         this.content = (MoreTextView) bindings[7];
@@ -80,7 +80,7 @@ public class ItemFriendCenterBinding extends ViewDataBinding {
         this.tvLocal = (TextView) bindings[11];
         this.tvTime = (TextView) bindings[10];
         this.userIcon = (MyHeadImageView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -127,6 +127,6 @@ public class ItemFriendCenterBinding extends ViewDataBinding {
             // ever used.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

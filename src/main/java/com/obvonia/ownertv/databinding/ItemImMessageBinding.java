@@ -16,7 +16,7 @@ import com.netease.nim.uikit.common.ui.imageview.MyHeadImageView;
  */
 public class ItemImMessageBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers here must match the indexes used in the constructor casts below.
      */
@@ -48,7 +48,7 @@ public class ItemImMessageBinding extends ViewDataBinding {
     public ItemImMessageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 slots: the root in slot 0 plus views 1 to 9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.icon = (MyHeadImageView) bindings[1];
         this.live = (ImageView) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -61,7 +61,7 @@ public class ItemImMessageBinding extends ViewDataBinding {
         this.tip = (ImageView) bindings[2];
         this.tvMsgNum = (TextView) bindings[9];
         this.vip = (ImageView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -105,6 +105,6 @@ public class ItemImMessageBinding extends ViewDataBinding {
             // Marks the binding dirty so hasPendingBindings returns true.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

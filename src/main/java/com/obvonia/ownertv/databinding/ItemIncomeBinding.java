@@ -16,7 +16,7 @@ import com.obvonia.ownertv.R;
  */
 public class ItemIncomeBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only title is looked up by id. name and value occupy slots 1 and 2 as bound views.
@@ -33,7 +33,7 @@ public class ItemIncomeBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
     public ItemIncomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.name = (TextView) bindings[1];
         // name and value get their tags cleared because executeBindings writes to them.
         this.name.setTag(null);
@@ -42,7 +42,7 @@ public class ItemIncomeBinding extends ViewDataBinding {
         this.value = (TextView) bindings[2];
         this.value.setTag(null);
         this.title = (android.widget.TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ItemIncomeBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -110,8 +110,8 @@ public class ItemIncomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c.a(this.name, incomeFormattedDate);
-            android.databinding.a.c.a(this.value, incomeSerialNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, incomeFormattedDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.value, incomeSerialNumber);
         }
     }
     @Override
@@ -126,6 +126,6 @@ public class ItemIncomeBinding extends ViewDataBinding {
             // Bit 0x2 is kept apart from the income bit 0x1. Either one passes the 0x3 checks.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
  */
 public class ItemLiveDetailSmallPictureBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The root is the only view, so no id lookup table is needed.
      */
@@ -27,10 +27,10 @@ public class ItemLiveDetailSmallPictureBinding extends ViewDataBinding {
     public ItemLiveDetailSmallPictureBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // A single slot, because the ImageView is the root itself.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.image = (ImageView) bindings[0];
         this.image.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public class ItemLiveDetailSmallPictureBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.e();
+        super.requestRebind();
     }
     /**
      * Bit 0x2 marks the URL as changed. It is announced with property id 11.
@@ -60,7 +60,7 @@ public class ItemLiveDetailSmallPictureBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -101,7 +101,7 @@ public class ItemLiveDetailSmallPictureBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     // unbox placeholderRes
-                    placeholderResR0 = android.databinding.f.a(placeholderRes);
+                    placeholderResR0 = android.databinding.DynamicUtil.safeUnbox(placeholderRes);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -122,6 +122,6 @@ public class ItemLiveDetailSmallPictureBinding extends ViewDataBinding {
             // 0x4 lies outside both variable bits, yet it is still covered by mask 0x7.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import com.obvonia.ownertv.live.model.ChannelInfo;
  */
 public class ItemLiveGiftBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only icon is looked up by id. giftName and giftPrice are bound views in slots 1 and 2.
@@ -34,7 +34,7 @@ public class ItemLiveGiftBinding extends ViewDataBinding {
     public ItemLiveGiftBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: root 0, giftName 1, giftPrice 2, icon 3.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -42,7 +42,7 @@ public class ItemLiveGiftBinding extends ViewDataBinding {
         this.giftName.setTag(null);
         this.giftPrice = (TextView) bindings[2];
         this.giftPrice.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ItemLiveGiftBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -109,7 +109,7 @@ public class ItemLiveGiftBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c.a(this.giftName, giftLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.giftName, giftLabel);
             this.giftPrice.setText(giftCount);
         }
     }
@@ -125,6 +125,6 @@ public class ItemLiveGiftBinding extends ViewDataBinding {
             // 0x2 is the invalidateAll bit, separate from the gift bit 0x1.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obvonia.lib_data.entity.ClassifyEntity.ClassifyItemEntity;
+import com.obvonia.lib_data.entity.ClassifyPageEntity.ClassifyItemEntity;
 import com.obvonia.ownertv.R;
 
 /**
@@ -18,7 +18,7 @@ import com.obvonia.ownertv.R;
  */
 public class ItemLiveLargeBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 5 to 9 are looked up by id. Slots 1 to 4 are the expression-bound views, filled in the
      * constructor.
@@ -49,7 +49,7 @@ public class ItemLiveLargeBinding extends ViewDataBinding {
     public ItemLiveLargeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 slots: card root 0, bound views 1 to 4, id'd views 5 to 9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.content = (TextView) bindings[8];
@@ -67,7 +67,7 @@ public class ItemLiveLargeBinding extends ViewDataBinding {
         this.userLayout = (LinearLayout) bindings[7];
         this.vip = (ImageView) bindings[6];
         this.vote = (TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ItemLiveLargeBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -156,8 +156,8 @@ public class ItemLiveLargeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c.a(this.title, titleTitle);
-            android.databinding.a.c.a(this.subtitle, itemNickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemNickName);
             com.obvonia.commonsdk.binding.adapter.ImageBinder.loadImage(this.avatar, itemListImagePath);
             // Example: red true gives VISIBLE. Red false, or a null item, gives GONE, which also
             // takes the badge out of layout.
@@ -176,6 +176,6 @@ public class ItemLiveLargeBinding extends ViewDataBinding {
             // 0x2 is the invalidateAll bit, separate from the item bit.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.obvonia.lib_data.entity.RecommendEntity.RecommendItemEntity;
+import com.obvonia.lib_data.entity.RecommendPageEntity.RecommendItemEntity;
 import com.obvonia.ownertv.R;
 
 /**
@@ -17,7 +17,7 @@ import com.obvonia.ownertv.R;
  */
 public class ItemLiveLargeServiceBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 5 to 9 are found by id. Slots 1 to 4 are the views written in executeBindings.
      */
@@ -48,7 +48,7 @@ public class ItemLiveLargeServiceBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 10 slots: card root 0, bound views 1 to 4, id'd views 5 to 9. Each cast must match the
         // layout's view type.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.content = (TextView) bindings[8];
@@ -66,7 +66,7 @@ public class ItemLiveLargeServiceBinding extends ViewDataBinding {
         this.userLayout = (android.widget.LinearLayout) bindings[7];
         this.vip = (android.widget.ImageView) bindings[6];
         this.vote = (android.widget.TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class ItemLiveLargeServiceBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -156,8 +156,8 @@ public class ItemLiveLargeServiceBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c.a(this.title, titleTitle);
-            android.databinding.a.c.a(this.subtitle, itemNickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemNickName);
             com.obvonia.commonsdk.binding.adapter.ImageBinder.loadImage(this.avatar, itemListImagePath);
             // Example: red true gives VISIBLE. Red false, or a null item, gives GONE, so the badge
             // takes no space.
@@ -177,6 +177,6 @@ public class ItemLiveLargeServiceBinding extends ViewDataBinding {
             // rebinds everything.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public class MineSettingItemBinding extends ViewDataBinding {
 
     /**
      * Starts at -1 so every bit is set, and the first executeBindings pass writes all bound views
-     * even before markDirty narrows the flags.
+     * even before invalidateAll narrows the flags.
      */
     private long mDirtyFlags = -1;
 
@@ -42,7 +42,7 @@ public class MineSettingItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The array has 4 slots: slot 0 is the root, slot 1 is the name view found by tag, and
         // slots 2 and 3 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4,
+        final Object[] bindings = mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -52,9 +52,9 @@ public class MineSettingItemBinding extends ViewDataBinding {
         this.name = (TextView) bindings[1];
         this.name.setTag(null);
         this.rightText = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static MineSettingItemBinding bind(
@@ -81,7 +81,7 @@ public class MineSettingItemBinding extends ViewDataBinding {
         // 23 is the id that setVariable routes to setItem, so both entry points notify under the
         // same id.
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MineSettingItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.c.a(this.name, itemNameName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemNameName);
         }
     }
 
@@ -131,12 +131,12 @@ public class MineSettingItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces the flags with bit 2 alone instead of OR-ing, which drops any pending item
 			// bit. Both bits lie under mask 3, so the next pass still rebinds.
 			mDirtyFlags = 2;
 		}
-		e();
+		requestRebind();
         }
 }

@@ -35,14 +35,14 @@ public class MoreTagCheckItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
         // 2 slots: the root at 0 and the checkbox at 1.
-        final Object[] bindings = a(bindingComponent, root, 2,
+        final Object[] bindings = mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static MoreTagCheckItemBinding bind(
@@ -86,11 +86,11 @@ public class MoreTagCheckItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// This layout has a single dirty bit, used only for pending-binding tracking.
 			mDirtyFlags = 1;
 		}
-		e();
+		requestRebind();
         }
 }

@@ -48,7 +48,7 @@ public class MyAttentionItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
         // 7 slots: the root at 0, then slots 1 to 6 in the order given in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 7,
+        final Object[] bindings = mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds);
         // Views reached only by id keep their tags, and only the root's tag is cleared.
         this.cancelButton = (Button) bindings[2];
@@ -60,9 +60,9 @@ public class MyAttentionItemBinding extends ViewDataBinding {
         this.nickName = (TextView) bindings[3];
         this.profile = (TextView) bindings[6];
         this.ageText = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static MyAttentionItemBinding bind(
@@ -106,11 +106,11 @@ public class MyAttentionItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// A single bit is enough because nothing here is bound from data.
 			mDirtyFlags = 1;
 		}
-		e();
+		requestRebind();
         }
 }

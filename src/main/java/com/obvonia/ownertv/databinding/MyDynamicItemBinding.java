@@ -29,13 +29,13 @@ public class MyDynamicItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
         // A single slot, which is the root LinearLayout.
-        final Object[] bindings = a(bindingComponent, root, 1,
+        final Object[] bindings = mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static MyDynamicItemBinding bind(
@@ -78,11 +78,11 @@ public class MyDynamicItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// One bit marks that the first pass is pending.
 			mDirtyFlags = 1;
 		}
-		e();
+		requestRebind();
         }
 }

@@ -93,11 +93,11 @@ public class MyPackageBinding extends android.databinding.ViewDataBinding  {
                 // which here is a no-op pass.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending while any bit is set. Before the constructor narrows it to 0x1, the all-ones
             // start value also counts.
@@ -120,7 +120,7 @@ public class MyPackageBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and zeroing the flags in one locked step means a concurrent invalidate is

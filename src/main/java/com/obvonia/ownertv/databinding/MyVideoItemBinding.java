@@ -44,7 +44,7 @@ public class MyVideoItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
         // 7 slots: the root at 0, tagged text views at 1 to 4, and id-only views at 5 and 6.
-        final Object[] bindings = a(bindingComponent, root, 7,
+        final Object[] bindings = mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[5];
         this.title = (TextView) bindings[1];
@@ -58,9 +58,9 @@ public class MyVideoItemBinding extends ViewDataBinding {
         this.contentLayout = (RelativeLayout) bindings[6];
         this.count = (TextView) bindings[2];
         this.count.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static MyVideoItemBinding bind(
@@ -85,7 +85,7 @@ public class MyVideoItemBinding extends ViewDataBinding {
         }
         // 23 must match the case in setVariable.
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -133,10 +133,10 @@ public class MyVideoItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // Each view gets a different field than its name suggests: title shows date, summary
             // shows title, date shows content. Changing one line changes what the user sees.
-            android.databinding.a.c.a(this.title, liveEntityDate);
-            android.databinding.a.c.a(this.summary, liveEntityTitle);
-            android.databinding.a.c.a(this.date, liveEntityContent);
-            android.databinding.a.c.a(this.count, liveEntityWatchNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, liveEntityDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summary, liveEntityTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.date, liveEntityContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.count, liveEntityWatchNumber);
         }
     }
 
@@ -150,11 +150,11 @@ public class MyVideoItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Sets bit 2 alone, which drops bit 1. Mask 3 still triggers the full rebind.
 			mDirtyFlags = 2;
 		}
-		e();
+		requestRebind();
         }
 }

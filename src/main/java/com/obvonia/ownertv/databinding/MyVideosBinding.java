@@ -55,11 +55,11 @@ public class MyVideosBinding extends android.databinding.ViewDataBinding  {
                 // Flag 0x1 is the only flag this layout has. Setting it forces one full pass.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any flag is set. A new instance starts with all 64
             // bits set.
@@ -82,7 +82,7 @@ public class MyVideosBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes and clears the flags together under the lock, so a change made during a pass

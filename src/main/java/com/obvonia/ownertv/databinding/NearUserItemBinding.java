@@ -43,7 +43,7 @@ public class NearUserItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 7 slots: the root at 0, five tagged views at 1 to 5, and the add-friend view at 6 from
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 7,
+        final Object[] bindings = mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds);
         this.headImage = (MyHeadImageView) bindings[1];
         this.headImage.setTag(null);
@@ -58,9 +58,9 @@ public class NearUserItemBinding extends ViewDataBinding {
         this.locationText.setTag(null);
         this.distance = (TextView) bindings[4];
         this.distance.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static NearUserItemBinding bind(
@@ -83,7 +83,7 @@ public class NearUserItemBinding extends ViewDataBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -140,12 +140,12 @@ public class NearUserItemBinding extends ViewDataBinding {
         // loadImage receives null when there is no user, so it must handle a null path.
         if ((dirtyFlags & 3) != 0) {
             com.obvonia.commonsdk.common.databind.ImageBinder.loadImage(this.headImage, userHeadPath);
-            android.databinding.a.c.a(this.nickName, userNickname);
-            android.databinding.a.c.a(this.profileText, userProfile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileText, userProfile);
             // With a null user, the location line still shows separators followed by the literal
             // text "null" twice, because Java string concatenation renders null that way.
-            android.databinding.a.c.a(this.locationText, locationProvinceLocateUserCar);
-            android.databinding.a.c.a(this.distance, userDistance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationProvinceLocateUserCar);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.distance, userDistance);
         }
     }
 
@@ -159,12 +159,12 @@ public class NearUserItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns bit 2 alone, which also clears bit 1. Mask 3 covers both, so nothing is
 			// skipped.
 			mDirtyFlags = 2;
 		}
-		e();
+		requestRebind();
         }
 }

@@ -45,7 +45,7 @@ public class NewFriendItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
         // 7 slots: the root at 0, tagged views at 1 to 3, and id-only views at 4 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7,
+        final Object[] bindings = mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds);
         this.headImage = (MyHeadImageView) bindings[1];
         this.headImage.setTag(null);
@@ -59,9 +59,9 @@ public class NewFriendItemBinding extends ViewDataBinding {
         // The agree and refuse views keep their tags because no binding expression touches them.
         this.agreeButton = (TextView) bindings[5];
         this.refuseButton = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static NewFriendItemBinding bind(
@@ -85,7 +85,7 @@ public class NewFriendItemBinding extends ViewDataBinding {
         }
         // 23 is the id setVariable maps to setUser.
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class NewFriendItemBinding extends ViewDataBinding {
             // The image goes through ImageBinder, so a null path reaches it whenever the user is
             // null.
             com.obvonia.commonsdk.common.databind.ImageBinder.loadImage(this.headImage, userHeadPath);
-            android.databinding.a.c.a(this.nickName, userNickname);
-            android.databinding.a.c.a(this.profile, userProfile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profile, userProfile);
         }
     }
 
@@ -145,11 +145,11 @@ public class NewFriendItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces the flags with the initial-pass bit. Mask 3 still applies both cases.
 			mDirtyFlags = 2;
 		}
-		e();
+		requestRebind();
         }
 }

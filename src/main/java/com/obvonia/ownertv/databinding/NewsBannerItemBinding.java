@@ -35,15 +35,15 @@ public class NewsBannerItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
         // 2 slots: the root at 0 and the banner image at 1 through the id map.
-        final Object[] bindings = a(bindingComponent, root, 2,
+        final Object[] bindings = mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds);
         this.bannerImage = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root carries the layout tag that bind checks, and it is cleared here.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     public static NewsBannerItemBinding bind(
@@ -87,11 +87,11 @@ public class NewsBannerItemBinding extends ViewDataBinding {
 		return false;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// A single initial-pass bit, with no data bits to combine.
 			mDirtyFlags = 1;
 		}
-		e();
+		requestRebind();
         }
 }

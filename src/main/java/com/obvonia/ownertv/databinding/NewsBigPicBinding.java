@@ -35,7 +35,7 @@ public class NewsBigPicBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llComment;
     public final android.widget.TextView title;
     /**
-     * Starts at -1 (all bits set), so the binding counts as pending even before markDirty runs.
+     * Starts at -1 (all bits set), so the binding counts as pending even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -53,15 +53,15 @@ public class NewsBigPicBinding extends ViewDataBinding {
         this.ivCover = (android.widget.ImageView) bindings[2];
         this.llComment = (android.widget.LinearLayout) bindings[4];
         this.title = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the reset happen under one lock, so a markDirty on another thread is never
+        // The read and the reset happen under one lock, so a invalidateAll on another thread is never
         // lost between them.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,10 +100,10 @@ public class NewsBigPicBinding extends ViewDataBinding {
         return new NewsBigPicBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

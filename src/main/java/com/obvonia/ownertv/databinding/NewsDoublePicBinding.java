@@ -54,15 +54,15 @@ public class NewsDoublePicBinding extends ViewDataBinding {
         this.picRight = (com.netease.nim.uikit.common.ui.imageview.MyHeadImageView) bindings[3];
         this.time = (android.widget.TextView) bindings[4];
         this.title = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the clear are one locked step, so a concurrent markDirty is not lost.
+        // The read and the clear are one locked step, so a concurrent invalidateAll is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -99,10 +99,10 @@ public class NewsDoublePicBinding extends ViewDataBinding {
         return new NewsDoublePicBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

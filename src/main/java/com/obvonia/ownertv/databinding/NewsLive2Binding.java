@@ -45,16 +45,16 @@ public class NewsLive2Binding extends ViewDataBinding {
         this.llRoot.setTag(null);
         this.tvBottom = (android.widget.TextView) bindings[3];
         this.tvTitle = (android.widget.TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Swapping the flags under the lock keeps the read and the clear atomic with respect to
-        // markDirty.
+        // invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -91,10 +91,10 @@ public class NewsLive2Binding extends ViewDataBinding {
         return new NewsLive2Binding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

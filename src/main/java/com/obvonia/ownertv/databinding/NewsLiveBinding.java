@@ -38,7 +38,7 @@ public class NewsLiveBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     private ClassifyPageEntity.ClassifyItemEntity item;
     /**
-     * Starts as -1, meaning all bits are set. markDirty narrows it to the single bit 2.
+     * Starts as -1, meaning all bits are set. invalidateAll narrows it to the single bit 2.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,15 +55,15 @@ public class NewsLiveBinding extends ViewDataBinding {
         this.llComment = (android.widget.LinearLayout) bindings[5];
         this.redPack = (android.widget.ImageView) bindings[3];
         this.title = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The lock makes the read and the reset one step, so a concurrent markDirty survives.
+        // The lock makes the read and the reset one step, so a concurrent invalidateAll survives.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -114,12 +114,12 @@ public class NewsLiveBinding extends ViewDataBinding {
         this.item = item;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 here, rather than the 1 used by bindings without variables. This class uses
             // the value 2.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

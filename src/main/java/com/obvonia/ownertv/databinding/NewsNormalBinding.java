@@ -49,15 +49,15 @@ public class NewsNormalBinding extends ViewDataBinding {
         this.picture = (com.netease.nim.uikit.common.ui.imageview.MyHeadImageView) bindings[1];
         this.time = (android.widget.TextView) bindings[3];
         this.title = (android.widget.TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the clear share the lock with markDirty, so no update is dropped between
+        // The read and the clear share the lock with invalidateAll, so no update is dropped between
         // them.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,10 +95,10 @@ public class NewsNormalBinding extends ViewDataBinding {
         return new NewsNormalBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -57,15 +57,15 @@ public class NewsNormalPicsBinding extends ViewDataBinding {
         this.pic2 = (com.netease.nim.uikit.common.ui.imageview.MyHeadImageView) bindings[3];
         this.pic3 = (com.netease.nim.uikit.common.ui.imageview.MyHeadImageView) bindings[4];
         this.title = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the reset are locked together with markDirty, so a concurrent mark is kept.
+        // The read and the reset are locked together with invalidateAll, so a concurrent mark is kept.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -102,10 +102,10 @@ public class NewsNormalPicsBinding extends ViewDataBinding {
         return new NewsNormalPicsBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -50,15 +50,15 @@ public class NewsRightPicBinding extends ViewDataBinding {
         this.picture = (com.netease.nim.uikit.common.ui.imageview.MyHeadImageView) bindings[1];
         this.time = (android.widget.TextView) bindings[3];
         this.title = (android.widget.TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The lock keeps the read and the clear atomic with respect to markDirty.
+        // The lock keeps the read and the clear atomic with respect to invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -96,10 +96,10 @@ public class NewsRightPicBinding extends ViewDataBinding {
         return new NewsRightPicBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

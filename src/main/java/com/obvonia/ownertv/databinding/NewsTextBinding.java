@@ -46,15 +46,15 @@ public class NewsTextBinding extends ViewDataBinding {
         this.llRoot.setTag(null);
         this.time = (android.widget.TextView) bindings[2];
         this.title = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the clear happen under the same lock as markDirty.
+        // The read and the clear happen under the same lock as invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -91,10 +91,10 @@ public class NewsTextBinding extends ViewDataBinding {
         return new NewsTextBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public class NewsVideoBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     private ClassifyPageEntity.ClassifyItemEntity item;
     /**
-     * Starts as -1, meaning all bits are set. markDirty later narrows it to 2.
+     * Starts as -1, meaning all bits are set. invalidateAll later narrows it to 2.
      */
     private long mDirtyFlags = -1L;
 
@@ -61,15 +61,15 @@ public class NewsVideoBinding extends ViewDataBinding {
         this.redPack = (android.widget.ImageView) bindings[3];
         this.time = (android.widget.TextView) bindings[5];
         this.title = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the reset form one locked step, so a concurrent markDirty is not lost.
+        // The read and the reset form one locked step, so a concurrent invalidateAll is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -120,11 +120,11 @@ public class NewsVideoBinding extends ViewDataBinding {
         this.item = item;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This class uses the value 2, as NewsLiveBinding does.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 }

@@ -44,15 +44,15 @@ public class OrderBinding extends ViewDataBinding {
         // Once the tag is cleared, binding this root again throws.
         this.rootLayout.setTag(null);
         this.orderRecycler = (android.support.v7.widget.RecyclerView) bindings[1];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The lock makes the read and the clear atomic with respect to markDirty.
+        // The lock makes the read and the clear atomic with respect to invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -89,10 +89,10 @@ public class OrderBinding extends ViewDataBinding {
         return new OrderBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

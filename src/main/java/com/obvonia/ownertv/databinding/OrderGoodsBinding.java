@@ -37,15 +37,15 @@ public class OrderGoodsBinding extends ViewDataBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Nulling the tag means a repeat bind on this root fails the check and throws.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the reset happen under the same lock that markDirty uses.
+        // The read and the reset happen under the same lock that invalidateAll uses.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -82,10 +82,10 @@ public class OrderGoodsBinding extends ViewDataBinding {
         return new OrderGoodsBinding(bindingComponent, view);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -48,11 +48,11 @@ public class OrdersBinding extends android.databinding.ViewDataBinding  {
                 // 0x1 is the single flag. Invalidating sets it and then schedules work.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class OrdersBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are swapped out atomically under the lock. There is nothing to apply

@@ -19,7 +19,7 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -55,7 +55,7 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
     public OwnerWelfareItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine slots: slot 0 is the root, slots 1 to 8 come from sIdsMap.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sIdsMap);
         this.root = (View) bindings[0];
         // Clearing the tag stops the layout tag from being read again once the binding exists.
         this.root.setTag(null);
@@ -70,12 +70,12 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
         this.introView = (TextView) bindings[4];
         this.msgView = (TextView) bindings[5];
         this.nameView = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Dirty flags are read under the instance lock because setters may run on another thread.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -86,7 +86,7 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every variable id is rejected.
         return false;
     }
@@ -94,11 +94,11 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
     /**
      * Sets the single "all" bit so the next pass counts as a full rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     public static OwnerWelfareItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry the layout tag; any other view, including one with a null tag,
@@ -110,7 +110,7 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags and writes nothing, because no view in this layout has a binding
         // expression.
         long dirtyFlags = 0;
@@ -121,7 +121,7 @@ public class OwnerWelfareItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

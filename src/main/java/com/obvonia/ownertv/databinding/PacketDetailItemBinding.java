@@ -19,7 +19,7 @@ public class PacketDetailItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -47,7 +47,7 @@ public class PacketDetailItemBinding extends ViewDataBinding {
     public PacketDetailItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root plus the five mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sIdsMap);
         this.dateView = (TextView) bindings[3];
         this.avatarView = (MyHeadImageView) bindings[1];
         // The root is kept only as a private layout field, and its tag is cleared so it is not
@@ -57,12 +57,12 @@ public class PacketDetailItemBinding extends ViewDataBinding {
         this.betterView = (TextView) bindings[5];
         this.moneyView = (TextView) bindings[4];
         this.nickView = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class PacketDetailItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected.
         return false;
     }
@@ -80,11 +80,11 @@ public class PacketDetailItemBinding extends ViewDataBinding {
     /**
      * Bit 1 is the only flag this layout uses and it means a full rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     public static PacketDetailItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must be the tagged root of item_packet_detail; otherwise this throws.
@@ -95,7 +95,7 @@ public class PacketDetailItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags, because no views are bound to data.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -105,7 +105,7 @@ public class PacketDetailItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

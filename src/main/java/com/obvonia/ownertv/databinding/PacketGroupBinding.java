@@ -50,11 +50,11 @@ public class PacketGroupBinding extends android.databinding.ViewDataBinding  {
                 // Sets the one flag this layout defines, asking for a full pass.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while the flag word is non-zero. This includes the initial all-ones state.
             if (mDirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class PacketGroupBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshots and clears the flags under the lock. No expressions consume them.

@@ -44,11 +44,11 @@ public class PacketPayBinding extends android.databinding.ViewDataBinding  {
                 // 0x1 is the only flag. It is set and then work is scheduled.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class PacketPayBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and reset together so no update slips between the two steps.

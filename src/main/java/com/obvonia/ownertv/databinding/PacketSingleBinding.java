@@ -58,11 +58,11 @@ public class PacketSingleBinding extends android.databinding.ViewDataBinding  {
                 // Single-flag layout. Invalidating marks it for a pass that has nothing to bind.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class PacketSingleBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes and clears the pending flags atomically.

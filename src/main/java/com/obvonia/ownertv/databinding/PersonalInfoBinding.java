@@ -101,15 +101,15 @@ public class PersonalInfoBinding extends android.databinding.ViewDataBinding imp
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the "rebind all" flag. The b() pass treats it as dirtying both the
+                // 0x4 is the "rebind all" flag. The executeBindings() pass treats it as dirtying both the
                 // userInfo fields and the click listeners.
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,29 +136,29 @@ public class PersonalInfoBinding extends android.databinding.ViewDataBinding imp
     }
 
     /**
-     * The field is stored before the flag is raised, so a pass started by e() reads the new
+     * The field is stored before the flag is raised, so a pass started by requestRebind() reads the new
      * handler.
      */
     public void setHandler(com.obvonia.ownertv.mine.info.handler.PersonalInfoListener Handler) {
         this.mHandler = Handler;
         synchronized(this) {
-            // Flag 0x2 is never tested in b(). Clicks read mHandler when they fire, so a new
+            // Flag 0x2 is never tested in executeBindings(). Clicks read mHandler when they fire, so a new
             // handler needs no view update.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.e();
+        super.requestRebind();
     }
 
     public void setUserInfo(com.obvonia.lib_data.entity.UserInfoEntity UserInfo) {
         this.mUserInfo = UserInfo;
         synchronized(this) {
-            // Flag 0x1 is tested through the 0x5 mask in b(), so only a userInfo change or a full
+            // Flag 0x1 is tested through the 0x5 mask in executeBindings(), so only a userInfo change or a full
             // invalidate refreshes the fields.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PersonalInfoBinding extends android.databinding.ViewDataBinding imp
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -224,16 +224,16 @@ public class PersonalInfoBinding extends android.databinding.ViewDataBinding imp
         // never set from stale defaults.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.a.c.a(this.etAge, userInfoAge);
-            android.databinding.a.c.a(this.etJob, userInfoJob);
-            android.databinding.a.c.a(this.etNickname, userInfoNickname);
-            android.databinding.a.c.a(this.etProfile, userInfoProfile);
-            android.databinding.a.a.a(this.rbFemale, userInfoFemale);
-            android.databinding.a.a.a(this.rbMale, userInfoMale);
-            android.databinding.a.c.a(this.tvCar, userInfoCar);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAge, userInfoAge);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etJob, userInfoJob);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etNickname, userInfoNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etProfile, userInfoProfile);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbFemale, userInfoFemale);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbMale, userInfoMale);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCar, userInfoCar);
             // The location is province and city joined with no separator. For example, "Hubei" +
             // "Wuhan" gives "HubeiWuhan".
-            android.databinding.a.c.a(this.tvLocation, stringValueOfUserInfoProvinceUserInfoCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, stringValueOfUserInfoProvinceUserInfoCity);
         }
         // Click listeners are attached only on a full invalidate. They are not rebound on later
         // userInfo or handler changes.

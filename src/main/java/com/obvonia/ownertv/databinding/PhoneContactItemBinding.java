@@ -17,7 +17,7 @@ import com.obvonia.ownertv.im.model.ContactModel;
 public class PhoneContactItemBinding extends ViewDataBinding {
     
     
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -44,7 +44,7 @@ public class PhoneContactItemBinding extends ViewDataBinding {
     public PhoneContactItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: root, name, liveId, two badges and icon.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sIdsMap);
         this.addedBadge = (TextView) bindings[3];
         // Tags are cleared on views that have expressions, so a later scan does not bind them
         // again.
@@ -58,12 +58,12 @@ public class PhoneContactItemBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class PhoneContactItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 23 is the only one accepted; a value of the wrong type fails the cast here.
         switch(variableId) {
             // binding variable id of the contact
@@ -85,13 +85,13 @@ public class PhoneContactItemBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the "all" flag and bit 1 is contact. The value 2 still passes the 3L mask
             // in the bind pass.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
     public static PhoneContactItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_phone_contact_0".equals(view.getTag())) {
@@ -101,7 +101,7 @@ public class PhoneContactItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,8 +156,8 @@ public class PhoneContactItemBinding extends ViewDataBinding {
             this.notAddedBadge.setVisibility(notAddedBadgeViewGONEViewVISIBLE);
             // read liveIdView.getResources().getString(R.string.live_id) + contact.liveId
             liveIdViewAndroidStringLiveIdStringContactLiveId = liveIdViewResources.getString(R.string.live_id) + contactLiveId;
-            android.databinding.a.c.a(this.liveIdView, liveIdViewAndroidStringLiveIdStringContactLiveId);
-            android.databinding.a.c.a(this.nameView, contactName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.liveIdView, liveIdViewAndroidStringLiveIdStringContactLiveId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, contactName);
         }
     }
     /**
@@ -170,10 +170,10 @@ public class PhoneContactItemBinding extends ViewDataBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -44,19 +44,19 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
     public PhoneLiveChatItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: root, chat text and icon.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sIdsMap);
         this.iconView = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.chatText = (TextView) bindings[1];
         // The tag is cleared so the text view is not treated as unbound.
         this.chatText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 23 sets the chat record; any other id returns false.
         switch(variableId) {
             // binding variable id of the chat record
@@ -78,12 +78,12 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is the "all" bit, and the 3L mask in the bind pass also accepts it.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
     public static PhoneLiveChatItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_phone_live_chat_0".equals(view.getTag())) {
@@ -93,7 +93,7 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +113,7 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 3L) != 0) {
-            android.databinding.a.c.a(this.chatText, chatSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.chatText, chatSummary);
         }
     }
     /**
@@ -125,10 +125,10 @@ public class PhoneLiveChatItemBinding extends ViewDataBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

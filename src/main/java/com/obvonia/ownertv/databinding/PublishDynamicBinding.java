@@ -76,11 +76,11 @@ public class PublishDynamicBinding extends android.databinding.ViewDataBinding  
                 // Setting 0x1, the only flag, requests a full pass.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class PublishDynamicBinding extends android.databinding.ViewDataBinding  
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and zeroed under the lock so updates are not lost.

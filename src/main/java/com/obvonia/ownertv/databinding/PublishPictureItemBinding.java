@@ -20,7 +20,7 @@ public class PublishPictureItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -45,17 +45,17 @@ public class PublishPictureItemBinding extends ViewDataBinding {
     public PublishPictureItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: the root plus two mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sIdsMap);
         this.addPicView = (LinearLayout) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pictureView = (ImageView) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class PublishPictureItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 23 is accepted and stored, but the value does not affect any view.
         switch(variableId) {
             // binding variable id of the model
@@ -77,12 +77,12 @@ public class PublishPictureItemBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks the first full pass, which clears the flags and writes nothing.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
     public static PublishPictureItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must carry the item_publish_picture root tag, or this throws.
@@ -93,7 +93,7 @@ public class PublishPictureItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags, because no view reads the model.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -108,7 +108,7 @@ public class PublishPictureItemBinding extends ViewDataBinding {
         this.model = Model;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public class RepresentBrandItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -44,18 +44,18 @@ public class RepresentBrandItemBinding extends ViewDataBinding {
     public RepresentBrandItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: the root plus three mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sIdsMap);
         this.iconView = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (TextView) bindings[1];
         this.descView = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class RepresentBrandItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected.
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag used and it means a full rebind.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     public static RepresentBrandItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must carry the item_represent_brand root tag, or this throws.
@@ -86,7 +86,7 @@ public class RepresentBrandItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags; no view reads any data.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -96,7 +96,7 @@ public class RepresentBrandItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public class RepresentItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -52,7 +52,7 @@ public class RepresentItemBinding extends ViewDataBinding {
     public RepresentItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eight slots: the root plus seven mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sIdsMap);
         this.commitButton = (Button) bindings[7];
         this.fansView = (TextView) bindings[6];
         this.iconView = (ImageView) bindings[2];
@@ -63,12 +63,12 @@ public class RepresentItemBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.nameView = (TextView) bindings[4];
         this.rankView = (TextView) bindings[3];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +78,17 @@ public class RepresentItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected.
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single bit 1 means a full rebind.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     public static RepresentItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without the item_represent root tag throws.
@@ -99,7 +99,7 @@ public class RepresentItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags; no views are bound to data.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -109,7 +109,7 @@ public class RepresentItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public class SearchInfoItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -43,18 +43,18 @@ public class SearchInfoItemBinding extends ViewDataBinding {
     public SearchInfoItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: the root plus the icon, title and date.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sIdsMap);
         this.dateView = (TextView) bindings[3];
         this.iconView = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[2];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,17 +64,17 @@ public class SearchInfoItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected.
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single bit 1 means a full rebind.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     public static SearchInfoItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without the item_search_info root tag throws.
@@ -85,7 +85,7 @@ public class SearchInfoItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags; no views are bound to data.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -95,7 +95,7 @@ public class SearchInfoItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public class SearchLiveItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -55,7 +55,7 @@ public class SearchLiveItemBinding extends ViewDataBinding {
     public SearchLiveItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine slots. The CardView root is slot 0 and its tag is cleared below.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sIdsMap);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.avatarView = (RoundImageView) bindings[1];
@@ -73,12 +73,12 @@ public class SearchLiveItemBinding extends ViewDataBinding {
         this.redPackView = (ImageView) bindings[8];
         this.userLayout = (LinearLayout) bindings[7];
         this.vipView = (ImageView) bindings[6];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class SearchLiveItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 23 sets the search item; a value of the wrong type fails the cast.
         switch(variableId) {
             // binding variable id of the search item
@@ -100,12 +100,12 @@ public class SearchLiveItemBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is the "all" bit, and the 3L mask in the bind pass accepts it.
             mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
     public static SearchLiveItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_search_live_0".equals(view.getTag())) {
@@ -115,7 +115,7 @@ public class SearchLiveItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,9 +167,9 @@ public class SearchLiveItemBinding extends ViewDataBinding {
             this.liveBadgeView.setVisibility(liveBadgeViewGONEViewVISIBLE);
             // titleView shows the nickname and subtitleView shows the title, so the field names do
             // not match the data they show.
-            android.databinding.a.c.a(this.titleView, liveSearchNickNameRaw);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, liveSearchNickNameRaw);
             ImageBinder.loadImage(this.iconView, liveSearchListImagePath);
-            android.databinding.a.c.a(this.subtitleView, liveSearchTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, liveSearchTitle);
         }
     }
     /**
@@ -181,10 +181,10 @@ public class SearchLiveItemBinding extends ViewDataBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(23);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public class SearchUserItemBinding extends ViewDataBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final ViewDataBinding.b sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
     null;
     private static final SparseIntArray sIdsMap =
     new SparseIntArray();
@@ -51,7 +51,7 @@ public class SearchUserItemBinding extends ViewDataBinding {
     public SearchUserItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Seven slots: the root plus six mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sIdsMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sIdsMap);
         this.liveButton = (Button) bindings[6];
         this.detailText = (TextView) bindings[4];
         this.avatarView = (MyHeadImageView) bindings[1];
@@ -60,12 +60,12 @@ public class SearchUserItemBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.nickView = (TextView) bindings[3];
         this.numberView = (TextView) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class SearchUserItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected.
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The single bit 1 means a full rebind.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     public static SearchUserItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without the item_search_user root tag throws.
@@ -96,7 +96,7 @@ public class SearchUserItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only resets the flags; no views are bound to data.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -106,7 +106,7 @@ public class SearchUserItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

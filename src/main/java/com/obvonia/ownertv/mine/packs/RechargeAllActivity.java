@@ -265,7 +265,7 @@ public class RechargeAllActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so WXPayResult is only received while the
         // activity exists.
         org.greenrobot.eventbus.c.a().a(this);
-        binding = android.databinding.e.a(this, R.layout.activity_recharge_all);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_recharge_all);
         setTitle(getString(R.string.recharge));
 
         binding.zhifubaoPayLayout.setOnClickListener(payClickListener);

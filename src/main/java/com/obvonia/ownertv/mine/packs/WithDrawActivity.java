@@ -70,7 +70,7 @@ public class WithDrawActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_withdraw);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
         setTitle(getString(R.string.withdraw));
         // Listeners are attached before loading starts, so the buttons respond while the cards
         // load.

@@ -218,7 +218,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
 
         // The search header is bound after it has been inflated, and tapping anywhere on its root
         // opens friend search.
-        ViewSearchBinding viewSearchBinding = (ViewSearchBinding) DataBindingUtil.a(headview);
+        ViewSearchBinding viewSearchBinding = (ViewSearchBinding) DataBindingUtil.bind(headview);
         viewSearchBinding.rootLayout.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), SearchFriendActivity.class));
         });

@@ -1,0 +1,83 @@
+package com.obvonia.ownertv.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import com.obvonia.ownertv.R;
+
+/**
+ * Binds item_car. It has no variables; the adapter sets the brand logo and name.
+ */
+public class ItemCarBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+    }
+    // views
+    private final android.widget.LinearLayout mRootLayout;
+    public final android.widget.ImageView image;
+    public final android.widget.TextView tvName;
+    // dirty flags of pending bindings
+    private long mDirtyFlags = -1L;
+
+    public ItemCarBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.image = (android.widget.ImageView) bindings[1];
+        this.tvName = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ItemCarBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/item_car_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemCarBinding(bindingComponent, view);
+    }
+}
