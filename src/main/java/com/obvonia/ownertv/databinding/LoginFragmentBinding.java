@@ -51,24 +51,24 @@ public class LoginFragmentBinding extends ViewDataBinding implements OnClickList
     private InverseBindingListener phoneandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // The password field's text is stored with setPhone, and onUserChange maps field 24 to
-            // the phone bit 0x8.
+            // The password field's text is stored with setPassword, and onUserChange maps field 24
+            // to the password bit 0x8.
             String phone = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.passwordInput);
             ObservableContact user1 = LoginFragmentBinding.this.user;
             if (user1 != null) {
-                user1.setPhone(phone);
+                user1.setPassword(phone);
             }
         }
     };
     private InverseBindingListener accountandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Account text is stored as the contact's name, which onUserChange maps to field 1,
+            // Account text is stored as the contact's account, which onUserChange maps to field 1,
             // bit 0x4.
             String account = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.accountInput);
             ObservableContact user1 = LoginFragmentBinding.this.user;
             if (user1 != null) {
-                user1.setName(account);
+                user1.setAccount(account);
             }
         }
     };
@@ -190,7 +190,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements OnClickList
         return false;
     }
     private boolean onUserChange(ObservableContact user, int fieldId) {
-        // Field 0 means the whole object changed. Fields 1 and 24 dirty only the name or phone
+        // Field 0 means the whole object changed. Fields 1 and 24 dirty only the account or password
         // view.
         switch (fieldId) {
             case 0: {
@@ -234,10 +234,10 @@ public class LoginFragmentBinding extends ViewDataBinding implements OnClickList
             // Phone depends on user or field 24 (0x8); when user is null it stays null and clears
             // the field.
             if ((dirtyFlags & 0x19L) != 0 && user != null) {
-                userPhone = user.getPhone();
+                userPhone = user.getPassword();
             }
             if ((dirtyFlags & 0x15L) != 0 && user != null) {
-                userAccount = user.getName();
+                userAccount = user.getAccount();
             }
         }
         // batch finished

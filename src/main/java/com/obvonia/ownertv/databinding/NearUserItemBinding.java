@@ -139,7 +139,7 @@ public class NearUserItemBinding extends ViewDataBinding {
         }
         // loadImage receives null when there is no user, so it must handle a null path.
         if ((dirtyFlags & 3) != 0) {
-            com.obvonia.commonsdk.common.databind.ImageBinder.loadImage(this.headImage, userHeadPath);
+            com.obvonia.commonsdk.binding.adapter.ImageBinder.loadImage(this.headImage, userHeadPath);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, userNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.profileText, userProfile);
             // With a null user, the location line still shows separators followed by the literal

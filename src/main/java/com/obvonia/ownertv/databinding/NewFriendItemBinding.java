@@ -129,7 +129,7 @@ public class NewFriendItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // The image goes through ImageBinder, so a null path reaches it whenever the user is
             // null.
-            com.obvonia.commonsdk.common.databind.ImageBinder.loadImage(this.headImage, userHeadPath);
+            com.obvonia.commonsdk.binding.adapter.ImageBinder.loadImage(this.headImage, userHeadPath);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, userNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.profile, userProfile);
         }

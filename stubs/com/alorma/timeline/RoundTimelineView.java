@@ -1,0 +1,17 @@
+// Stands in for com.alorma:timelineview's round timeline marker.
+package com.alorma.timeline;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class RoundTimelineView extends View {
+
+    public RoundTimelineView(Context context) {
+        super(context);
+    }
+
+    public RoundTimelineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
