@@ -46,7 +46,7 @@ public class AccountStoreImpl implements AccountStore {
         boolean bRet = true;
         try{
             // Blocks until the stored account is read; fails when none is stored
-            getAccount().d();
+            getAccount().blockingFirst();
         }catch (Exception ex){
             bRet = false;
         }
