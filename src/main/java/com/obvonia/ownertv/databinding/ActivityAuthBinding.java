@@ -16,7 +16,7 @@ import com.obvonia.ownertv.mine.model.ObservableLabelPair;
 import com.obvonia.ownertv.mine.resetpassword.AuthContract;
 
 /**
- * Binds the auth layout to an ObservableLabelPair view model and an AuthContract.Presenter
+ * Binds the auth layout to an ObservableLabelPair view model and an AuthContract.Presenter2
  * handler; the phone field edits the model's label and the password field edits its hint, in both
  * directions.
  */
@@ -34,7 +34,7 @@ public class ActivityAuthBinding extends ViewDataBinding implements OnClickListe
     public final Button btnGetCode;
     public final LinearLayout llRoot;
     // variables
-    private AuthContract.Presenter mHandler;
+    private AuthContract.Presenter2 mHandler;
     private ObservableLabelPair mViewModel;
     // listeners
     private InverseBindingListener mPhoneAndroidTextAttrChanged = new InverseBindingListener() {
@@ -135,7 +135,7 @@ public class ActivityAuthBinding extends ViewDataBinding implements OnClickListe
         if (23 == variableId) {
             setViewModel((ObservableLabelPair) variable);
         } else if (2 == variableId) {
-            setHandler((AuthContract.Presenter) variable);
+            setHandler((AuthContract.Presenter2) variable);
         } else {
             variableSet = false;
         }
@@ -190,7 +190,7 @@ public class ActivityAuthBinding extends ViewDataBinding implements OnClickListe
             mDirtyFlags = 0;
         }
         final ObservableLabelPair viewModel = mViewModel;
-        final AuthContract.Presenter handler = mHandler;
+        final AuthContract.Presenter2 handler = mHandler;
         // ViewModel.label
         String viewModelAndroidDatabindingObservableFieldString = null;
         // ViewModel.hint
@@ -246,7 +246,7 @@ public class ActivityAuthBinding extends ViewDataBinding implements OnClickListe
         boolean handlerJavaLangObjectNull5;
         boolean handlerJavaLangObjectNull1;
         ObservableLabelPair viewModel;
-        AuthContract.Presenter handler;
+        AuthContract.Presenter2 handler;
 
         switch (localFieldId) {
             case 1: {
@@ -293,7 +293,7 @@ public class ActivityAuthBinding extends ViewDataBinding implements OnClickListe
         super.requestRebind();
     }
 
-    public void setHandler(AuthContract.Presenter handler) {
+    public void setHandler(AuthContract.Presenter2 handler) {
         this.mHandler = handler;
         synchronized (this) {
             // Bit 0x2 is not tested by any executeBindings mask, so setting the handler alone

@@ -112,10 +112,10 @@ public class FragmentRoomDetailBinding extends ViewDataBinding  {
         // null, which clears them.
         if ((dirtyFlags & 0x3L) != 0) {
             if (room != null) {
-                roomTitle = room.title;
-                roomCount = room.count;
-                roomName = room.name;
-                roomDesc = room.desc;
+                roomTitle = room.name;
+                roomCount = room.link;
+                roomName = room.footer;
+                roomDesc = room.description;
             } else {
                 roomName = null;
                 roomCount = null;

@@ -132,7 +132,7 @@ public class ItemLiveSmallBinding extends ViewDataBinding {
         // The mask 3 covers item change (1) and full rebind (2), so both refresh the three views.
         // A null item leaves every value null.
         if ((dirtyFlags & 3L) != 0L && item != null) {
-            name = item.getName();
+            name = item.getTitle();
             nickName = item.getNickName();
             imagePath = item.getListImagePath();
         }

@@ -134,7 +134,7 @@ public class ItemLiveSmallServiceBinding extends ViewDataBinding {
         // With mask 3, a full rebind (2) also reads the item, so invalidateAll repopulates the
         // views without a new setItem.
         if ((dirtyFlags & 3L) != 0L && item != null) {
-            name = item.getName();
+            name = item.getTitle();
             nickName = item.getNickName();
             imagePath = item.getListImagePath();
         }

@@ -386,11 +386,11 @@ public class LiveWindowLandscapeBinding extends ViewDataBinding implements OnCli
             // Text fields depend only on channel (0x801). When channel is null they stay null or
             // false, which clears the views.
             if ((dirtyFlags & 0x801L) != 0 && channel != null) {
-                channelIntroduce = channel.introduce;
-                channelCompanyNickname = channel.companyNickname;
+                channelIntroduce = channel.title;
+                channelCompanyNickname = channel.companyName;
                 channelOnlineNumber = channel.onlineNumber;
                 channelCover = channel.cover;
-                channelLiveState = channel.liveState;
+                channelLiveState = channel.live;
             }
             channelAnchorAvatar = channel != null ? channel.anchorAvatar : null;
             // safeUnbox turns a null badgeCount into 0.
@@ -400,25 +400,25 @@ public class LiveWindowLandscapeBinding extends ViewDataBinding implements OnCli
         // below checks only its own bit plus 0x2 and 0x800.
         if ((dirtyFlags & 0xbe2L) != 0) {
             if ((dirtyFlags & 0x822L) != 0 && roomState != null) {
-                roomStatePlay = roomState.isPlay();
+                roomStatePlay = roomState.isVisible();
             }
             if ((dirtyFlags & 0x842L) != 0 && roomState != null) {
-                roomStateMute = roomState.isMute();
+                roomStateMute = roomState.isSelected();
             }
             if ((dirtyFlags & 0x882L) != 0 && roomState != null) {
-                roomStateStream = roomState.isStream();
+                roomStateStream = roomState.isLoaded();
             }
             if ((dirtyFlags & 0x902L) != 0 && roomState != null) {
-                roomStatePicture = roomState.isPicture();
+                roomStatePicture = roomState.isClickable();
             }
             if ((dirtyFlags & 0xa02L) != 0 && roomState != null) {
-                roomStateExpand = roomState.isExpand();
+                roomStateExpand = roomState.isExpanded();
             }
         }
         // 0xc04 covers owner replaced (0x4), owner keyword changed (0x400) or full rebind.
         if ((dirtyFlags & 0xc04L) != 0) {
             if (owner != null) {
-                ownerKeyword = owner.keyword();
+                ownerKeyword = owner.getKeyword();
             }
         }
         // batch finished
@@ -492,7 +492,7 @@ public class LiveWindowLandscapeBinding extends ViewDataBinding implements OnCli
                 ButtonState roomState = this.roomState;
                 AnchorProfile channel = this.channel;
                 if (presenter != null) {
-                    presenter.back(roomState, channel);
+                    presenter.onBack(roomState, channel);
                 }
                 break;
             }
@@ -546,7 +546,7 @@ public class LiveWindowLandscapeBinding extends ViewDataBinding implements OnCli
                 LandscapePresenter presenter = this.presenter;
                 AnchorProfile channel = this.channel;
                 if (presenter != null) {
-                    presenter.onToggleMic(channel);
+                    presenter.onToggleMic(roomState);
                 }
                 break;
             }

@@ -276,7 +276,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements OnClickList
                 LoginPresenter presenter = this.presenter;
                 ObservableContact user = this.user;
                 if (presenter != null) {
-                    presenter.signUp(user);
+                    presenter.login(user);
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements OnClickList
             case 4: {
                 LoginPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onClearPsw();
+                    presenter.onWechatClick();
                 }
                 break;
             }

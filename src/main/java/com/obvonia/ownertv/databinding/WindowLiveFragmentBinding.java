@@ -303,40 +303,40 @@ public class WindowLiveFragmentBinding extends ViewDataBinding implements androi
             // Each mask combines the property's own bit, the whole-object bit 0x2 and the
             // full-refresh bit 0x2000. Example: 0x3002 = 0x1000 | 0x2000 | 0x2.
             if ((dirtyFlags & 0x3002L) != 0 && viewState != null) {
-                viewStIsGift = viewState.isGift();
+                viewStIsGift = viewState.isError();
             }
             if ((dirtyFlags & 0x200aL) != 0 && viewState != null) {
-                viewStIsMirror = viewState.isMirror();
+                viewStIsMirror = viewState.isReady();
             }
             if ((dirtyFlags & 0x2022L) != 0 && viewState != null) {
-                viewStIsBeauty = viewState.isBeauty();
+                viewStIsBeauty = viewState.isEmpty();
             }
             if ((dirtyFlags & 0x2042L) != 0 && viewState != null) {
-                viewStIsGreet = viewState.isGreet();
+                viewStIsGreet = viewState.isVisible();
             }
             if ((dirtyFlags & 0x2402L) != 0 && viewState != null) {
-                viewStIsWatchShown = viewState.isWatchShown();
+                viewStIsWatchShown = viewState.isMuted();
             }
             if ((dirtyFlags & 0x2202L) != 0 && viewState != null) {
-                viewStIsNormal = viewState.isNormal();
+                viewStIsNormal = viewState.isLoading();
             }
             if ((dirtyFlags & 0x2012L) != 0 && viewState != null) {
-                viewStIsChatShown = viewState.isChatShown();
+                viewStIsChatShown = viewState.isRefreshing();
             }
             if ((dirtyFlags & 0x2082L) != 0 && viewState != null) {
-                viewStIsGiftElement = viewState.isGiftElement();
+                viewStIsGiftElement = viewState.isExpanded();
             }
             if ((dirtyFlags & 0x2802L) != 0) {
                 // If the view state is null, the second frame counts as hidden, so the first frame
                 // counts as shown.
                 if (viewState != null) {
-                    viewStIsSecondFrameShown = viewState.isSecondFrameShown();
+                    viewStIsSecondFrameShown = viewState.isHidden();
                 }
                 // the first frame is shown exactly when the second is not
                 viewStIsFirstFrameShown = !viewStIsSecondFrameShown;
             }
             if ((dirtyFlags & 0x2102L) != 0 && viewState != null) {
-                viewStIsListExtend = viewState.isListExtend();
+                viewStIsListExtend = viewState.isEnabled();
             }
         }
         // With a null profile the three strings stay null, so the texts and the cover image are
@@ -473,7 +473,7 @@ public class WindowLiveFragmentBinding extends ViewDataBinding implements androi
                     // presenter != null
                     presenterJavaLangObjectNull = (presenter) != (null);
                     if (presenterJavaLangObjectNull) {
-                        presenter.back();
+                        presenter.onBack();
                     }
                     break;
                 }

@@ -13,6 +13,8 @@ public class AnchorProfile extends BaseObservable {
     public String companyName = "公司名字";
     public String cover;
     public String url;
+    public String anchorAvatar;
+    public String onlineNumber;
     private boolean selected;
 
     public AnchorProfile() {

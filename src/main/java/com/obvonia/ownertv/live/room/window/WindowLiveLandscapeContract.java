@@ -32,6 +32,12 @@ public class WindowLiveLandscapeContract {
          * 切换
          */
         void onVideoToggled(ButtonState buttonModel);
+
+        void onAvatarClick(AnchorProfile profile);
+
+        void onSendClick(ButtonState sendModel);
+
+        void onSendIconClick(AnchorProfile profile);
     }
 
     public interface LandscapeView extends Marker {
