@@ -51,6 +51,8 @@ public final class NimServer {
         /** Accounts whose add-friend request waits for this account's answer. */
         public final Set<String> requests = new LinkedHashSet<>();
         public final Map<String, Session> sessions = new LinkedHashMap<>();
+        /** System messages that came while this account was not logged in with an observer listening. */
+        final List<SystemMessage> offlineSystemMessages = new ArrayList<>();
 
         Account(String id, String token, NimUserInfo info) {
             this.id = id;
@@ -163,6 +165,7 @@ public final class NimServer {
         }
         current = id;
         chatting = null;
+        flushSystemMessages();
     }
 
     public static synchronized void setChatting(String sessionId, SessionTypeEnum type) {
@@ -180,9 +183,23 @@ public final class NimServer {
         parser = attachmentParser;
     }
 
-    public static void sendAddFriendNotify(String from, String to, AddFriendNotify.Event event, String msg) {
-        if (to.equals(current)) {
-            fire(SYSTEM_MESSAGE, new SystemMessage(SystemMessageType.AddFriend, from, msg, new AddFriendNotify(from, event, msg)));
+    /** An add-friend system message to account to: told at once, or when it next logs in and listens. */
+    public static synchronized void sendAddFriendNotify(String from, String to, AddFriendNotify.Event event, String msg) {
+        Account target = accounts.get(to);
+        if (target != null) {
+            target.offlineSystemMessages.add(new SystemMessage(SystemMessageType.AddFriend, from, msg, new AddFriendNotify(from, event, msg)));
+            flushSystemMessages();
+        }
+    }
+
+    private static void flushSystemMessages() {
+        Account me = me();
+        List<Observer<?>> listening = observers.get(SYSTEM_MESSAGE);
+        if (me != null && listening != null && !listening.isEmpty()) {
+            for (SystemMessage message : me.offlineSystemMessages) {
+                fire(SYSTEM_MESSAGE, message);
+            }
+            me.offlineSystemMessages.clear();
         }
     }
 
@@ -301,6 +318,9 @@ public final class NimServer {
         list.remove(observer);
         if (register) {
             list.add(observer);
+            if (SYSTEM_MESSAGE.equals(kind)) {
+                flushSystemMessages();
+            }
         }
     }
 
