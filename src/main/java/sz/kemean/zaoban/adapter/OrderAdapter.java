@@ -63,25 +63,25 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // The status label is picked by matching one field against codes 1 to 6 and 8. Code 7 or
         // any other value leaves the label as it was, so a recycled row keeps the text from the
         // row it last showed.
-        if ("1".equals(data.get(position).get("create_time"))) {
+        if ("1".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("申请中");
         }
-        else if ("2".equals(data.get(position).get("create_time"))) {
+        else if ("2".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("陪陪同意");
         }
-        else if ("3".equals(data.get(position).get("create_time"))) {
+        else if ("3".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("陪陪拒绝");
         }
-        else if ("4".equals(data.get(position).get("create_time"))) {
+        else if ("4".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("申诉中");
         }
-        else if ("5".equals(data.get(position).get("create_time"))) {
+        else if ("5".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("平台同意");
         }
-        else if ("6".equals(data.get(position).get("create_time"))) {
+        else if ("6".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("平台拒绝");
         }
-        else if ("8".equals(data.get(position).get("create_time"))) {
+        else if ("8".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("超时未处理");
         }
     }

@@ -79,8 +79,7 @@ public class ConfirmOrder extends BaseActivity {
         AppBaseUrl.OKHttpPost(AppBaseUrl.addOrder(), formBody, new AppBaseUrl.CallBackResult() {
             @Override
             public void onSuccess(JSONObject response) {
-                // On success the progress indicator is left showing; only the failure path
-                // dismisses it here.
+                dismissProgress();
                 toast(response.optString("msg"));
                 toOrder();
             }

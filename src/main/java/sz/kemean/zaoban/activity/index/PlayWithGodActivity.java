@@ -139,10 +139,8 @@ public class PlayWithGodActivity extends BaseActivity {
         AppBaseUrl.OKHttpGet(AppBaseUrl.masterHeader(), new AppBaseUrl.CallBackResult() {
             @Override
             public void onSuccess(JSONObject response) {
-                // This also clears the master list held by masterList, so the two callbacks depend
-                // on the order in which they arrive.
-                if (arrayList != null && arrayList.size() > 0) {
-                    arrayList.clear();
+                if (categoryList != null && categoryList.size() > 0) {
+                    categoryList.clear();
                 }
                 dismissProgress();
                 JSONObject jsonObject = response.optJSONObject("data");

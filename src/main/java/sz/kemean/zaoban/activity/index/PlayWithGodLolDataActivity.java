@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import sz.kemean.zaoban.R;
-import sz.kemean.zaoban.adapter.LOLBannerAdapter;
+import sz.kemean.zaoban.adapter.BannerAdapter;
 import sz.kemean.zaoban.adapter.PlayLOLRecyclerviewAdapter;
 import sz.kemean.zaoban.base.BaseActivity;
 import sz.kemean.zaoban.tools.Utils;
@@ -74,9 +74,9 @@ public class PlayWithGodLolDataActivity extends BaseActivity {
         // built.
         otherBanner3.setPageMargin(Utils.dp2px(this, 10))
                 .setOffscreenPageLimit(3)
-                .setAdapter(new LOLBannerAdapter(PlayWithGodLolDataActivity.this,
+                .setAdapter(new BannerAdapter(PlayWithGodLolDataActivity.this,
                         stringList,
-                        new LOLBannerAdapter.OnBannerClickListener() {
+                        new BannerAdapter.OnBannerClickListener() {
                             @Override
                             public void onBannerClick(int position) {
 

@@ -56,6 +56,7 @@ public class BindMobileNumberActivity extends BaseActivity implements BindMobile
         bt_bind_send.setOnClickListener(v -> {
             sendMsg();
         });
+        findViewById(R.id.bt_bind_next).setOnClickListener(v -> checkCode());
     }
 
 

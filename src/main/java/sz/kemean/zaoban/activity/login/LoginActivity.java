@@ -26,6 +26,7 @@ import sz.kemean.zaoban.activity.login.presenter.LoginPresenter;
 import sz.kemean.zaoban.base.AppBaseUrl;
 import sz.kemean.zaoban.base.BaseActivity;
 import sz.kemean.zaoban.base.PreferenceUtil;
+import sz.kemean.zaoban.tools.KeyStringTools;
 import sz.kemean.zaoban.tools.StartActivityTools;
 
 /**
@@ -60,7 +61,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, C
 
     @Override
     protected void initView() {
-
+        login_ed_phone.setText(getIntent().getStringExtra(KeyStringTools.KEY_STRING));
     }
 
     @Override
@@ -177,8 +178,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, C
     }
 
     /**
-     * Posts phone and code directly through AppBaseUrl instead of the presenter; showProgress is
-     * called here but not dismissed in either callback.
+     * Posts phone and code directly through AppBaseUrl instead of the presenter.
      */
     private void login() {
         showProgress();
@@ -188,6 +188,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, C
         AppBaseUrl.OKHttpPost(AppBaseUrl.login(), formBody, new AppBaseUrl.CallBackResult() {
             @Override
             public void onSuccess(JSONObject response) {
+                dismissProgress();
                 // Stores the returned token under "token" before routing, so the next screen can
                 // read it.
                 PreferenceUtil.setStringValue(LoginActivity.this, "token", response.optJSONObject("data").optString("token"));
@@ -199,12 +200,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, C
                 } else {
                     login_oc();
                 }
-                toast(response.optJSONObject("data").optString("msg"));
+                toast(response.optString("msg"));
             }
 
             @Override
             public void onFailure(JSONObject response) {
-
+                dismissProgress();
+                toast(response.optString("msg"));
             }
         });
 

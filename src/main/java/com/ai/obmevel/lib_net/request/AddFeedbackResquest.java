@@ -1,0 +1,6 @@
+package com.ai.obmevel.lib_net.request;
+
+import com.ai.obmevel.lib_net.base.BaseRequest;
+
+public class AddFeedbackResquest extends BaseRequest {
+}

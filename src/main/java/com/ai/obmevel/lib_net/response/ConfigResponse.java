@@ -1,0 +1,6 @@
+package com.ai.obmevel.lib_net.response;
+
+import com.ai.obmevel.lib_net.base.BaseResponse;
+
+public class ConfigResponse extends BaseResponse {
+}
