@@ -119,7 +119,7 @@ public final class ZaobanBackend extends Dispatcher {
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
-        String target = request.getPath();
+        String target = request.getRequestLine().split(" ")[1]; // absolute when it came by the proxy
         HttpUrl url = HttpUrl.parse(target.startsWith("/") ? "http://backend" + target : target);
         String body = request.getBody().readString(StandardCharsets.UTF_8);
         try {

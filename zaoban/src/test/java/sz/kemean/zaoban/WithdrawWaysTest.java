@@ -1,0 +1,25 @@
+package sz.kemean.zaoban;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import sz.kemean.zaoban.activity.my.BindBankActivity;
+import sz.kemean.zaoban.activity.my.BindZhiFuBaoActivity;
+import sz.kemean.zaoban.activity.my.ModifyWithdrawWaysActivity;
+
+public class WithdrawWaysTest extends Screens {
+
+    @Test
+    public void opensBindBankAndBindAlipay() {
+        ModifyWithdrawWaysActivity ways = launch(ModifyWithdrawWaysActivity.class);
+        click(ways, R.id.itemBankInfo);
+        BindBankActivity bank = next(BindBankActivity.class);
+        String hint = ((TextView) bank.findViewById(R.id.tv_bink_get_code_phone)).getText().toString();
+        assertTrue(hint, hint.endsWith("133****1234"));
+        click(ways, R.id.itemZhiFuBaoInfo);
+        next(BindZhiFuBaoActivity.class);
+    }
+}
