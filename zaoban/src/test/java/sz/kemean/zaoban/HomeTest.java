@@ -23,8 +23,7 @@ import sz.kemean.zaoban.activity.my.PersonalHomepageActivity;
 public class HomeTest extends Screens {
 
     private static RecyclerView list(android.app.Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        return list;
+        return screen.findViewById(id);
     }
 
     private static int rows(android.app.Activity screen, int id) {

@@ -43,8 +43,8 @@ public class LoginTest extends Screens {
     @Test
     public void wrongCodeStaysOnLogin() throws Exception {
         LoginActivity login = logIn("13800138000", "000000x");
-        Thread.sleep(300);
-        waitFor(() -> true);
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", PreferenceUtil.getStringValue(login, "token"));
     }
