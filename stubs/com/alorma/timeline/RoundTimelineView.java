@@ -1,4 +1,4 @@
-// Stands in for com.alorma:timelineview's round timeline marker.
+// Stands in for com.alorma:timelineview's round timeline marker (com.alorma.timeline.RoundTimelineView): a plain view.
 package com.alorma.timeline;
 
 import android.content.Context;
