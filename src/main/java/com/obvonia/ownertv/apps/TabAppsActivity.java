@@ -14,7 +14,7 @@ import com.obvonia.commonsdk.util.display.DensityUtil;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ActivityRefreshRecyclerBinding;
-import com.obvonia.ownertv.image.ImageUtil;
+import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.live.classify.GridSpacingItemDecoration;
 import com.obvonia.ownertv.live.model.TitledPageItem;
 import com.obvonia.ownertv.tab1.information.InformationApi;
@@ -82,7 +82,7 @@ public class TabAppsActivity extends BaseActivity implements LoopViewPager.Image
     public void loadImage(Context context, ImageView imageView, TitledPageItem data) {
         OwnerTVApp.log(TAG, "广告：" + data.getImage());
 
-        ImageUtil.load(context, data.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, data.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
     }
 
     /**

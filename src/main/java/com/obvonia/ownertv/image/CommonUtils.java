@@ -2,7 +2,9 @@ package com.obvonia.ownertv.image;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -23,7 +25,10 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -466,6 +471,26 @@ public class CommonUtils {
 
         // newsId is concatenated as given, and the passport id is "" when no one is logged in.
         return prefix + newsId + "&PassportId=" + getPassportId2();
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    //详情链接中的id参数，没有则为0
+    public static int parseId(String detailUrl) {
+        if (TextUtils.isEmpty(detailUrl)) {
+            return 0;
+        }
+        return parseIntSafe(Uri.parse(detailUrl).getQueryParameter("id"));
+    }
+
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(getToken2());
+    }
+
+    public static String getTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
 }

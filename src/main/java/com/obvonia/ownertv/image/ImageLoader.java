@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.obvonia.ownertv.R;
 
 import java.io.BufferedOutputStream;
@@ -78,7 +79,7 @@ public class ImageLoader {
     
 	public static File saveToCache(String filePath, Context context) throws IOException {
 		Bitmap bitmap = decodeSampled(filePath);
-		return saveBitmap(bitmap, CommonUtils.getCachePath(context));
+		return saveBitmap(bitmap, CommonUtils.getTempImagePath(context));
 	}
 	//=======================================================================
 	//==================Glide关联操作=========================================
@@ -88,10 +89,10 @@ public class ImageLoader {
 			// Any URL containing "http" loads from the network; anything else is treated as a
 			// local file path.
 			if (url.contains("http")) {
-				Glide.b(context).a(url).b(R.mipmap.bg_gray).c(R.mipmap.bg_gray).a(iv);
+				Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.bg_gray).error(R.mipmap.bg_gray)).into(iv);
 			} else {
 				File file = new File(url);
-				Glide.b(context).a(file).b(R.mipmap.bg_gray).c(R.mipmap.bg_gray).a(iv);
+				Glide.with(context).load(file).apply(new RequestOptions().placeholder(R.mipmap.bg_gray).error(R.mipmap.bg_gray)).into(iv);
 			}
 		}
 	}
@@ -99,10 +100,10 @@ public class ImageLoader {
 	public static void loadSquare(Context context, String url, ImageView iv, int width) {
 		if (url != null && !"".equals(url)) {
 			if (url.contains("http")) {
-				Glide.b(context).a(url).b(R.mipmap.default_logo_s).c(R.mipmap.default_logo_s).a(width, width).a(iv);
+				Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.default_logo_s).error(R.mipmap.default_logo_s).override(width, width)).into(iv);
 			} else {
 				File file = new File(url);
-				Glide.b(context).a(file).b(R.mipmap.default_logo_s).c(R.mipmap.default_logo_s).a(width, width).a(iv);
+				Glide.with(context).load(file).apply(new RequestOptions().placeholder(R.mipmap.default_logo_s).error(R.mipmap.default_logo_s).override(width, width)).into(iv);
 			}
 		}
 	}
@@ -110,10 +111,10 @@ public class ImageLoader {
 	public static void loadRect(Context context, String url, ImageView iv, int width, int height) {
 		if (url != null && !"".equals(url)) {
 			if (url.contains("http")) {
-				Glide.b(context).a(url).b(R.mipmap.default_logo_m).c(R.mipmap.default_logo_m).a(width, height).a(iv);
+				Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.default_logo_m).error(R.mipmap.default_logo_m).override(width, height)).into(iv);
 			} else {
 				File file = new File(url);
-				Glide.b(context).a(file).c(R.mipmap.default_logo_m).a(width, height).a(iv);
+				Glide.with(context).load(file).apply(new RequestOptions().error(R.mipmap.default_logo_m).override(width, height)).into(iv);
 			}
 		}
 	}
@@ -121,10 +122,10 @@ public class ImageLoader {
 	public static void loadRectRes(Context context, String url, ImageView iv, int width, int height, int res) {
 		if (url != null && !"".equals(url)) {
 			if (url.contains("http")) {
-				Glide.b(context).a(url).b(res).c(res).a(width, height).a(iv);
+				Glide.with(context).load(url).apply(new RequestOptions().placeholder(res).error(res).override(width, height)).into(iv);
 			} else {
 				File file = new File(url);
-				Glide.b(context).a(file).b(res).c(res).a(width, height).a(iv);
+				Glide.with(context).load(file).apply(new RequestOptions().placeholder(res).error(res).override(width, height)).into(iv);
 			}
 		}
 	}
@@ -135,10 +136,10 @@ public class ImageLoader {
 	public static void loadThumb(Context context, String url, ImageView iv) {
 		if (url != null && !"".equals(url)) {
 			if (url.contains("http")) {
-				Glide.b(context).a(url).b(R.mipmap.default_logo_s).c(R.mipmap.default_logo_s).a(100, 100).a(iv);
+				Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.mipmap.default_logo_s).error(R.mipmap.default_logo_s).override(100, 100)).into(iv);
 			} else {
 				File file = new File(url);
-				Glide.b(context).a(file).b(R.mipmap.default_logo_s).c(R.mipmap.default_logo_s).a(100, 100).a(iv);
+				Glide.with(context).load(file).apply(new RequestOptions().placeholder(R.mipmap.default_logo_s).error(R.mipmap.default_logo_s).override(100, 100)).into(iv);
 			}
 		}
 	}

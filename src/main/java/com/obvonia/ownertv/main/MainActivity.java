@@ -13,6 +13,7 @@ import com.obvonia.ownertv.databinding.ActivityMainBinding;
 import com.obvonia.ownertv.main.tab.NavigateBar;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.main.tab.TabTagListener;
+import com.obvonia.ownertv.tab1.Tab1Fragment;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 
 /**
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
+        addTab(Tab1Fragment.class, R.string.tab_information, "tab1");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

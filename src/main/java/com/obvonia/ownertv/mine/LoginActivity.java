@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
             titleView.setSelectedColor(context.getResources().getColor(R.color.color_00d8c1));
             titleView.setNormalColor(context.getResources().getColor(R.color.color_555555));
             titleView.setIncludeFontPadding(false);
-            titleView.setTextSize(CommonUtils.getDimension(R.dimen.x46));
+            titleView.setTextSize(CommonUtils.dimenToSp(R.dimen.x46));
             titleView.setText(titles.get(index).getName());
             titleView.setOnClickListener(LoginTitleClickListener.create(this, index));
             return titleView;

@@ -17,6 +17,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentIdenticalGroupPacketBinding;
 import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.image.TwoDecimalFormat;
 import com.obvonia.ownertv.image.PacketConfig;
 import com.obvonia.ownertv.mine.packs.RechargeAllActivity;
 import com.obvonia.ownertv.packet.request.PacketRequester;
@@ -108,16 +109,16 @@ public class IdenticalPacketFragment extends BaseFragment {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price));
 		} else if (!InputUtils.isLegal(binding.etSinglePrice)) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
-		} else if (allPrice > PacketConfig.getInstance().maxPrice) {
+		} else if (allPrice > PacketConfig.getRange().longitude) {
 			ToastUtils.show(mContext, getString(R.string.input_packet_max_erro)
-					+ CommonUtils.formatMoney(PacketConfig.getInstance().maxPrice + "") + "元");
+					+ CommonUtils.formatPrice(PacketConfig.getRange().longitude + "") + "元");
 		} else if (sum <= 0) {
 			ToastUtils.show(mContext, getString(R.string.input_sum));
 		} else if (!InputUtils.isLegal(binding.etSum)) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
-		} else if (allPrice / sum < PacketConfig.getInstance().minPrice) {
+		} else if (allPrice / sum < PacketConfig.getRange().latitude) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price_erro)
-					+ CommonUtils.formatMoney(PacketConfig.getInstance().minPrice + "") + "元");
+					+ CommonUtils.formatPrice(PacketConfig.getRange().latitude + "") + "元");
 		} else if (TextUtils.isEmpty(content)) {
 			ToastUtils.show(mContext, getString(R.string.chat_input));
 		} else {
@@ -157,7 +158,7 @@ public class IdenticalPacketFragment extends BaseFragment {
 		if (InputUtils.isLegal(binding.etSinglePrice) && InputUtils.isLegal(binding.etSum)) {
 			singlePrice = InputUtils.getDouble(binding.etSinglePrice);
 			sum = InputUtils.getInt(binding.etSum);
-			amount = CommonUtils.formatMoney(CommonUtils.roundMoney(singlePrice * sum) + "");
+			amount = CommonUtils.formatPrice(TwoDecimalFormat.formatTwoDecimals(singlePrice * sum) + "");
 		}
 		binding.tvAllPrice.setText("¥" + amount);
 	}

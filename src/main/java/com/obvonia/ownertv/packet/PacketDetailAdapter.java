@@ -41,7 +41,7 @@ public class PacketDetailAdapter extends BaseBindingAdapter {
 
         binding.avatarView.setType(1);
         binding.avatarView.setRoundRadius(10);
-        ImageLoader.loadAvatar(mContext, item.getHeadPath(), binding.avatarView);
+        ImageLoader.loadThumb(mContext, item.getHeadPath(), binding.avatarView);
     }
 
     @Override

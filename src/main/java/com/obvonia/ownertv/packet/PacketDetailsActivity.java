@@ -84,7 +84,7 @@ public class PacketDetailsActivity extends BaseActivity {
 
 		avatarView.setType(1);
 		avatarView.setRoundRadius(10);
-		ImageLoader.loadAvatar(this, packetModel.getAvatar(), avatarView);
+		ImageLoader.loadThumb(this, packetModel.getAvatar(), avatarView);
 
 		nameView.setText(packetModel.getPublisher());
 		timeView.setText("");
@@ -208,10 +208,10 @@ public class PacketDetailsActivity extends BaseActivity {
 			double get = MoneyCalculator.subtract(packetEntity.getTotalmoney(), packetEntity.getLeftmoney());
 			timeView.setText(
 					(packetEntity.getTotalCount() - packetEntity.getLeftCount()) + "/" + packetEntity.getTotalCount()
-							+ "个油包共" + CommonUtils.formatMoney(get + "") + "/" + packetEntity.getTotalmoney()
+							+ "个油包共" + CommonUtils.formatPrice(get + "") + "/" + packetEntity.getTotalmoney()
 							+ "元");
 			if (repType == 4) {
-				amountView.setText("￥" + CommonUtils.formatMoney(get + ""));
+				amountView.setText("￥" + CommonUtils.formatPrice(get + ""));
 			}
 		}
 	}

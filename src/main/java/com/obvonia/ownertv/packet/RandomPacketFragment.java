@@ -130,9 +130,9 @@ public class RandomPacketFragment extends BaseFragment {
             AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_isnot_legal));
             return;
         }
-        double maxPrice = PacketConfig.getInstance().maxPrice;
+        double maxPrice = PacketConfig.getRange().longitude;
         if (allPrice > maxPrice) {
-            AlertDialogUtil.toast(mContext, getString(R.string.input_packet_max_erro) + CommonUtils.formatMoney("" + maxPrice)+"元");
+            AlertDialogUtil.toast(mContext, getString(R.string.input_packet_max_erro) + CommonUtils.formatPrice("" + maxPrice)+"元");
             return;
         }
         if (sum <= 0) {
@@ -143,12 +143,12 @@ public class RandomPacketFragment extends BaseFragment {
             AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_isnot_legal));
             return;
         }
-        double minPrice = PacketConfig.getInstance().minPrice;
+        double minPrice = PacketConfig.getRange().latitude;
         // The per-person minimum applies to the average share, e.g. 1.00 split among 10 gives 0.10
         // each, which must be at least minPrice. This runs after sum > 0 is confirmed, so there is
         // no division by zero.
         if (allPrice / sum < minPrice) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_packet_price_erro) + CommonUtils.formatMoney("" + minPrice)+"元");
+            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_packet_price_erro) + CommonUtils.formatPrice("" + minPrice)+"元");
             return;
         }
         if (TextUtils.isEmpty(ct)) {
@@ -222,7 +222,7 @@ public class RandomPacketFragment extends BaseFragment {
             // The preview falls back to "0.00" for invalid input instead of formatting the raw
             // text.
             String total = NumberInputParser.isValidNumberInput(binding.allPriceInput)
-                    ? CommonUtils.formatMoney(amount) : "0.00";
+                    ? CommonUtils.formatPrice(amount) : "0.00";
 
             binding.allPriceText.setText("¥" + total);
 

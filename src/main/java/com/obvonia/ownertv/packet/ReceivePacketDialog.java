@@ -129,9 +129,9 @@ public class ReceivePacketDialog extends BaseDialog {
         binding.tvPublisherNick.setText(packetDetails.getPublisher() + "");
         binding.tvContent.setText(packetDetails.getContent() + "");
 
-        binding.tvMoney.setText(CommonUtils.formatMoney(packetDetails.getGetMoney() + ""));
+        binding.tvMoney.setText(CommonUtils.formatPrice(packetDetails.getGetMoney() + ""));
 
-        ImageLoader.loadImage(context, packetDetails.getAvatar(), binding.ivIcon);
+        ImageLoader.load(context, packetDetails.getAvatar(), binding.ivIcon);
         // Looked up by id on the root view; showLoading relies on this lookup having been done.
         loadingLayout = (LinearLayout) binding.getRoot().findViewById(R.id.loding_layout);
     }

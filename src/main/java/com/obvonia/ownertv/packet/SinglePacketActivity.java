@@ -13,6 +13,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.PacketSingleBinding;
 import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.image.TwoDecimalFormat;
 import com.obvonia.ownertv.image.PacketConfig;
 import com.obvonia.ownertv.mine.packs.RechargeAllActivity;
 import com.obvonia.ownertv.packet.request.PacketRequester;
@@ -76,7 +77,7 @@ public class SinglePacketActivity extends BaseActivity {
             // The preview rounds the parsed value before formatting; the "* 1" factor leaves it
             // unchanged. Invalid input shows "0.00".
             String total = NumberInputParser.isValidNumberInput(binding.etPrice)
-                    ? CommonUtils.formatMoney("" + CommonUtils.roundMoney(NumberInputParser.parseDoubleInput(binding.etPrice) * 1)) : "0.00";
+                    ? CommonUtils.formatPrice("" + TwoDecimalFormat.formatTwoDecimals(NumberInputParser.parseDoubleInput(binding.etPrice) * 1)) : "0.00";
 
             binding.tvPrice.setText("¥" + total);
 
@@ -113,14 +114,14 @@ public class SinglePacketActivity extends BaseActivity {
             return;
         }
 
-        double minPrice = PacketConfig.getInstance().minPrice;
+        double minPrice = PacketConfig.getRange().latitude;
         if (price < minPrice) {
-            toast("不得少于"+ CommonUtils.formatMoney("" + minPrice)+"元");
+            toast("不得少于"+ CommonUtils.formatPrice("" + minPrice)+"元");
             return;
         }
-        double maxPrice = PacketConfig.getInstance().maxPrice;
+        double maxPrice = PacketConfig.getRange().longitude;
         if (price > maxPrice) {
-            toast(getString(R.string.input_packet_max_erro) + CommonUtils.formatMoney("" + maxPrice)+"元");
+            toast(getString(R.string.input_packet_max_erro) + CommonUtils.formatPrice("" + maxPrice)+"元");
             return;
         }
         if (TextUtils.isEmpty(tip)) {

@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.util.display.DensityUtil;
+import com.obvonia.domain.usecase.publish.PublishTagUseCase;
 import com.obvonia.lib_data.entity.ClassEntity;
+import com.obvonia.lib_data.repository.RecordRepository;
+import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentTab1Binding;
@@ -191,8 +194,10 @@ public class Tab1Fragment extends TabFragment implements Tab1Contract.View2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Expects presenter and fragmentFactory to be set before this runs; neither is assigned
-        // here.
+        AppComponent component = getMain().getApplicationComponent();
+        presenter = new Tab1Presenter(new PublishTagUseCase(new RecordRepository(component.getApi()),
+                component.getDomainService(), component.getDomainRepository()));
+        fragmentFactory = new Tab1FragmentFactory(mContext);
         binding = FragmentTab1Binding.inflate(inflater);
         binding.setListener(presenter);
 

@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.tab1;
 
+import android.content.Context;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.live.classify.ClassifyFragmentFactory;
 import com.obvonia.ownertv.live.classify.news.NewsClassifyFragment;
@@ -16,10 +17,7 @@ public class Tab1FragmentFactory extends ClassifyFragmentFactory {
         return new NewsClassifyFragment();
     }
 
-    /**
-     * Passes null to the super constructor.
-     */
-    protected Tab1FragmentFactory() {
-        super(null);
+    protected Tab1FragmentFactory(Context context) {
+        super(context);
     }
 }

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.tab1;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.lib_data.entity.ClassEntity;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager holding one page per tab entry, and each page's fragment comes from the factory.
  */
-public class Tab1PagerAdapter extends v {
+public class Tab1PagerAdapter extends FragmentPagerAdapter {
 
     private Tab1FragmentFactory fragmentFactory;
 

@@ -13,6 +13,10 @@ class Tab1Presenter implements Tab1Contract.Presenter {
     private PublishTagUseCase useCase;
     private int currentTag;
 
+    Tab1Presenter(PublishTagUseCase useCase) {
+        this.useCase = useCase;
+    }
+
     @Override
     public void onMoreClick() {
         view.openMoreTags();

@@ -387,7 +387,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
             fragment.getMsgBkImageView().setVisibility(View.VISIBLE);
             // The target size is screen width by screen height minus the y320 dimension, for
             // example 1920 - 320 = 1600 px tall.
-            ImageLoader.loadImage(this, Preferences.getString("chat_bg" + sessionId), fragment.getMsgBkImageView(), OwnerTVApp.getScreenSize().getWidth(), (int) (OwnerTVApp.getScreenSize().getHeight() - getResources().getDimension(R.dimen.y320)));
+            ImageLoader.loadRect(this, Preferences.getString("chat_bg" + sessionId), fragment.getMsgBkImageView(), OwnerTVApp.getScreenSize().getWidth(), (int) (OwnerTVApp.getScreenSize().getHeight() - getResources().getDimension(R.dimen.y320)));
         }
     }
 

@@ -163,7 +163,7 @@ public class DynamicNetManager {
 
     public static void uploadImage(Context context, String token, String userId, String kid, Callback callback) {
         try {
-            File file = ImageLoader.getImageFile(token, context);
+            File file = ImageLoader.saveToCache(token, context);
             if (file == null) {
                 DialogMaker.dismissProgressDialog();
                 ToastUtils.show(context, context.getString(R.string.select_user_pic));

@@ -57,7 +57,7 @@ public class ClassifyMultiAdapter
         CommonUtils.setVisible(binding.ivVip, state == 1);
         binding.rivLogo.setType(1);
         binding.rivLogo.setRoundRadius(7);
-        ImageLoader.load(holder.getBinding().getRoot()
+        ImageLoader.loadRect(holder.getBinding().getRoot()
                                .getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
         //视频封面的红包点击领取
         if (holder.getItemViewType() == 2) {

@@ -29,9 +29,9 @@ import com.obvonia.ownertv.tab1.information.InformationApi;
 import com.obvonia.ownertv.tab1.modle.NewsModel;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 import com.obvonia.ownertv.ui.fragment.LazyFragment;
-import com.obvonia.ownertv.util.ImageLoadUtils;
-import com.obvonia.ownertv.util.PageRouter;
-import com.obvonia.ownertv.util.UrlUtils;
+import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.image.ImageLoader;
+import com.obvonia.ownertv.image.IntentNavigator;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -89,7 +89,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     public void loadBanner(Context context, ImageView vimg, TitledPageItem item) {
         // Fixed 600x300 request size, a 2:1 ratio for the banner image.
         int width = 600, height = 300;
-        ImageLoadUtils.loadImage(context, item.getImage(), vimg, width, height, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, item.getImage(), vimg, width, height, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     private FollowPresenter liveRequest;
 
     public void loadNotices() {
-        InformationApi.getInstance().getNewsList(noticeTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
+        InformationApi.getInstance().loadInformationPage(noticeTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -239,7 +239,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     }
 
     public void loadBannerList() {
-        InformationApi.getInstance().getNewsList(bannerTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
+        InformationApi.getInstance().loadInformationPage(bannerTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -288,7 +288,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     public void loadMarquee() {
         binding.swipeRefresh.setRefreshing(true);
 
-        InformationApi.getInstance().getNewsList(defaultTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
+        InformationApi.getInstance().loadInformationPage(defaultTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -429,7 +429,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // Position is the data position from the adapter, so headers are not counted here.
             if (position >= 0) {
-                PageRouter.openClassifyItem(mContext,
+                IntentNavigator.openWindowLive(mContext,
                         ((ClassifyPageEntity.ClassifyItemEntity) adapter.getItem(position)).getId(), categoryId);
             }
         });
@@ -451,10 +451,10 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             if (position >= 0 && position < notices.size()) {
                 NewsModel.NewsItem item = notices.get(position);
                 if (item.getContentType() == 1) {
-                    String url = UrlUtils.buildNewsUrl("" + item.getNewsId());
-                    PageRouter.openUrl(getActivity(), url);
+                    String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    PageRouter.openUrl(getActivity(), notices.get(position).getDetailUrl());
+                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getDetailUrl());
                 }
             }
         });
@@ -464,13 +464,13 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             // other type opens the item's own URL.
             if (item.getContentType() != 4 && item.getContentType() != 5) {
                 if (item.getContentType() == 1) {
-                    String url = UrlUtils.buildNewsUrl("" + item.getNewsId());
-                    PageRouter.openUrl(getActivity(), url);
+                    String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    PageRouter.openUrl(getActivity(), item.getUrl());
+                    IntentNavigator.openHtml5(getActivity(), item.getUrl());
                 }
             } else {
-                PageRouter.openPage(getActivity());
+                IntentNavigator.openRepresentSignUp(getActivity());
             }
         });
     }

@@ -20,7 +20,7 @@ import com.obvonia.ownertv.databinding.ActivityMoreTagBinding;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
-import com.obvonia.ownertv.ui.titlebar.TitleBarCallback;
+import com.obvonia.ownertv.ui.titlebar.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class MoreTagActivity extends BaseActivity {
      */
     public void addDoneAction() {
         doneShown = true;
-        this.addAction(getString(R.string.done), new TitleBarCallback() {
+        this.addAction(getString(R.string.done), new ActionCallback() {
             @Override
             public void callback(Object obj) {
                 Intent intent = getIntent();
@@ -107,7 +107,7 @@ public class MoreTagActivity extends BaseActivity {
      * this type; unchecked saved entries are ignored, and nothing is ever unchecked here.
      */
     public void restoreChecked() {
-        ArrayList<ClassEntity.ClassifyContent> checked = CommonUtils.getSelectedTags(type);
+        ArrayList<ClassEntity.ClassifyContent> checked = CommonUtils.getCheckedColumns(type);
         if (null != checked && checked.size() > 0) {
             for (int j = 0; j < checked.size(); j++) {
                 ClassEntity.ClassifyContent temp = checked.get(j);
@@ -212,7 +212,7 @@ public class MoreTagActivity extends BaseActivity {
                     updateCheck(content);
                     // Saved after updateCheck, so the forced re-check for an empty selection is
                     // saved too.
-                    CommonUtils.saveSelectedTags(type, contentList);
+                    CommonUtils.saveColumnData(type, contentList);
                     if (!doneShown) {
                         addDoneAction();
                     }

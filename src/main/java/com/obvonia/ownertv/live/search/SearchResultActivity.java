@@ -201,7 +201,7 @@ public class SearchResultActivity extends BaseActivity {
 
     public void openLive(int position) {
         Intent intent = new Intent(this, WindowLiveActivity.class);
-        String mCurrentRoomId = CommonUtils.toRoomId(((SearchResponse.SearchItem) adapter.getItem(position)).getId());
+        int mCurrentRoomId = CommonUtils.parseIntSafe(((SearchResponse.SearchItem) adapter.getItem(position)).getId());
         intent.putExtra("CONTENT_ID", mCurrentRoomId);
         startActivity(intent);
     }

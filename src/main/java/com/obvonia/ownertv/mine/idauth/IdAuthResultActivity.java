@@ -84,7 +84,7 @@ public class IdAuthResultActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             toast("初始化失败,url null");
         } else {
-            IntentNavigator.open(this, url);
+            IntentNavigator.openHtml5(this, url);
         }
     }
 

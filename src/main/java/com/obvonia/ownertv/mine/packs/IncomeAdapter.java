@@ -38,7 +38,7 @@ public class IncomeAdapter extends BaseItemDraggableAdapter<WalletRecordEntity, 
         holder.setText(R.id.date, item.getFormattedDate());
         // The sign is prefixed to the formatted amount, so an amount of 12.5 with inOrOut 2 shows
         // as "-" followed by the formatted 12.5.
-        holder.setText(R.id.number, getSign(item) + CommonUtils.formatAmount(item.amount));
+        holder.setText(R.id.number, getSign(item) + CommonUtils.formatPrice(item.amount));
     }
 
     public String getSign(WalletRecordEntity item) {

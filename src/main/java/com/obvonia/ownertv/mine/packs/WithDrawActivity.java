@@ -26,7 +26,7 @@ public class WithDrawActivity extends BaseActivity{
      */
     public void loadBankCards(){
         showProgress();
-        String userId = CommonUtils.getUserId();
+        String userId = CommonUtils.getPassportId2();
         ApiClient.getInstance().getBackCard(userId, new JsonCallback() {
             public void onSuccess(BaseResponse<List<BankCard>> response, int id) {
                 dismissProgress();
@@ -41,7 +41,7 @@ public class WithDrawActivity extends BaseActivity{
                     BankCard bankCard = response.getBody().get(0);
                     binding.tvCard.setText(""+bankCard.openingBankName);
 
-                    String cardNumber = CommonUtils.formatCardNumber(bankCard.cardNumber);
+                    String cardNumber = CommonUtils.formatTailNumber(bankCard.cardNumber);
                     binding.tvCardNo.setText(cardNumber);
                 }
             }

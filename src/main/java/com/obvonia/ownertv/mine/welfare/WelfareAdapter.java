@@ -38,7 +38,7 @@ public class WelfareAdapter extends BaseMultipleBindingAdapter {
     protected void bindItem(BaseMultipleBindingAdapter.BindingHolder holder, GetRedListEntity item) {
         OwnerWelfareItemBinding binding = (OwnerWelfareItemBinding) holder.getBinding();
 
-        ImageLoader.load(holder.getBinding().getRoot().getContext(),
+        ImageLoader.loadRect(holder.getBinding().getRoot().getContext(),
                 item.getHeadPath(), binding.iconView, 100, 100);
         binding.introView.setText(item.getJob());
         binding.msgView.setText(R.string.have_redpacket_uncheck);

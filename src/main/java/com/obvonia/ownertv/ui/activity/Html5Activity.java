@@ -42,7 +42,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.image.IntentNavigator;
-import com.obvonia.ownertv.image.JsonUtils;
+import com.obvonia.ownertv.image.JsonParser;
 import com.obvonia.ownertv.im.classify.friendcenter.ShareDialog;
 import com.obvonia.ownertv.im.config.preference.Preferences;
 import com.obvonia.ownertv.mine.model.ShareContent;
@@ -484,7 +484,7 @@ public class Html5Activity extends BaseActivity {
                 if (TextUtils.isEmpty(content)) {
                     removeAllActions();
                 } else {
-                    final LinkEntity entity = JsonUtils.parseLinkEntity(content);
+                    final LinkEntity entity = JsonParser.parseLink(content);
                     if (entity != null) {
                         removeAllActions();
                         addAction(entity.text, new ActionCallback() {
@@ -506,7 +506,7 @@ public class Html5Activity extends BaseActivity {
                 if (TextUtils.isEmpty(content)) {
                     removeAllActions();
                 } else {
-                    final ShareContent shareData = JsonUtils.parseShareContent(content);
+                    final ShareContent shareData = JsonParser.parseShareContent(content);
                     if (shareData != null) {
                         OwnerTVApp.log(TAG, "addAction1:" + shareData.title + " " + shareData.url);
                         removeAllActions();
@@ -567,7 +567,7 @@ public class Html5Activity extends BaseActivity {
                             if (response.getBody().getApprovState() != 1) {
                                 CommonUtils.showToast((CharSequence) "请先到个人中心进行实名认证");
                             } else {
-                                IntentNavigator.toOpenLive(Html5Activity.this);
+                                IntentNavigator.openCreatLive(Html5Activity.this);
                             }
                         }
                     }

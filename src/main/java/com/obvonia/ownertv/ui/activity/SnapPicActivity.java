@@ -55,7 +55,7 @@ public class SnapPicActivity extends BaseActivity {
             @Override
             public void onPathSaved(String photoPath) {
                 dismissProgress();
-                ImageLoader.loadImage(SnapPicActivity.this, photoPath, photoPreview, 200,200);
+                ImageLoader.loadRect(SnapPicActivity.this, photoPath, photoPreview, 200,200);
                 photoPaths.add(photoPath);//这是拍摄的图片路径
             }
         });

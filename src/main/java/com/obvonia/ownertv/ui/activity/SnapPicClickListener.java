@@ -3,7 +3,7 @@ package com.obvonia.ownertv.ui.activity;
 import android.view.View;
 
 /**
- * Forwards view clicks to SnapPicActivity.clickCall, holding the activity for as long as the
+ * Forwards view clicks to SnapPicActivity.onPreviewClick, holding the activity for as long as the
  * listener lives.
  */
 final class SnapPicClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class SnapPicClickListener implements View.OnClickListener {
    * Passes the clicked view through unchanged.
    */
   @Override public void onClick(View view) {
-    activity.clickCall(view);
+    SnapPicActivity.onPreviewClick(activity, view);
   }
 }

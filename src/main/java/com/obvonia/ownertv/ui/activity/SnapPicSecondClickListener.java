@@ -3,7 +3,7 @@ package com.obvonia.ownertv.ui.activity;
 import android.view.View;
 
 /**
- * Forwards view clicks to SnapPicActivity.secondCall, holding the activity for as long as the
+ * Forwards view clicks to SnapPicActivity.onSwitchClick, holding the activity for as long as the
  * listener lives.
  */
 final class SnapPicSecondClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class SnapPicSecondClickListener implements View.OnClickListener {
    * Passes the clicked view through unchanged.
    */
   @Override public void onClick(View view) {
-    activity.secondCall(view);
+    SnapPicActivity.onSwitchClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.obvonia.ownertv.ui.activity;
 import com.obvonia.ownertv.mine.tab.OnStringResultListener;
 
 /**
- * Forwards string results to SnapPicActivity.thirdCall, holding the activity for as long as the
+ * Forwards string results to SnapPicActivity.onImageDeleted, holding the activity for as long as the
  * listener lives.
  */
 final class SnapPicStringListener implements OnStringResultListener {
@@ -21,6 +21,6 @@ final class SnapPicStringListener implements OnStringResultListener {
    * The text is passed on as received, including null or empty values.
    */
   @Override public void onResult(String text) {
-    activity.thirdCall(text);
+    SnapPicActivity.onImageDeleted(activity, text);
   }
 }

@@ -172,9 +172,9 @@ public class ChatRoomMsgViewHolderRedPacket extends ChatRoomMsgViewHolderText {
                     modle.setGetMoney(get);
                   new ReceivePacketDialog(context,modle).show();
                 } else {
-                    int code= CommonUtils.parseInt(response.getOtherMessage());
+                    int code= CommonUtils.parseIntSafe(response.getOtherMessage());
                     PacketDetailsModel modle=formatModle(code);
-                    IntentNavigator.toPacketDetails(context,modle);
+                    IntentNavigator.openPacketDetails(context,modle);
                 }
             }
         });

@@ -171,7 +171,7 @@ public class UserInfoDialog extends BaseDialog {
             IS_ATTENTION=false;
         }
 
-        CommonUtils.setVip(mBinding.icVip,mModel.isVip());
+        CommonUtils.setVipIcon(mBinding.icVip,mModel.isVip());
 
 
     }

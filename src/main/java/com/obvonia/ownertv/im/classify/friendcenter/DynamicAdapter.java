@@ -127,7 +127,7 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
         //个人头像
         binding.userIcon.setType(1);
         binding.userIcon.setRoundRadius(10);
-        ImageLoader.loadImage(mContext, item.getAuth().headUrl, binding.userIcon);
+        ImageLoader.load(mContext, item.getAuth().headUrl, binding.userIcon);
 
         //直播状态
         binding.liveState.setVisibility(item.getAuth().live ? View.VISIBLE : View.GONE);
@@ -138,14 +138,14 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
 
         //红包
         final String oilPacketId = item.oilPacketId;
-        if (oilPacketId == null || CommonUtils.parseInt(oilPacketId) == 0) {
+        if (oilPacketId == null || CommonUtils.parseIntSafe(oilPacketId) == 0) {
             binding.redPack.setVisibility(View.GONE);
         } else {
             binding.redPack.setVisibility(View.VISIBLE);
         }
 
         //删除
-        if (CommonUtils.isCurrentUser(item.passportId)) {
+        if (CommonUtils.isCurrentPassport(item.passportId)) {
             binding.tvDelete.setVisibility(View.VISIBLE);
         } else {
             binding.tvDelete.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
 
 
         binding.redPack.setOnClickListener(view -> {
-            if (oilPacketId == null || CommonUtils.parseInt(oilPacketId) == 0) {
+            if (oilPacketId == null || CommonUtils.parseIntSafe(oilPacketId) == 0) {
                 return;
             }
             getRedPackeInfo(oilPacketId);
@@ -310,9 +310,9 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
                     new ReceivePacketDialog(mContext, model).show();
                 } else {
                     //获取失败
-                    int repType = CommonUtils.parseInt(response.getOtherMessage());
+                    int repType = CommonUtils.parseIntSafe(response.getOtherMessage());
 
-                    IntentNavigator.openPacketDetail(mContext, formatModle(repType));
+                    IntentNavigator.openPacketDetails(mContext, formatModle(repType));
                 }
             }
         });

@@ -19,6 +19,6 @@ public class DynamicPictureAdapter extends BaseBindingAdapter<String, BaseBindin
         binding.setHeadUrl(item);
         binding.headImage.setType(1);
         binding.headImage.setRoundRadius(10);
-        ImageLoader.loadImage(mContext, item, binding.headImage, 300);
+        ImageLoader.loadSquare(mContext, item, binding.headImage, 300);
     }
 }

@@ -120,7 +120,7 @@ public class FollowDynamicActivity extends BaseActivity {
             // nothing.
             String url = CommonUtils.extractUrl(mAdapter.getItem(position).content);
             if (!TextUtils.isEmpty(url)) {
-                IntentNavigator.openUrl(this, url);
+                IntentNavigator.openHtml5(this, url);
             }
         });
 

@@ -314,9 +314,9 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only items whose content holds a video URL react to a tap; other items do
                 // nothing.
-                String videoUrl = CommonUtils.extractVideoUrl(mAdapter.getItem(position).content);
+                String videoUrl = CommonUtils.extractUrl(mAdapter.getItem(position).content);
                 if (!TextUtils.isEmpty(videoUrl)){
-                    IntentNavigator.open(getActivity(),videoUrl);
+                    IntentNavigator.openHtml5(getActivity(),videoUrl);
                 }
             }
         });
@@ -348,7 +348,7 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
         String url = coverPath.getFacePath();
         OwnerTVApp.log(TAG,"cover url:"+url);
         // 600x300 matches the 2:1 crop size in showSelector and the 2:1 layout set in initView.
-        ImageLoader.load(mContext,url,headerBinding.coverImage,600,300,R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(mContext,url,headerBinding.coverImage,600,300,R.mipmap.default_logo_l);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -630,7 +630,7 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
                     getBase().dismissProgress();
                     boolean state = (boolean) response;
                     if (state){
-                        ImageLoader.load(mContext,coverPath,headerBinding.coverImage,600,300,R.mipmap.default_logo_l);
+                        ImageLoader.loadRectRes(mContext,coverPath,headerBinding.coverImage,600,300,R.mipmap.default_logo_l);
                     }
                 }
 

@@ -122,9 +122,9 @@ public class MyDynamicActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String urlSrc = CommonUtils.parseUrl(mAdapter.getItem(position).content);
+                String urlSrc = CommonUtils.extractUrl(mAdapter.getItem(position).content);
                 if (!TextUtils.isEmpty(urlSrc)) {
-                    IntentNavigator.openUrl(MyDynamicActivity.this,urlSrc);
+                    IntentNavigator.openHtml5(MyDynamicActivity.this,urlSrc);
 
                 }
 

@@ -84,7 +84,7 @@ public class MsgViewHolderFriComm extends MsgViewHolderText {
     @Override
     public void setFriAvatar(ImageView avatarHead) {
         // Requests the avatar at 100x100.
-        ImageLoader.loadImage(avatarHead.getContext(), getFriAvatar(), avatarHead, 100, 100);
+        ImageLoader.loadRect(avatarHead.getContext(), getFriAvatar(), avatarHead, 100, 100);
     }
 
     @Override

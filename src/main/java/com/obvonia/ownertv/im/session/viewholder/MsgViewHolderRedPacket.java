@@ -184,7 +184,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
 
     @Override
     public void setFriAvatar(ImageView avatarHead) {
-        ImageLoader.loadImage(avatarHead.getContext(), getFriAvatar(), avatarHead, 100, 100);
+        ImageLoader.loadRect(avatarHead.getContext(), getFriAvatar(), avatarHead, 100, 100);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
                 } else {
                     // On failure otherMessage is read as an int repType, and the details screen
                     // decides what to show for it.
-                    int type = CommonUtils.toInt(response.getOtherMessage());
+                    int type = CommonUtils.parseIntSafe(response.getOtherMessage());
                     toPacketDetailsActivity(type);
                 }
 

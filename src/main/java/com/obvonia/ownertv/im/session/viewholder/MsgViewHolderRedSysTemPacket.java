@@ -61,7 +61,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
      */
     @Override
     public void setFriAvatar(ImageView iv) {
-        ImageLoader.load(iv.getContext(), getFriAvatar(), iv, 100, 100);
+        ImageLoader.loadRect(iv.getContext(), getFriAvatar(), iv, 100, 100);
     }
 
     @Override
@@ -264,11 +264,11 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
      */
     public void getRedPacket() {
         // With no network nothing happens: there is no toast and no spinner.
-        if (CommonUtils.isNetworkAvailable()) {
+        if (CommonUtils.checkNetwork()) {
             showLoding();
             AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
             String userPassportId = user.getPassportId();
-            if (CommonUtils.isNetworkAvailable()) {
+            if (CommonUtils.checkNetwork()) {
                 ApiClient.getInstance().earnRebate(getRePacketID(),new JsonCallback<BaseResponse>() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -292,7 +292,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
                             dialog.show();
                         } else {
                             // 领取失败
-                            int flag = CommonUtils.parseInt(response.getStatusCode());
+                            int flag = CommonUtils.parseIntSafe(response.getStatusCode());
                             if (flag == 2) {
                                 // 已领取
                                 double yuan = Double.parseDouble(response.getOtherMessage());
@@ -312,7 +312,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
     }
 
     public void getRedPacket1() {
-        if (CommonUtils.isNetworkAvailable()) {
+        if (CommonUtils.checkNetwork()) {
             showLoding();
             AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
             String userPassportId = user.getPassportId();
@@ -336,7 +336,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
                         dialog.show();
                     } else {
                         // 领取失败
-                        int flag = CommonUtils.parseInt(response.getOtherMessage());
+                        int flag = CommonUtils.parseIntSafe(response.getOtherMessage());
                         toPacketDetailsActivity(flag);
                     }
                 }

@@ -518,7 +518,7 @@ public class SelectLinkManActivity extends BaseActivity {
 		// The passport id tag is how deleteImage finds this avatar view again, so each selected
 		// contact needs a distinct passport id.
 		personalView.setTag(userInfoEntity.getPassportId());
-		ImageLoader.load(SelectLinkManActivity.this, userInfoEntity.getHeadPath(), headImage, 100, 100);
+		ImageLoader.loadRect(SelectLinkManActivity.this, userInfoEntity.getHeadPath(), headImage, 100, 100);
 		menuLinerLayout.addView(personalView, layoutParams);
 		if (total > 0 && iv_search.getVisibility() == View.VISIBLE) {
 			iv_search.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class SelectLinkManAdapter extends BaseAdapter implements SectionIndexer 
         } else {
             viewHolder.tv_select_Letter.setVisibility(View.GONE);
         }
-        ImageLoader.load(context, bean.getHeadPath(), viewHolder.imageView, 200, 200);
+        ImageLoader.loadRect(context, bean.getHeadPath(), viewHolder.imageView, 200, 200);
         viewHolder.textView.setText(bean.getNickname());
         viewHolder.tv_select_item_live_num.setText("示例号：" + bean.getTvNo());
         return convertView;

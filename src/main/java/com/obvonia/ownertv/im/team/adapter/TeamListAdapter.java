@@ -30,7 +30,7 @@ public class TeamListAdapter extends BaseBindingAdapter<GroupListEntity, BaseBin
 
         ItemTeamListBinding binding = (ItemTeamListBinding) holder.getBinding();
         binding.tvGroupName.setText(item.getGroupName());
-        ImageLoader.load(context, item.getIcon(), binding.ivGroupListHeader, 200, 200);//群组头像
+        ImageLoader.loadRect(context, item.getIcon(), binding.ivGroupListHeader, 200, 200);//群组头像
 
         OwnerTVApp.log("----->", item.getIcon());
         // Icon shape and corner radius are set on every bind because the view may be recycled.

@@ -25,7 +25,7 @@ import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
 import com.obvonia.ownertv.databinding.ViewBannerMarqueeBinding;
 import com.obvonia.ownertv.image.CommonUtils;
-import com.obvonia.ownertv.image.ImageUtils;
+import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.live.classify.ClassifyContract;
 import com.obvonia.ownertv.live.model.NewsItem;
@@ -66,7 +66,7 @@ public class ComplaintFragment extends LazyFragment implements
     int page = 1;
     private int bannerType = 1;
     private int listType = 2;
-    ArrayList<NewsModel.Item> items = new ArrayList<>();
+    ArrayList<NewsModel.NewsItem> items = new ArrayList<>();
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
@@ -76,7 +76,7 @@ public class ComplaintFragment extends LazyFragment implements
 
     @Override
     public void loadImage(Context context, ImageView view,final TitledPageItem item) {
-        ImageUtils.loadWithPlaceholder(context, item.getImage(), view, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, item.getImage(), view, 600, 300, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class ComplaintFragment extends LazyFragment implements
 
     public void openDetail(int position) {
         NewsItem item = (NewsItem) adapter.getItem(position);
-        int contentId = CommonUtils.parseContentId(item.getDetailUrl());
-        IntentNavigator.openContent(mContext, contentId, 36);
+        int contentId = CommonUtils.parseId(item.getDetailUrl());
+        IntentNavigator.openWindowLive(mContext, contentId, 36);
     }
 
-    public void showBanner(List<NewsModel.Item> items) {
+    public void showBanner(List<NewsModel.NewsItem> items) {
         if (items.size() > 0) {
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
@@ -370,13 +370,13 @@ public class ComplaintFragment extends LazyFragment implements
             @Override
             public void onItemClick(int position, TextView textView) {
                 if (position >= 0 && position < items.size()) {
-                    NewsModel.Item item = items.get(position);
+                    NewsModel.NewsItem item = items.get(position);
                     if (item.getContentType() == 1) {
 
                         String url = CommonUtils.buildNewsUrl(item.getId() + "");
-                        IntentNavigator.openUrl(getActivity(), url);
+                        IntentNavigator.openHtml5(getActivity(), url);
                     } else {
-                        IntentNavigator.openUrl(getActivity(), item.getDetailUrl());
+                        IntentNavigator.openHtml5(getActivity(), item.getDetailUrl());
                     }
 
                 }
@@ -388,12 +388,12 @@ public class ComplaintFragment extends LazyFragment implements
                 TitledPageItem bean = (TitledPageItem) objectClick;
                 OwnerTVApp.log(TAG, "bean:" + bean.getSubtitle());
                 if (bean.getIndex() == 4 || bean.getIndex() == 5) {
-                    IntentNavigator.openBannerPage(getActivity());
+                    IntentNavigator.openRepresentSignUp(getActivity());
                 } else if (bean.getIndex() == 1) {
                     String url = CommonUtils.buildNewsUrl(bean.getCount() + "");
-                    IntentNavigator.openUrl(getActivity(), url);
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openUrl(getActivity(), bean.getSubtitle());
+                    IntentNavigator.openHtml5(getActivity(), bean.getSubtitle());
                 }
 
             }
@@ -405,10 +405,10 @@ public class ComplaintFragment extends LazyFragment implements
                 int contentType = item.getContentType();
                 if (contentType == 1) {
                     String url = CommonUtils.buildNewsUrl(item.getFeedId() + "");
-                    IntentNavigator.openUrl(getActivity(), url);
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else if (contentType == 2) {
                     String url = CommonUtils.buildNewsUrl(item.getFeedId() + "");
-                    IntentNavigator.openUrl(getActivity(), url);
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else if (contentType == 3) {
                     openDetail(position);
                 }

@@ -37,7 +37,7 @@ public class ServiceAdapter extends BaseMultipleBindingAdapter {
         CommonUtils.setVisible(binding.ivVip, approvState == 1);
         binding.rivLogo.setType(1);
         binding.rivLogo.setRoundRadius(7);
-        ImageLoader.load(helper.getBinding().getRoot().getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
+        ImageLoader.loadRect(helper.getBinding().getRoot().getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
         // Both view types get the same red-packet dialog action.
         if (helper.getItemViewType() == 2) {
             binding.ivRedPack.setOnClickListener(v -> new ReceivePacketDialog(mContext).showDialog());

@@ -1,12 +1,12 @@
 package com.obvonia.ownertv.live.classify.signup;
 
-import com.obvonia.ownertv.ui.titlebar.TitleBarCallback;
+import com.obvonia.ownertv.ui.titlebar.ActionCallback;
 
 /**
  * Shared stateless title-bar callback that forwards every callback parameter to the sign-up
  * activity's static handler.
  */
-final class SignUpCallbackHolder implements TitleBarCallback {
+final class SignUpCallbackHolder implements ActionCallback {
 
     private static final SignUpCallbackHolder instance = new SignUpCallbackHolder();
 
@@ -14,7 +14,7 @@ final class SignUpCallbackHolder implements TitleBarCallback {
 
     }
 
-    public static TitleBarCallback getInstance() {
+    public static ActionCallback getInstance() {
         return instance;
     }
 

@@ -78,17 +78,17 @@ public class TrafficAdapter extends BaseMultipleBindingAdapter {
             if (showPath.contains(",")) {
                 String[] strs = item.getShowPath().split(",");
                 if (strs.length >= 1) {
-                    ImageLoader.loadSized(mContext, strs[0], binding.picture, imageWidth, imageHeight);
+                    ImageLoader.loadRect(mContext, strs[0], binding.picture, imageWidth, imageHeight);
                 }
             } else {
-                ImageLoader.loadWithPlaceholder(mContext, showPath, binding.picture, imageWidth, imageHeight, R.mipmap.default_logo_m);
+                ImageLoader.loadRectRes(mContext, showPath, binding.picture, imageWidth, imageHeight, R.mipmap.default_logo_m);
             }
         } else if (itemType == 2) {
             ItemTrafficDynamicBinding binding = (ItemTrafficDynamicBinding) holder.getBinding();
             binding.tvNickName.setText(item.getAuthor().getNickname());
             binding.ivUserIcon.setType(1);
             binding.ivUserIcon.setRoundRadius(10);
-            ImageLoader.loadAvatar(mContext, item.getAuthor().getHeadPath(), binding.ivUserIcon);
+            ImageLoader.loadThumb(mContext, item.getAuthor().getHeadPath(), binding.ivUserIcon);
             binding.ivLiveState.setVisibility(item.getAuthor().isLive() ? View.VISIBLE : View.GONE);
             String createDate = item.getCreateDate();
             binding.tvPublishTime.setText(TimeUtil.getDynamicDate(createDate));

@@ -82,7 +82,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
      */
     int currentType = 2;
     private int typeCode = 3;
-    ArrayList<NewsModel.Entry> newsList = new ArrayList<>();
+    ArrayList<NewsModel.NewsItem> newsList = new ArrayList<>();
 
     /**
      * Pull-to-refresh handler: resets to the first page so the response replaces the list rather
@@ -101,14 +101,14 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
         // The bounds check guards against marquee clicks arriving after newsList was cleared and
         // refilled with fewer entries.
         if (position >= 0 && position < fragment.newsList.size()) {
-            NewsModel.Entry entry = fragment.newsList.get(position);
+            NewsModel.NewsItem entry = fragment.newsList.get(position);
             // Content type 1 opens the built detail page by id; every other type opens the entry's
             // own detail URL.
             if (entry.getContentType() == 1) {
-                String url = CommonUtils.buildDetailUrl("" + entry.getId());
-                IntentNavigator.openUrl(fragment.getActivity(), url);
+                String url = CommonUtils.buildNewsUrl("" + entry.getId());
+                IntentNavigator.openHtml5(fragment.getActivity(), url);
             } else {
-                IntentNavigator.openUrl(fragment.getActivity(), fragment.newsList.get(position).getDetailUrl());
+                IntentNavigator.openHtml5(fragment.getActivity(), fragment.newsList.get(position).getDetailUrl());
             }
         }
     }
@@ -121,11 +121,11 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
         NewsItem item = (NewsItem) adapter.getItem(position);
         int type = item.getNewsType();
         if (type == 1) {
-            String url = CommonUtils.buildDetailUrl("" + item.getId());
-            IntentNavigator.openUrl(fragment.getActivity(), url);
+            String url = CommonUtils.buildNewsUrl("" + item.getId());
+            IntentNavigator.openHtml5(fragment.getActivity(), url);
         } else if (type == 2) {
-            String url = CommonUtils.buildDetailUrl("" + item.getId());
-            IntentNavigator.openUrl(fragment.getActivity(), url);
+            String url = CommonUtils.buildNewsUrl("" + item.getId());
+            IntentNavigator.openHtml5(fragment.getActivity(), url);
         } else if (type == 3) {
             fragment.openItem(position);
         }
@@ -137,13 +137,13 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
         // URL from the news id.
         if (item.getType() != 4 && item.getType() != 5) {
             if (item.getType() == 1) {
-                String url = CommonUtils.buildDetailUrl("" + item.getNewsId());
-                IntentNavigator.openUrl(fragment.getActivity(), url);
+                String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+                IntentNavigator.openHtml5(fragment.getActivity(), url);
             } else {
-                IntentNavigator.openUrl(fragment.getActivity(), item.getUrl());
+                IntentNavigator.openHtml5(fragment.getActivity(), item.getUrl());
             }
         } else {
-            IntentNavigator.open(fragment.getActivity());
+            IntentNavigator.openRepresentSignUp(fragment.getActivity());
         }
     }
 
@@ -167,7 +167,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
 
     @Override
     public void loadImage(Context context, ImageView imageView, TitledPageItem item) {
-        ImageLoader.loadWithPlaceholder(context, item.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, item.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -191,13 +191,13 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     public void openItem(int position) {
         NewsItem newsItem = (NewsItem) trafficAdapter.getItem(position);
         int newsId = CommonUtils.parseId(newsItem.getDetailUrl());
-        IntentNavigator.openDetail(mContext, newsId, 36);
+        IntentNavigator.openWindowLive(mContext, newsId, 36);
     }
 
     /**
      * An empty list leaves the banner unchanged and does not start auto-scrolling.
      */
-    public void showBanners(List<NewsModel.Entry> newsList) {
+    public void showBanners(List<NewsModel.NewsItem> newsList) {
         if (newsList.size() > 0) {
             ArrayList<TitledPageItem> pics = new ArrayList<>();
             for (int i = 0; i < newsList.size(); i++) {
@@ -286,7 +286,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     }
 
     public void loadPrimaryNews() {
-        InformationApi.getInstance().fetchNews(this.primaryTagId, 20, 1, new Callback() {
+        InformationApi.getInstance().loadInformationPage(this.primaryTagId, 20, 1, new Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TrafficFragment.TAG, e.getMessage() + "");
@@ -335,7 +335,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     }
 
     public void loadSecondaryNews() {
-        InformationApi.getInstance().fetchNews(this.newsTagId, 20, 1, new Callback() {
+        InformationApi.getInstance().loadInformationPage(this.newsTagId, 20, 1, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
                 return response.newBuilder().body(ResponseBody.create(response.body().contentType(), response.body().string())).build();
@@ -376,7 +376,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
      */
     public void loadNotices() {
         binding.swipeRefresh.setRefreshing(true);
-        InformationApi.getInstance().fetchNews(this.defaultTag, 20, 1, new Callback() {
+        InformationApi.getInstance().loadInformationPage(this.defaultTag, 20, 1, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
                 return response.newBuilder().body(ResponseBody.create(response.body().contentType(), response.body().string())).build();

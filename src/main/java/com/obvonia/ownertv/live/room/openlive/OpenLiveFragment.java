@@ -236,7 +236,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.cztvContract://服务协议
-                IntentNavigator.openUrl(getActivity(),"http://media.example:10086/Home/Index/register_txt "); ;
+                IntentNavigator.openHtml5(getActivity(),"http://media.example:10086/Home/Index/register_txt "); ;
                 break ;
             case R.id.button ://点击开始直播
                // Only the first image is used as the cover. A local path (one without "http:") is
@@ -287,7 +287,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onAddPhoto() {
+    public void openPhotoPicker() {
         // Builds the picker with up to 8 picks, but onActivityResult keeps at most 2.
         new PhotoPickConfig.Builder(getActivity())
                 .imageLoader(new GlideImageLoader())
@@ -301,12 +301,12 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    public void onPhotoClick(int index, String uri) {
+    public void onPhotoSelected(int index, String uri) {
 
     }
 
     @Override
-    public void onPhotoPreview(int pos, boolean isView) {
+    public void previewImage(int pos, boolean isView) {
         Bundle bundle = new Bundle();
         bundle.putInt("select", 2);
         bundle.putInt("code", pos);
@@ -338,7 +338,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
      * path.
      */
     public String getShareUrl(){
-        String room_name = CommonUtils.encodeUrl(liveInfo.getTitle()) ;
+        String room_name = CommonUtils.toUtf8(liveInfo.getTitle()) ;
         return "http://media.example:10086/Home/Live/index?" +
                 "url="+liveInfo.getHLSPullPath()+"?"+
                 "room_name="+room_name;

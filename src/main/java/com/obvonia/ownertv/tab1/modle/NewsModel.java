@@ -1,0 +1,66 @@
+package com.obvonia.ownertv.tab1.modle;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of a column's news.
+ */
+public class NewsModel {
+    private List<NewsItem> mlist;
+
+    public List<NewsItem> getMlist() {
+        return mlist;
+    }
+
+    /**
+     * One news item: its title, picture(s), link and kind (type 1 links to the news detail by id).
+     */
+    public static class NewsItem implements Serializable {
+        private int id;
+        private int newsId;
+        private int type;
+        private int contentType;
+        private String title;
+        private String image;
+        private String showPath;
+        private String detailUrl;
+        private String url;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getNewsId() {
+            return newsId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getContentType() {
+            return contentType;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getShowPath() {
+            return showPath;
+        }
+
+        public String getDetailUrl() {
+            return detailUrl;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}
