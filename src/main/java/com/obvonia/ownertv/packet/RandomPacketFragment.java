@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.core.log.Logger;
-import com.obvonia.commonsdk.util.dialog.AlertDialogUtil;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -123,24 +123,24 @@ public class RandomPacketFragment extends BaseFragment {
         int sum = NumberInputParser.parseIntInput(binding.sumInput);
         String ct = binding.contentInput.getText().toString();
         if (allPrice <= 0) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_packet_price));
+            ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price));
             return;
         }
         if (!NumberInputParser.isValidNumberInput(binding.allPriceInput)) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_isnot_legal));
+            ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
             return;
         }
         double maxPrice = PacketConfig.getRange().longitude;
         if (allPrice > maxPrice) {
-            AlertDialogUtil.toast(mContext, getString(R.string.input_packet_max_erro) + CommonUtils.formatPrice("" + maxPrice)+"元");
+            ToastUtils.show(mContext, getString(R.string.input_packet_max_erro) + CommonUtils.formatPrice("" + maxPrice)+"元");
             return;
         }
         if (sum <= 0) {
-            AlertDialogUtil.toast(mContext, getString(R.string.input_sum));
+            ToastUtils.show(mContext, getString(R.string.input_sum));
             return;
         }
         if (!NumberInputParser.isValidNumberInput(binding.sumInput)) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_isnot_legal));
+            ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
             return;
         }
         double minPrice = PacketConfig.getRange().latitude;
@@ -148,11 +148,11 @@ public class RandomPacketFragment extends BaseFragment {
         // each, which must be at least minPrice. This runs after sum > 0 is confirmed, so there is
         // no division by zero.
         if (allPrice / sum < minPrice) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_packet_price_erro) + CommonUtils.formatPrice("" + minPrice)+"元");
+            ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price_erro) + CommonUtils.formatPrice("" + minPrice)+"元");
             return;
         }
         if (TextUtils.isEmpty(ct)) {
-            AlertDialogUtil.toast(mContext, getString(R.string.chat_input));
+            ToastUtils.show(mContext, getString(R.string.chat_input));
             return;
         }
 

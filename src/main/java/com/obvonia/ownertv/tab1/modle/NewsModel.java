@@ -1,5 +1,7 @@
 package com.obvonia.ownertv.tab1.modle;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,9 +16,10 @@ public class NewsModel {
     }
 
     /**
-     * One news item: its title, picture(s), link and kind (type 1 links to the news detail by id).
+     * One news item: its title, picture(s), link and kind (type 1 links to the news detail by id);
+     * the kind is also its view type in the news lists.
      */
-    public static class NewsItem implements Serializable {
+    public static class NewsItem implements Serializable, MultiItemEntity {
         private int id;
         private int newsId;
         private int type;
@@ -26,6 +29,9 @@ public class NewsModel {
         private String showPath;
         private String detailUrl;
         private String url;
+        private String cDate;
+        private String content;
+        private int wCount;
 
         public int getId() {
             return id;
@@ -61,6 +67,23 @@ public class NewsModel {
 
         public String getUrl() {
             return url;
+        }
+
+        public String getCDate() {
+            return cDate;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getWCount() {
+            return wCount;
+        }
+
+        @Override
+        public int getItemType() {
+            return type;
         }
     }
 }

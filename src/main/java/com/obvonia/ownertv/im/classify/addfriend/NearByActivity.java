@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.amap.api.location.AMapLocation;
-import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.interactor.content.UpdateContact;
 import com.obvonia.domain.interactor.content.UpdatePhone;

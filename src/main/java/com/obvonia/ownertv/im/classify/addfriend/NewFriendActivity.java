@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.entity.UserListEntity;

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.interactor.content.UpdateAddress;
 import com.obvonia.lib_data.entity.UserInfoEntity;

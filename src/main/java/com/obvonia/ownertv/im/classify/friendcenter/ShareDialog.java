@@ -147,7 +147,7 @@ public class ShareDialog extends BaseDialog {
         model.setTitle (mData.title);
         model.setContent (getContent ());
         model.setPicList (getPics ());
-        IntentNavigator.startPublish (mContext, model);
+        IntentNavigator.openPublishDynamic (mContext, model);
     }
 
     public void copyClipboard() {

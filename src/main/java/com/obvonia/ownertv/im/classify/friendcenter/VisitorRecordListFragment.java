@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.domain.interactor.content.UpdateProfile;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.entity.AccountEntity;

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvonia.commonsdk.uikit.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.domain.api.zone.WalletApi;
 import com.obvonia.domain.b.profile.ExportTriple;
 import com.obvonia.lib_data.entity.AccountEntity;

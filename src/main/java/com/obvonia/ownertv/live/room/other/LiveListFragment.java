@@ -71,7 +71,7 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
         binding.swipeRefresh.setEnabled(false);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(1);
-        itemDecoration.setDefaultSpace(DensityUtil.dp2px(mContext, 16.666666F));
+        itemDecoration.setSpacing(DensityUtil.dp2px(mContext, 16.666666F));
         itemDecoration.setIncludeStart(true);
         itemDecoration.setIncludeEdge(false);
         binding.recycler.addItemDecoration(itemDecoration);

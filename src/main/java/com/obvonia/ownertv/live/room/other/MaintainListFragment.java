@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.util.display.DensityUtil;
-import com.obvonia.commonsdk.uikit.decoration.GridSpacingDecoration;
+import com.obvonia.commonsdk.uikit.decoration.SpacingItemDecoration;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
 import com.obvonia.ownertv.live.model.ProgramDetail;
@@ -44,7 +44,7 @@ public class MaintainListFragment extends BaseFragment implements OnItemClickLis
         binding.swipeRefresh.setEnabled(false);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         binding.d().setPadding(DensityUtil.dp2px(mContext, 10), 0, DensityUtil.dp2px(mContext, 10), 0);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(1);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(1);
         decoration.setSpacing(DensityUtil.dp2px(mContext, 19.333334F));
         decoration.setIncludeStart(false);
         decoration.setIncludeEdge(false);
