@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.core.log.Logger;
-import com.obvonia.commonsdk.util.dialog.AlertDialogUtil;
+import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -123,36 +123,36 @@ public class RandomPacketFragment extends BaseFragment {
         int sum = NumberInputParser.parseIntInput(binding.sumInput);
         String ct = binding.contentInput.getText().toString();
         if (allPrice <= 0) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_packet_price));
+            ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price));
             return;
         }
         if (!NumberInputParser.isValidNumberInput(binding.allPriceInput)) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_isnot_legal));
+            ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
             return;
         }
-        double maxPrice = PacketConfig.getInstance().maxPrice;
+        double maxPrice = PacketConfig.getRange().longitude;
         if (allPrice > maxPrice) {
-            AlertDialogUtil.toast(mContext, getString(R.string.input_packet_max_erro) + CommonUtils.formatMoney("" + maxPrice)+"元");
+            ToastUtils.show(mContext, getString(R.string.input_packet_max_erro) + CommonUtils.formatPrice("" + maxPrice)+"元");
             return;
         }
         if (sum <= 0) {
-            AlertDialogUtil.toast(mContext, getString(R.string.input_sum));
+            ToastUtils.show(mContext, getString(R.string.input_sum));
             return;
         }
         if (!NumberInputParser.isValidNumberInput(binding.sumInput)) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_isnot_legal));
+            ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
             return;
         }
-        double minPrice = PacketConfig.getInstance().minPrice;
+        double minPrice = PacketConfig.getRange().latitude;
         // The per-person minimum applies to the average share, e.g. 1.00 split among 10 gives 0.10
         // each, which must be at least minPrice. This runs after sum > 0 is confirmed, so there is
         // no division by zero.
         if (allPrice / sum < minPrice) {
-            AlertDialogUtil.toast(mContext, getResources().getString(R.string.input_packet_price_erro) + CommonUtils.formatMoney("" + minPrice)+"元");
+            ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price_erro) + CommonUtils.formatPrice("" + minPrice)+"元");
             return;
         }
         if (TextUtils.isEmpty(ct)) {
-            AlertDialogUtil.toast(mContext, getString(R.string.chat_input));
+            ToastUtils.show(mContext, getString(R.string.chat_input));
             return;
         }
 
@@ -222,7 +222,7 @@ public class RandomPacketFragment extends BaseFragment {
             // The preview falls back to "0.00" for invalid input instead of formatting the raw
             // text.
             String total = NumberInputParser.isValidNumberInput(binding.allPriceInput)
-                    ? CommonUtils.formatMoney(amount) : "0.00";
+                    ? CommonUtils.formatPrice(amount) : "0.00";
 
             binding.allPriceText.setText("¥" + total);
 
