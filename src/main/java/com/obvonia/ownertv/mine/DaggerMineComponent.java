@@ -145,7 +145,7 @@ public final class DaggerMineComponent implements MineComponent {
     this.userDataSourceProvider =
         AccountRepositoryFactory.create(apiServiceProvider, localCacheProvider, contextProvider);
 
-    this.userRepositoryProvider = dagger.internal.a.a(DomainModuleFactory.create(userDataSourceProvider));
+    this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(DomainModuleFactory.create(userDataSourceProvider));
     this.domainRepositoryProvider =
         new Factory<ThreadExecutor>() {
           private final AppComponent appComponent = builder.appComponent;

@@ -3,6 +3,8 @@ package com.obvonia.ownertv.mine;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
@@ -27,6 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
+@Route(path = "/login/loginActivity")
 public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +95,7 @@ public class LoginActivity extends BaseActivity {
             titleView.setSelectedColor(context.getResources().getColor(R.color.color_00d8c1));
             titleView.setNormalColor(context.getResources().getColor(R.color.color_555555));
             titleView.setIncludeFontPadding(false);
-            titleView.setTextSize(CommonUtils.getDimension(R.dimen.x46));
+            titleView.setTextSize(CommonUtils.dimenToSp(R.dimen.x46));
             titleView.setText(titles.get(index).getName());
             titleView.setOnClickListener(LoginTitleClickListener.create(this, index));
             return titleView;

@@ -40,7 +40,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.z;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,7 +98,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
     class LoginCallback extends com.zhy.http.okhttp.callback.Callback {
 
         @Override
-        public void onError(okhttp3.e call, Exception e, int id) {
+        public void onError(okhttp3.Call call, Exception e, int id) {
             LoginFragment.this.hideLoading();
             ToastUtils.show(getActivity(), "" + e.getMessage());
         }
@@ -112,8 +111,8 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
         }
 
         @Override
-        public Object parseNetworkResponse(z response, int id) throws IOException {
-            String string = response.g().e();
+        public Object parseNetworkResponse(okhttp3.Response response, int id) throws IOException {
+            String string = response.body().string();
             // the body carries the account token, so only its length is logged
             Log.d(tag, "第三方登录返回：" + string.length());
             Gson gson = new Gson();
@@ -266,7 +265,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         binding = LoginFragmentBinding.inflate(inflater);
         ShareSDK.initSDK(getActivity()); // 初始化sdk
         // init Component
@@ -284,8 +283,8 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -69,11 +69,11 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     public void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void detachView() {

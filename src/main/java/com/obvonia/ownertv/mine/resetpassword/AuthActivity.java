@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.mine.resetpassword;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
@@ -14,6 +15,7 @@ import com.obvonia.ownertv.ui.activity.BaseActivity;
  * reset-password screen. The presenter is injected in onCreate and is attached to this view until
  * onDestroy.
  */
+@Route(path = "/account/authActivity")
 public class AuthActivity extends BaseActivity implements AuthContract.View2 {
     private ActivityAuthBinding binding;
 

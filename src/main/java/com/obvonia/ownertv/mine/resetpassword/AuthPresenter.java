@@ -33,7 +33,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
         this.schedulers = schedulers;
     }
 
-    private class CountdownObserver extends io.reactivex.c.a<Long> {
+    private class CountdownObserver extends io.reactivex.observers.DisposableObserver<Long> {
         @Override
         public void onComplete() {
             view.enableSendCode();
@@ -66,15 +66,15 @@ public class AuthPresenter implements AuthContract.Presenter2 {
         countdownObserver = new CountdownObserver();
 
         // Emits the remaining seconds 30..1, one per second
-        io.reactivex.g.a(0, 30, 0, 1, TimeUnit.SECONDS, schedulers.getScheduler())
-                .b(new io.reactivex.b.g<Long, Long>() {
+        io.reactivex.Observable.intervalRange(0, 30, 0, 1, TimeUnit.SECONDS, schedulers.getScheduler())
+                .map(new io.reactivex.functions.Function<Long, Long>() {
                     @Override
-                    public Long a(Long aLong) {
+                    public Long apply(Long aLong) {
                         return 30 - aLong;
                     }
                 })
-                .a(io.reactivex.a.b.a.a())
-                .a(countdownObserver);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(countdownObserver);
     }
 
     private void cancelCountdown() {

@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.mine.resetpassword;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
@@ -18,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen where the user enters and confirms a new password for the account passed in by
  * AuthActivity.
  */
+@Route(path = "/account/resetPasswordActivity")
 public class ResetPasswordActivity extends BaseActivity implements ResetPasswordContract.View2 {
     private ActivityResetPasswordBinding binding;
 
@@ -48,7 +50,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
         //发出事件
         AccountEvent event = new AccountEvent(account);
-        EventBus.a().e(event);
+        EventBus.getDefault().postSticky(event);
 
         finish();
     }

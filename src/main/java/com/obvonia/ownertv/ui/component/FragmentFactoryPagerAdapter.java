@@ -2,7 +2,7 @@ package com.obvonia.ownertv.ui.component;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.ownertv.live.model.NameCount;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pages are built by FragmentFactory, keyed by the count of each NameCount entry.
  */
-public class FragmentFactoryPagerAdapter extends v {
+public class FragmentFactoryPagerAdapter extends FragmentPagerAdapter {
     private static final String TAG = "FragmentFactoryPagerAdapter";
     private static final boolean DEBUG = true;
     private FragmentFactory mFragmentFactory;
