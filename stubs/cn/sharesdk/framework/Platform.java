@@ -39,4 +39,26 @@ public class Platform {
             }
         });
     }
+
+    /** Like sign-in, sharing needs the platform's client: answers with an error on the main thread. */
+    public void share(ShareParams params) {
+        authorize();
+    }
+
+    /** What a share carries. */
+    public static class ShareParams {
+        private final java.util.Map<String, String> values = new java.util.HashMap<>();
+
+        public void setTitle(String title) { values.put("title", title); }
+
+        public void setTitleUrl(String titleUrl) { values.put("titleUrl", titleUrl); }
+
+        public void setText(String text) { values.put("text", text); }
+
+        public void setImageUrl(String imageUrl) { values.put("imageUrl", imageUrl); }
+
+        public void setUrl(String url) { values.put("url", url); }
+
+        public void setSiteUrl(String siteUrl) { values.put("siteUrl", siteUrl); }
+    }
 }

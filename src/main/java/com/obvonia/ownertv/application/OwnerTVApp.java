@@ -39,4 +39,44 @@ public class OwnerTVApp extends App {
         DisplayMetrics metrics = instance.getResources().getDisplayMetrics();
         return new Size(metrics.widthPixels, metrics.heightPixels);
     }
+
+    /** The screens of a payment flow (recharge ...), finished together when the payment is done. */
+    private final java.util.List<android.app.Activity> paymentFlow = new java.util.ArrayList<>();
+
+    public void addActivity(android.app.Activity activity) {
+        paymentFlow.add(activity);
+    }
+
+    /** Drops the last screen added (the one being destroyed). */
+    public void removeActivity() {
+        if (!paymentFlow.isEmpty()) {
+            paymentFlow.remove(paymentFlow.size() - 1);
+        }
+    }
+
+    /** Finishes every screen of the payment flow; calling it again does nothing. */
+    public void finishPaymentFlow() {
+        for (android.app.Activity activity : new java.util.ArrayList<>(paymentFlow)) {
+            activity.finish();
+        }
+        paymentFlow.clear();
+    }
+
+    public static OwnerTVApp getAccountHelper() {
+        return instance;
+    }
+
+    /** Forgets the signed-in account's token. */
+    public void logout(android.app.Activity activity) {
+        com.obvonia.lib_data.TokenStore.saveToken(activity.getApplicationContext(), "");
+    }
+
+    /** Forgets the user state kept by CommonUtils.saveAccount. */
+    public void clearUserState() {
+        for (String key : new String[]{"KEY_USER_PASSPORT_ID", "KEY_USER_NICK", "KEY_USER_HEAD", "KEY_USER_SEX",
+                "KEY_USER_SIGN", "KEY_USER_TOKEN", "KEY_USER_TVNO", "KEY_USER_MONEY"}) {
+            com.obvonia.ownertv.im.config.preference.Preferences.saveString(key, "");
+        }
+        com.obvonia.ownertv.im.config.preference.Preferences.saveInt("KEY_USER_ID_AUTH_STATE", 0);
+    }
 }

@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     @Override
     public void openMyPage() {
         String url = "http://file1.webhost.example:10086/Home/My/index?Ico_id=5";
-        IntentNavigator.openWebPage(this, url);
+        IntentNavigator.openHtml5(this, url);
     }
 
     @Override
@@ -166,21 +166,21 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             return;
         }
         //设置支付密码
-        String url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId();
+        String url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId2();
         int payPswSet = Preferences.getInt("KEY_USER_PAY_PSW_SET");
         if (payPswSet == 0) {
-            url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId();
+            url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId2();
         } else if (payPswSet == 1) {
-            url = "http://file1.webhost.example:10086/Home/Gas/updatamypassword?PassportId=" + CommonUtils.getPassportId();
+            url = "http://file1.webhost.example:10086/Home/Gas/updatamypassword?PassportId=" + CommonUtils.getPassportId2();
         }
-        IntentNavigator.openWebPage(this, url);
+        IntentNavigator.openHtml5(this, url);
     }
 
     @Override
     public void openHelp() {
         //帮助
-        String url = "http://file1.webhost.example:10086/Home/Gas/help?PassportId=" + CommonUtils.getPassportId();
-        IntentNavigator.openWebPage(this, url);
+        String url = "http://file1.webhost.example:10086/Home/Gas/help?PassportId=" + CommonUtils.getPassportId2();
+        IntentNavigator.openHtml5(this, url);
     }
 
     @Override
@@ -191,21 +191,21 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     @Override
     public void openTransactions() {
         //我的流水
-        String url = "http://file1.webhost.example:10086/Home/Gas/jiaoyi?PassportId=" + CommonUtils.getPassportId();
-        IntentNavigator.openWebPage(this, url);
+        String url = "http://file1.webhost.example:10086/Home/Gas/jiaoyi?PassportId=" + CommonUtils.getPassportId2();
+        IntentNavigator.openHtml5(this, url);
     }
 
     @Override
     public void openSafePay() {
         //安全支付
-        String url = "http://file1.webhost.example:10086/Home/Gas/safe_pay?PassportId=" + CommonUtils.getPassportId();
-        IntentNavigator.openWebPage(this, url);
+        String url = "http://file1.webhost.example:10086/Home/Gas/safe_pay?PassportId=" + CommonUtils.getPassportId2();
+        IntentNavigator.openHtml5(this, url);
     }
 
     @Override
     public void clearCache() {//点击清除缓存
-        CacheUtils.clearAllCache(this);
-        CommonUtils.clearCache();
+        CacheUtils.clearCache(this);
+        CommonUtils.clearColumnData();
         //显示正在清除对话框
         showProgress();
         getHandler().postDelayed(new Runnable() {
@@ -227,10 +227,10 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void confirmLogout() {
-        new android.support.v7.app.b.a(this)
-                .b("退出?")
-                .a(false)
-                .a("确认", new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage("退出?")
+                .setCancelable(false)
+                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                        OwnerTVApp.getAccountHelper().logout(SettingActivity.this);
@@ -242,12 +242,12 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                         mARouter.build("/login/loginActivity").navigation();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
-                }).c();
+                }).show();
     }
 
     @Override

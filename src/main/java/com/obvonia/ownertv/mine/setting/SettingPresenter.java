@@ -6,7 +6,7 @@ public class SettingPresenter implements SettingContract.Presenter {
     private SettingContract.View2 view;
 
     @Override
-    public void openMyPage() {
+    public void onItem2Click() {
         view.openMyPage();
     }
 
@@ -31,57 +31,57 @@ public class SettingPresenter implements SettingContract.Presenter {
     }
 
     @Override
-    public void doNothing() {
+    public void onItem3Click() {
         view.doNothing();
     }
 
     @Override
-    public void toggleAboutPanel() {
+    public void onItem4Click() {
         view.toggleAboutPanel();
     }
 
     @Override
-    public void openHelp() {
+    public void onItem5Click() {
         view.openHelp();
     }
 
     @Override
-    public void openAuth() {
+    public void onItem6Click() {
         view.openAuth();
     }
 
     @Override
-    public void openTransactions() {
+    public void onItem7Click() {
         view.openTransactions();
     }
 
     @Override
-    public void openSafePay() {
+    public void onItem8Click() {
         view.openSafePay();
     }
 
     @Override
-    public void openPayPasswordSetting() {
+    public void onItem9Click() {
         view.openPayPasswordSetting();
     }
 
     @Override
-    public void toggleNoticePanel() {
+    public void onItem10Click() {
         view.toggleNoticePanel();
     }
 
     @Override
-    public void toggleSoundPanel() {
+    public void onItem11Click() {
         view.toggleSoundPanel();
     }
 
     @Override
-    public void clearCache() {
+    public void onItem13Click() {
         view.clearCache();
     }
 
     @Override
-    public void confirmLogout() {
+    public void onLogoutClick() {
         view.confirmLogout();
     }
 }

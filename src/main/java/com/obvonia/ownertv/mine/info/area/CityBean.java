@@ -1,15 +1,14 @@
 package com.obvonia.ownertv.mine.info.area;
 
 import com.obvonia.commonsdk.util.text.AbbreviationUtil;
-import com.obvonia.ownertv.mine.info.CarEntity;
 
 import java.io.Serializable;
 
 /**
- * Cities compared against CarEntity by abbreviation; names whose abbreviation starts with "#" sort
+ * Cities compared with each other by abbreviation; names whose abbreviation starts with "#" sort
  * after all the others.
  */
-public class CityBean implements Serializable, Comparable<CarEntity> {
+public class CityBean implements Serializable, Comparable<CityBean> {
 
     private String Code;
     private String Name;
@@ -17,7 +16,7 @@ public class CityBean implements Serializable, Comparable<CarEntity> {
     public String mInitial; // 首字母
 
     @Override
-    public int compareTo(CarEntity p1) {
+    public int compareTo(CityBean p1) {
         int result=0;
         if (mAbbreviation.equals(p1.mAbbreviation)) {
             result = 0;

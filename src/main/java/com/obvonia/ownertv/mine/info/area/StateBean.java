@@ -1,7 +1,6 @@
 package com.obvonia.ownertv.mine.info.area;
 
 import com.obvonia.commonsdk.util.text.AbbreviationUtil;
-import com.obvonia.ownertv.mine.info.CarEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A state holds its cities and is ordered by abbreviation, with "#" entries placed last.
  */
-public class StateBean implements Serializable, Comparable<CarEntity>{
+public class StateBean implements Serializable, Comparable<StateBean>{
 
     private String Code;
     private String Name;
@@ -18,7 +17,7 @@ public class StateBean implements Serializable, Comparable<CarEntity>{
     public String mInitial; // 首字母
     
     @Override
-    public int compareTo(CarEntity p1) {
+    public int compareTo(StateBean p1) {
         int result=0;
         if (mAbbreviation.equals(p1.mAbbreviation)) {
             result = 0;
