@@ -36,6 +36,7 @@ public final class OwnerTvBackend extends Dispatcher {
 
     private static final Endpoints[] AREAS = {
             new CoreEndpoints(),
+            new MineEndpoints(),
     };
 
     private OwnerTvBackend(JsonObject seed) {

@@ -29,6 +29,7 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
+        addTab(com.obvonia.ownertv.mine.tab.TabMineFragment.class, R.string.tab_mine, "mine");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

@@ -1,0 +1,278 @@
+// Part of the stand-in for OwnerTV's HTTP servers: the mine area (accounts, profile, attention, dynamics) and the wallet and red packets.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Answers from state "mine": accounts (keyed by phone; passwords held MD5-encoded, as the app sends
+ * them), the SMS codes handed out, red packets sent and the receivers each recorded. Paths carry
+ * their arguments as segments; a trailing token segment is ignored.
+ */
+final class MineEndpoints implements OwnerTvBackend.Endpoints {
+
+    @Override
+    public JsonElement answer(JsonObject state, String endpoint, List<String> args, RecordedRequest request) {
+        JsonObject mine = state.getAsJsonObject("mine");
+        JsonArray accounts = mine.getAsJsonArray("accounts");
+        switch (endpoint) {
+            case "GetIdenCode": {
+                String phone = args.get(0);
+                String code = String.format("%04d", (phone.hashCode() & 0x7fffffff) % 10000);
+                mine.getAsJsonObject("codes").addProperty(phone, code);
+                return OwnerTvBackend.ok(JsonNull.INSTANCE);
+            }
+            case "ValidationPhone":
+                return codeMatches(mine, args.get(0), args.get(1)) ? OwnerTvBackend.ok(JsonNull.INSTANCE) : OwnerTvBackend.refuse("SMS0001");
+            case "Login": {
+                JsonObject account = byPhone(accounts, args.get(0));
+                if (account == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                return account.get("password").getAsString().equals(args.get(1)) ? OwnerTvBackend.ok(profile(account)) : OwnerTvBackend.refuse("UCT002");
+            }
+            case "Register": {
+                String phone = args.get(0);
+                if (byPhone(accounts, phone) != null) {
+                    return OwnerTvBackend.refuse("UCT005");
+                }
+                if (!codeMatches(mine, phone, args.get(2))) {
+                    return OwnerTvBackend.refuse("SMS0001");
+                }
+                JsonObject account = new JsonObject();
+                String passportId = String.valueOf(10001 + accounts.size());
+                account.addProperty("phone", phone);
+                account.addProperty("password", args.get(1));
+                account.addProperty("PassportId", passportId);
+                account.addProperty("KId", "k" + passportId);
+                account.addProperty("Nickname", "车主" + phone.substring(phone.length() - 4));
+                account.addProperty("Token", "token" + passportId);
+                account.addProperty("TVNo", "8" + passportId);
+                account.addProperty("Money", "0.00");
+                account.addProperty("ApprovState", 0);
+                account.addProperty("Paypassword", 0);
+                account.add("cards", new JsonArray());
+                account.add("attention", new JsonArray());
+                accounts.add(account);
+                return OwnerTvBackend.ok(profile(account));
+            }
+            case "ChangePass": {
+                JsonObject account = byPhone(accounts, args.get(0));
+                if (account == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                account.addProperty("password", args.get(1));
+                return OwnerTvBackend.ok(JsonNull.INSTANCE);
+            }
+            case "ChangePhone":
+                return byPhone(accounts, args.get(0)) != null ? OwnerTvBackend.ok(JsonNull.INSTANCE) : OwnerTvBackend.refuse("UCT003");
+            case "GetUserinfo": {
+                JsonObject account = byPassport(accounts, args.get(0));
+                return account == null ? OwnerTvBackend.refuse("UCT003") : OwnerTvBackend.ok(profile(account));
+            }
+            case "GetAccount": {
+                JsonObject account = byPassport(accounts, args.get(0));
+                if (account == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                JsonObject summary = new JsonObject();
+                summary.addProperty("RemainAmount", account.get("Money").getAsString());
+                summary.addProperty("TodayIncomeAmount", account.has("TodayIncome") ? account.get("TodayIncome").getAsString() : "0.00");
+                return OwnerTvBackend.ok(summary);
+            }
+            case "GetBackCard": {
+                JsonObject account = byPassport(accounts, args.get(0));
+                return account == null ? OwnerTvBackend.refuse("UCT003") : OwnerTvBackend.ok(account.getAsJsonArray("cards"));
+            }
+            case "AddBackCard": {
+                JsonObject account = byPassport(accounts, args.get(0));
+                if (account == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                JsonArray cards = account.getAsJsonArray("cards");
+                JsonObject card = new JsonObject();
+                card.addProperty("Id", cards.size() + 1);
+                card.addProperty("CardNumber", args.get(1));
+                card.addProperty("OpeningBankName", args.get(2));
+                card.addProperty("CardHolder", args.get(3));
+                card.addProperty("Phone", args.get(4));
+                cards.add(card);
+                return OwnerTvBackend.ok(card);
+            }
+            case "AddWithdrawMoney": {
+                JsonObject account = byPassport(accounts, args.get(0));
+                if (account == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                BigDecimal amount = new BigDecimal(args.get(1));
+                BigDecimal balance = new BigDecimal(account.get("Money").getAsString());
+                if (amount.signum() <= 0 || amount.compareTo(balance) > 0 || account.getAsJsonArray("cards").size() == 0) {
+                    return OwnerTvBackend.refuse("ADD0002");
+                }
+                account.addProperty("Money", balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                return OwnerTvBackend.ok(JsonNull.INSTANCE);
+            }
+            case "GetMyAttentionOrFansBaPage": {
+                JsonObject me = byPassport(accounts, args.get(0));
+                if (me == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                boolean fans = "1".equals(args.get(3));
+                JsonArray list = new JsonArray();
+                for (JsonElement e : accounts) {
+                    JsonObject other = e.getAsJsonObject();
+                    boolean iFollow = follows(me, other);
+                    if (fans ? follows(other, me) : iFollow) {
+                        JsonObject user = profile(other);
+                        user.addProperty("isAttended", iFollow ? 1 : 0);
+                        list.add(user);
+                    }
+                }
+                return OwnerTvBackend.ok(list);
+            }
+            case "AddMyAttention":
+            case "DeleteMyAttentionById": {
+                JsonObject me = byPassport(accounts, args.get(0));
+                if (me == null || byPassport(accounts, args.get(1)) == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                JsonArray attention = me.getAsJsonArray("attention");
+                attention.remove(new com.google.gson.JsonPrimitive(args.get(1)));
+                if (endpoint.equals("AddMyAttention")) {
+                    attention.add(args.get(1));
+                }
+                return OwnerTvBackend.ok(JsonNull.INSTANCE);
+            }
+            case "AddPaPaPaEssay": {
+                JsonObject post = new JsonParser().parse(request.getBody().readString(StandardCharsets.UTF_8)).getAsJsonObject();
+                mine.getAsJsonArray("dynamics").add(post);
+                return OwnerTvBackend.ok(JsonNull.INSTANCE);
+            }
+            case "GetOilpackets":
+                return OwnerTvBackend.ok(mine.getAsJsonArray("welfare"));
+            case "SendRedPackets":
+                return sendPacket(mine, accounts, args);
+            case "GetOilPacketRecords": {
+                JsonObject packet = packet(mine, args.get(0));
+                return packet == null ? OwnerTvBackend.refuse("SEARCH0002") : OwnerTvBackend.ok(packet);
+            }
+            case "EarnOilPacket":
+                return receivePacket(mine, accounts, args.get(0), args.get(1));
+            default:
+                return null;
+        }
+    }
+
+    /** SendRedPackets/{passportId}/{type}/{money}/{count}/{content}/{one}: the money leaves the sender's balance. */
+    private static JsonElement sendPacket(JsonObject mine, JsonArray accounts, List<String> args) {
+        JsonObject sender = byPassport(accounts, args.get(0));
+        if (sender == null) {
+            return OwnerTvBackend.refuse("UCT003");
+        }
+        BigDecimal money = new BigDecimal(args.get(2)).setScale(2, RoundingMode.HALF_UP);
+        int count = Integer.parseInt(args.get(3));
+        BigDecimal balance = new BigDecimal(sender.get("Money").getAsString());
+        if (money.compareTo(balance) > 0) {
+            return OwnerTvBackend.refuse("ADD0002");
+        }
+        sender.addProperty("Money", balance.subtract(money).toPlainString());
+        JsonArray packets = mine.getAsJsonArray("packets");
+        String id = String.valueOf(5001 + packets.size());
+        JsonObject packet = new JsonObject();
+        packet.addProperty("OilpacketId", id);
+        packet.addProperty("OilpacketType", Integer.parseInt(args.get(1)));
+        packet.addProperty("Totalmoney", money.toPlainString());
+        packet.addProperty("Leftmoney", money.toPlainString());
+        packet.addProperty("TotalCount", count);
+        packet.addProperty("LeftCount", count);
+        packet.addProperty("Content", args.get(4));
+        packet.addProperty("Sender", sender.get("PassportId").getAsString());
+        packet.add("Records", new JsonArray());
+        packets.add(packet);
+        JsonObject reply = OwnerTvBackend.ok(JsonNull.INSTANCE);
+        reply.addProperty("OtherInfo", id);
+        return reply;
+    }
+
+    /** EarnOilPacket/{passportId}/{packetId}: once per receiver; the last share takes what is left. */
+    private static JsonElement receivePacket(JsonObject mine, JsonArray accounts, String passportId, String packetId) {
+        JsonObject receiver = byPassport(accounts, passportId);
+        JsonObject packet = packet(mine, packetId);
+        if (receiver == null || packet == null) {
+            return OwnerTvBackend.refuse("SEARCH0002");
+        }
+        JsonArray records = packet.getAsJsonArray("Records");
+        for (JsonElement e : records) {
+            if (e.getAsJsonObject().get("PassportId").getAsString().equals(passportId)) {
+                return OwnerTvBackend.refuse("ADD0001");
+            }
+        }
+        int left = packet.get("LeftCount").getAsInt();
+        if (left == 0) {
+            return OwnerTvBackend.refuse("ADD0001");
+        }
+        BigDecimal leftMoney = new BigDecimal(packet.get("Leftmoney").getAsString());
+        BigDecimal share = left == 1 ? leftMoney : leftMoney.divide(BigDecimal.valueOf(left), 2, RoundingMode.DOWN);
+        packet.addProperty("LeftCount", left - 1);
+        packet.addProperty("Leftmoney", leftMoney.subtract(share).toPlainString());
+        JsonObject record = new JsonObject();
+        record.addProperty("PassportId", passportId);
+        record.addProperty("Money", share.toPlainString());
+        record.addProperty("NickName", receiver.get("Nickname").getAsString());
+        record.addProperty("HeadPath", receiver.has("HeadPath") ? receiver.get("HeadPath").getAsString() : "");
+        record.addProperty("cDate", "2024-01-01 12:00:00");
+        records.add(record);
+        receiver.addProperty("Money", new BigDecimal(receiver.get("Money").getAsString()).add(share).toPlainString());
+        return OwnerTvBackend.ok(record);
+    }
+
+    private static boolean codeMatches(JsonObject mine, String phone, String code) {
+        JsonElement sent = mine.getAsJsonObject("codes").get(phone);
+        return sent != null && sent.getAsString().equals(code);
+    }
+
+    private static boolean follows(JsonObject who, JsonObject whom) {
+        return who.getAsJsonArray("attention").contains(whom.get("PassportId"));
+    }
+
+    private static JsonObject byPhone(JsonArray accounts, String phone) {
+        return find(accounts, "phone", phone);
+    }
+
+    private static JsonObject byPassport(JsonArray accounts, String passportId) {
+        return find(accounts, "PassportId", passportId);
+    }
+
+    private static JsonObject packet(JsonObject mine, String id) {
+        return find(mine.getAsJsonArray("packets"), "OilpacketId", id);
+    }
+
+    private static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement e : items) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && v.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The account as the app sees it: without the phone's password and the server-side lists. */
+    private static JsonObject profile(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("password");
+        copy.remove("cards");
+        copy.remove("attention");
+        return copy;
+    }
+}
