@@ -3,7 +3,7 @@ package com.obvonia.lib_data.entity;
 import com.google.gson.annotations.SerializedName;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
-public class WalletRecordEntity {
+public class WalletRecordEntity extends RedPacketItem {
 
     @SerializedName("Amount")
     public String amount;

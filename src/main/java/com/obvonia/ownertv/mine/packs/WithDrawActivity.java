@@ -26,8 +26,8 @@ public class WithDrawActivity extends BaseActivity{
      */
     public void loadBankCards(){
         showProgress();
-        String userId = CommonUtils.getUserId();
-        ApiClient.getInstance().getBackCard(userId, new JsonCallback() {
+        String userId = CommonUtils.getPassportId2();
+        ApiClient.getInstance().getBackCard(userId, new JsonCallback<BaseResponse<List<BankCard>>>() {
             public void onSuccess(BaseResponse<List<BankCard>> response, int id) {
                 dismissProgress();
                 OwnerTVApp.log(TAG, "银行卡:"+response.getBody().size());
@@ -41,21 +41,21 @@ public class WithDrawActivity extends BaseActivity{
                     BankCard bankCard = response.getBody().get(0);
                     binding.tvCard.setText(""+bankCard.openingBankName);
 
-                    String cardNumber = CommonUtils.formatCardNumber(bankCard.cardNumber);
+                    String cardNumber = CommonUtils.formatTailNumber(bankCard.cardNumber);
                     binding.tvCardNo.setText(cardNumber);
                 }
             }
 
             @Override
-            public void onError(okhttp3.e call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 dismissProgress();
                 OwnerTVApp.log(TAG, "onError:"+e.getMessage());
                 toast("操作失败，请稍后重试");
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
+            public void onResponse(BaseResponse<List<BankCard>> response, int id) {
+                onSuccess(response, id);
             }
         });
     }

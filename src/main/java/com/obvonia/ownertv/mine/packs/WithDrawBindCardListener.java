@@ -20,6 +20,6 @@ final class WithDrawBindCardListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IntentNavigator.startBindCard(activity);
+    IntentNavigator.openAddCard(activity);
   }
 }

@@ -20,6 +20,6 @@ final class WithDrawCardListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IntentNavigator.startCardList(activity);
+    IntentNavigator.openMyCardList(activity);
   }
 }

@@ -38,9 +38,9 @@ final class WithDrawSubmitListener implements View.OnClickListener {
       // enables it again, and success finishes the activity.
       activity.binding.btnCommit.setEnabled(false);
 
-      String userId = CommonUtils.getUserId();
+      String userId = CommonUtils.getPassportId2();
       // The amount is sent as the string form of the double, so 50 is sent as "50.0".
-      ApiClient.getInstance().addWithdrawMoney(userId, "" + account, new JsonCallback() {
+      ApiClient.getInstance().addWithdrawMoney(userId, "" + account, new JsonCallback<BaseResponse<Object>>() {
         public void onSuccess(BaseResponse response, int id) {
           activity.dismissProgress();
           if (response.isState()) {
@@ -53,15 +53,15 @@ final class WithDrawSubmitListener implements View.OnClickListener {
         }
 
         @Override
-        public void onError(okhttp3.e call, Exception e, int id) {
+        public void onError(okhttp3.Call call, Exception e, int id) {
           activity.dismissProgress();
           activity.binding.btnCommit.setEnabled(true);
           activity.toast("操作失败,请稍后重试");
         }
 
         @Override
-        public void onResponse(Object response, int id) {
-          onSuccess((BaseResponse) response, id);
+        public void onResponse(BaseResponse<Object> response, int id) {
+          onSuccess(response, id);
         }
       });
     }

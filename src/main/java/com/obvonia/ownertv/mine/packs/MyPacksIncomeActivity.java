@@ -1,0 +1,33 @@
+package com.obvonia.ownertv.mine.packs;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.ui.activity.BaseActivity;
+
+/**
+ * The income records (wallet records with inOrOut 1), paged by an IncomeFragment.
+ */
+public class MyPacksIncomeActivity extends BaseActivity {
+    private IncomeFragment records;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.container);
+        setContentView(container);
+        setTitle("收支明细");
+        records = new IncomeFragment();
+        Bundle args = new Bundle();
+        args.putInt(IncomeFragment.KEY_IN_OR_OUT, 1);
+        records.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.container, records).commit();
+    }
+
+    /** The next page. */
+    void loadData() {
+        records.loadData();
+    }
+}
