@@ -168,7 +168,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
     public void checkAccountExists(final String account) {
         ApiClient.getInstance().changePhone(
                 account,
-                new JsonCallback() {
+                new JsonCallback<BaseResponse>() {
                     // Not an override; reached only through onResponse, which casts the raw
                     // response to BaseResponse.
                     public void handleResponse(BaseResponse response, int id) {
@@ -189,8 +189,8 @@ public class AuthPresenter implements AuthContract.Presenter2 {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((BaseResponse) response, id);
+                    public void onResponse(BaseResponse response, int id) {
+                        handleResponse(response, id);
                     }
                 }
         );

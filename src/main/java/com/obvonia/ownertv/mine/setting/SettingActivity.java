@@ -379,7 +379,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
 
     public void refreshPayPasswordState() {
-        ApiClient.getInstance().getUserInfo(new JsonCallback() {
+        ApiClient.getInstance().getUserInfo(new JsonCallback<BaseResponse<UserInfoEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 toast("操作失败," + e.getMessage());
@@ -387,8 +387,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                handleUserInfo((BaseResponse<UserInfoEntity>) response,id);
+            public void onResponse(BaseResponse<UserInfoEntity> response, int id) {
+                handleUserInfo(response,id);
             }
         });
     }
