@@ -37,6 +37,7 @@ public final class OwnerTvBackend extends Dispatcher {
     private static final Endpoints[] AREAS = {
             new CoreEndpoints(),
             new SharedEndpoints(),
+            new MineEndpoints(),
     };
 
     private OwnerTvBackend(JsonObject seed) {

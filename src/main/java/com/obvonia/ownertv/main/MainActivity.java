@@ -31,6 +31,7 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
         addTab(Tab1Fragment.class, R.string.tab_information, "tab1");
+        addTab(com.obvonia.ownertv.mine.tab.TabMineFragment.class, R.string.tab_mine, "mine");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

@@ -1,22 +1,24 @@
 package com.obvonia.commonsdk.util.text;
 
-import java.util.Locale;
+import android.icu.text.Transliterator;
 
 /**
- * Abbreviation of a name for index grouping: the first character of each word, upper case
- * ("New York" gives "NY"). No character table: other scripts keep their own first characters.
+ * Initials of a name for index bars: each character's first Latin letter in upper case (Chinese
+ * through its pinyin); a character with no Latin letter gives "#".
  */
 public class AbbreviationUtil {
+    private static Transliterator toLatin;
 
     public static String getAbbreviation(String name) {
-        StringBuilder abbreviation = new StringBuilder();
-        if (name != null) {
-            for (String word : name.trim().split("\\s+")) {
-                if (!word.isEmpty()) {
-                    abbreviation.append(word.substring(0, 1).toUpperCase(Locale.ROOT));
-                }
-            }
+        if (toLatin == null) {
+            toLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
         }
-        return abbreviation.toString();
+        StringBuilder initials = new StringBuilder();
+        for (int i = 0; i < name.length(); i++) {
+            String latin = toLatin.transliterate(name.substring(i, i + 1));
+            char first = latin.isEmpty() ? '#' : Character.toUpperCase(latin.charAt(0));
+            initials.append(first >= 'A' && first <= 'Z' ? first : '#');
+        }
+        return initials.toString();
     }
 }

@@ -27,7 +27,7 @@ public class WithDrawActivity extends BaseActivity{
     public void loadBankCards(){
         showProgress();
         String userId = CommonUtils.getPassportId2();
-        ApiClient.getInstance().getBackCard(userId, new JsonCallback() {
+        ApiClient.getInstance().getBackCard(userId, new JsonCallback<BaseResponse<List<BankCard>>>() {
             public void onSuccess(BaseResponse<List<BankCard>> response, int id) {
                 dismissProgress();
                 OwnerTVApp.log(TAG, "银行卡:"+response.getBody().size());
@@ -47,15 +47,15 @@ public class WithDrawActivity extends BaseActivity{
             }
 
             @Override
-            public void onError(okhttp3.e call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 dismissProgress();
                 OwnerTVApp.log(TAG, "onError:"+e.getMessage());
                 toast("操作失败，请稍后重试");
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
+            public void onResponse(BaseResponse<List<BankCard>> response, int id) {
+                onSuccess(response, id);
             }
         });
     }

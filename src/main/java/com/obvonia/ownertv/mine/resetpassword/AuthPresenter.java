@@ -33,7 +33,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
         this.schedulers = schedulers;
     }
 
-    private class CountdownObserver extends io.reactivex.c.a<Long> {
+    private class CountdownObserver extends io.reactivex.observers.DisposableObserver<Long> {
         @Override
         public void onComplete() {
             view.enableSendCode();
@@ -66,15 +66,15 @@ public class AuthPresenter implements AuthContract.Presenter2 {
         countdownObserver = new CountdownObserver();
 
         // Emits the remaining seconds 30..1, one per second
-        io.reactivex.g.a(0, 30, 0, 1, TimeUnit.SECONDS, schedulers.getScheduler())
-                .b(new io.reactivex.b.g<Long, Long>() {
+        io.reactivex.Observable.intervalRange(0, 30, 0, 1, TimeUnit.SECONDS, schedulers.getScheduler())
+                .map(new io.reactivex.functions.Function<Long, Long>() {
                     @Override
-                    public Long a(Long aLong) {
+                    public Long apply(Long aLong) {
                         return 30 - aLong;
                     }
                 })
-                .a(io.reactivex.a.b.a.a())
-                .a(countdownObserver);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(countdownObserver);
     }
 
     private void cancelCountdown() {
@@ -168,7 +168,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
     public void checkAccountExists(final String account) {
         ApiClient.getInstance().changePhone(
                 account,
-                new JsonCallback() {
+                new JsonCallback<BaseResponse>() {
                     // Not an override; reached only through onResponse, which casts the raw
                     // response to BaseResponse.
                     public void handleResponse(BaseResponse response, int id) {
@@ -189,8 +189,8 @@ public class AuthPresenter implements AuthContract.Presenter2 {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((BaseResponse) response, id);
+                    public void onResponse(BaseResponse response, int id) {
+                        handleResponse(response, id);
                     }
                 }
         );

@@ -227,10 +227,10 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void confirmLogout() {
-        new android.support.v7.app.b.a(this)
-                .b("退出?")
-                .a(false)
-                .a("确认", new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setMessage("退出?")
+                .setCancelable(false)
+                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                        OwnerTVApp.getAccountHelper().logout(SettingActivity.this);
@@ -242,12 +242,12 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                         mARouter.build("/login/loginActivity").navigation();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
-                }).c();
+                }).show();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
 
     public void refreshPayPasswordState() {
-        ApiClient.getInstance().getUserInfo(new JsonCallback() {
+        ApiClient.getInstance().getUserInfo(new JsonCallback<BaseResponse<UserInfoEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 toast("操作失败," + e.getMessage());
@@ -387,8 +387,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             }
 
             @Override
-            public void onResponse(Object response, int id) {
-                handleUserInfo((BaseResponse<UserInfoEntity>) response,id);
+            public void onResponse(BaseResponse<UserInfoEntity> response, int id) {
+                handleUserInfo(response,id);
             }
         });
     }
