@@ -1,11 +1,18 @@
 package com.obvonia.ownertv.application;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.entrance.App;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.im.ChatTools;
+import com.obvonia.ownertv.im.session.DemoCache;
 
 /**
  * The OwnerTV application: runs the SDK initialisation of App, then builds the object graph and
@@ -21,6 +28,8 @@ public class OwnerTVApp extends App {
         super.onCreate();
         appComponent = DaggerAppComponent.builder().contextModule(new AppContextModule(this)).build();
         ARouter.init(this);
+        DemoCache.setContext(this);
+        ChatTools.init(this);
     }
 
     public static OwnerTVApp getInstance() {
@@ -33,6 +42,21 @@ public class OwnerTVApp extends App {
 
     public static void log(String tag, String msg) {
         Logger.log(tag, msg);
+    }
+
+    /** A status-bar notice that a team chat got a new message. */
+    public void notifyTeamMessage() {
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("im", getString(R.string.im_message), NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(this, "im");
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        manager.notify(R.string.im_team_message_notice, builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.im_message)).setContentText(getString(R.string.im_team_message_notice))
+                .setAutoCancel(true).build());
     }
 
     public static Size getScreenSize() {

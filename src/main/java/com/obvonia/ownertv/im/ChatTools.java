@@ -10,6 +10,7 @@ import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.im.chatroom.helper.ChatRoomHelper;
 import com.obvonia.ownertv.im.config.preference.Preferences;
 import com.obvonia.ownertv.im.session.DemoCache;
+import com.obvonia.ownertv.im.session.SessionHelper;
 import com.obvonia.ownertv.im.session.extension.ShockAttachment;
 import com.netease.nim.uikit.LoginSyncDataStatusObserver;
 import com.netease.nim.uikit.NimUIKit;
@@ -52,6 +53,21 @@ import java.util.Map;
  */
 
 public class ChatTools {
+    /**
+     * Readies the IM at start-up: the kit, the app's custom messages, and, while the app's account
+     * is logged in, the IM login saved by the last one (the SDK's auto-login).
+     */
+    public static void init(Context context) {
+        NimUIKit.init(context);
+        SessionHelper.init();
+        String account = Preferences.getUserAccount();
+        if (account != null && Preferences.getUserToken() != null
+                && OwnerTVApp.getInstance().getAppComponent().getDatabase().isLoggedIn()) {
+            DemoCache.setAccount(account.toLowerCase());
+            NIMClient.getService(AuthService.class).login(new LoginInfo(account, Preferences.getUserToken()));
+        }
+    }
+
     public static void AddBlack(String account, final AddOrDelFriendCallBack addOrDelFriendCallBack) {
         NIMClient.getService(FriendService.class).addToBlackList(account).setCallback(new RequestCallback<Void>() {
             @Override
@@ -420,7 +436,7 @@ public class ChatTools {
                         if (messages.get(messages.size() - 1).getSessionType() == SessionTypeEnum.Team) {
                             if (!Preferences.getBoolean("chat_unnotice" + messages.get(messages.size() - 1).getSessionId())) {
                                 OwnerTVApp.log("---->", "messages:" + messages.get(messages.size() - 1).getSessionId());
-                                OwnerTVApp.f().e();
+                                OwnerTVApp.getInstance().notifyTeamMessage();
                             }
                         }
                         OwnerTVApp.log("--------->", "UpDataUI:" + messages.get(0).getContent());

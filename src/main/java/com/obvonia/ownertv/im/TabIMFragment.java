@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -178,6 +180,10 @@ public class TabIMFragment extends TabFragment {
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerDrawable(getResources().getDrawable(R.drawable.divider_im_indicator));
         AddFriMsgLiter();
+        ChatTools.newMsgLister(new Handler(Looper.getMainLooper(), msg -> {
+            upMsg();
+            return true;
+        }), true);
     }
 
     class ColorNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {

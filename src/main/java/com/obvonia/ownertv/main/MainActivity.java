@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityMainBinding;
+import com.obvonia.ownertv.im.TabIMFragment;
 import com.obvonia.ownertv.main.tab.NavigateBar;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.main.tab.TabTagListener;
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
+        addTab(TabIMFragment.class, R.string.main_tab_im, "im");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

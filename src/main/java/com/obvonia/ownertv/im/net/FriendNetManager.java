@@ -13,7 +13,7 @@ import com.obvonia.domain.b.profile.RemoveAddressUseCase;
 import com.obvonia.domain.b.profile.SavePair;
 import com.obvonia.domain.b.profile.SaveTriple;
 import com.obvonia.domain.b.profile.UpdatePhoneUseCase;
-import com.obvonia.lib_data.repository.FriendRepository;
+import com.obvonia.lib_data.repository.UserRepository;
 import com.obvonia.lib_data.repository.ListRepository;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.application.AppComponent;
@@ -30,7 +30,7 @@ public class FriendNetManager {
 
     public FriendNetManager(Context context) {
         mComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
-        mDataRepository = new FriendRepository(mComponent.getApi());
+        mDataRepository = new UserRepository(mComponent.getApi());
         dynamicRepository=new ListRepository(mComponent.getApi());
     }
 

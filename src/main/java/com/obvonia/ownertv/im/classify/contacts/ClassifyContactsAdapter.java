@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.image.CommonUtils;
@@ -34,7 +34,7 @@ public class ClassifyContactsAdapter extends BaseItemDraggableAdapter<UserInfoEn
         helper.setTextColor(R.id.nick_name,mContext.getResources().getColor(R.color.color_00d8c1));
         MyHeadImageView icon = (MyHeadImageView) helper.itemView.findViewById(R.id.icon);
         ImageView approvState = (ImageView) helper.itemView.findViewById(R.id.vip);
-        e_2.b(mContext).a(item.getHeadPath()).a(icon);
+        Glide.with(mContext).load(item.getHeadPath()).into(icon);
         icon.setType(1);
         icon.setRoundRadius(10);
         icon.setOnClickListener(v -> {

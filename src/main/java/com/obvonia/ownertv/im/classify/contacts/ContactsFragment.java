@@ -262,7 +262,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
      * The result is delivered on the main thread, which is needed because it touches the adapter
      * and the refresh view.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResult(FollowListEntity followListEntity) {
         OwnerTVApp.log("MyFriendlListEntity---------->", followListEntity.toString() + "");
         mBinding.swipeRefresh.setRefreshing(false);
@@ -308,13 +308,13 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         }
         // The event subscription lasts only from start to stop, so results that arrive while the
         // fragment is stopped are not delivered.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.obvonia.ownertv.im.classify.contacts;
 import com.obvonia.domain.api.zone.WalletApi;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.interactor.profile.PhoneUseCase_Factory;
+import com.obvonia.domain.b.profile.PhoneUseCaseFactory;
 import com.obvonia.domain.b.profile.UpdatePhoneUseCase;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.repository.UserRepository;
-import com.obvonia.lib_data.repository.UserRepository_Factory;
+import com.obvonia.lib_data.repository.UserRepositoryFactory;
 import com.obvonia.ownertv.application.AppComponent;
 
 import dagger.MembersInjector;
@@ -62,7 +62,7 @@ public final class DaggerContactsComponent implements ContactsComponent {
                 };
 
         this.iMRepositoryImplProvider =
-                UserRepository_Factory.create(serviceFactoryProvider);
+                UserRepositoryFactory.create(serviceFactoryProvider);
 
         this.provideDataRepositoryProvider =
                 DoubleCheck.provider(
@@ -93,7 +93,7 @@ public final class DaggerContactsComponent implements ContactsComponent {
                 };
 
         this.getMyFriendListProvider =
-                PhoneUseCase_Factory.create(
+                PhoneUseCaseFactory.create(
                         MembersInjectors.<UpdatePhoneUseCase>noOp(),
                         provideDataRepositoryProvider,
                         threadExecutorProvider,

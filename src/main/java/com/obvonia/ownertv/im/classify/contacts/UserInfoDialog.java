@@ -84,7 +84,7 @@ public class UserInfoDialog extends BaseDialog {
     @Override
     public void showDialog() {
         super.showDialog();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         getAlbum.execute(new ErrorSubscriber(), MergeRecordsUseCase.Params.create("" + mModel.getkId(),"",""));
 
     }
@@ -92,7 +92,7 @@ public class UserInfoDialog extends BaseDialog {
     @Override
     public void closeDialog() {
         super.closeDialog();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.obvonia.ownertv.im.net.DynamicNetManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +77,7 @@ public class FriendCenterPresenter implements  FriendCenterContract.Presenter {
     @Override
     public void initialize() {
         // Emits once after a one-second delay and refreshes the view on the main thread
-        g.a(1).a(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(
+        Observable.just(1).delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer() {
                     @Override
                     public void accept(Object o) {

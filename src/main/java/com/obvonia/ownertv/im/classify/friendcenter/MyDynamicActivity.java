@@ -50,12 +50,12 @@ public class MyDynamicActivity extends BaseActivity {
 
     @Override protected void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override protected void onPause() {
         super.onPause();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe //subscribe注解，标明当前的方法，可以用来接受消息
