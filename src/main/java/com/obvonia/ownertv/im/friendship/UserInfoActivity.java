@@ -188,7 +188,7 @@ public class UserInfoActivity extends BaseActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResult(ToggleBean isSuccess) {
-        if (isSuccess.isEnabled) {
+        if (isSuccess.enabled) {
             if (is_agree_add_fri) {
                 toast("已通过验证");
                 setResult(RESULT_OK);
@@ -316,7 +316,7 @@ public class UserInfoActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AddonRsult(ActionBean actionBean) {
         dismissProgress();
-        if (actionBean.isEnabled) {
+        if (actionBean.enabled) {
             toast("关注成功");
             IS_ATTENTION = true;
             // The follow result's action count becomes the new attendId, so the check on later

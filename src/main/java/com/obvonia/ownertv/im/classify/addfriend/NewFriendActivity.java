@@ -76,8 +76,8 @@ public class NewFriendActivity extends BaseActivity implements SwipeRefreshLayou
                 // The list and position are captured now and read later in the dialog's click
                 // handler.
                 final List<UserInfoEntity> list = adapter.getData();
-                alertDialog = new AlertDialogBuilder(NewFriendActivity.this).builder();
-                alertDialog.setMsg("是否删除" + list.get(position).getNickname() + "的好友请求！");
+                alertDialog = new AlertDialogBuilder(NewFriendActivity.this).build();
+                alertDialog.setMessage("是否删除" + list.get(position).getNickname() + "的好友请求！");
                 alertDialog.setPositiveButton("刪除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -42,6 +42,16 @@ public class ContactsContract {
 
         void itemClick();
 
+        void setView(View view);
+
+        void start();
+
+        void resume();
+
+        void pause();
+
+        void destroy();
+
     }
 
 

@@ -121,7 +121,7 @@ public class UserInfoDialog extends BaseDialog {
         mBinding.cancel.setOnClickListener(view -> {
             closeDialog();
         });
-        mBinding.setModel(mModel);
+        mBinding.setUserInfo(mModel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);

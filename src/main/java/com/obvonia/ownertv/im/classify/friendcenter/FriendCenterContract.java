@@ -51,6 +51,16 @@ public class FriendCenterContract {
      * load.
      */
     public interface Presenter {
+        void setView(View view);
+
+        void start();
+
+        void resume();
+
+        void pause();
+
+        void destroy();
+
         void onCover();
 
         void showMore();

@@ -44,10 +44,10 @@ public class VisitorRecordListFragment extends BaseFragment {
         RecyclerView list = mBinding.recyclerView;
         AccountStore accountStore=((OwnerTVApp) getActivity().getApplication()).getAppComponent().getDatabase();
         if (accountStore.isLoggedIn ()) {
-            mPassportId = ((AccountEntity) accountStore.getAccount ().get ()).getPassportId ();
+            mPassportId = ((AccountEntity) accountStore.getAccount ().blockingFirst ()).getPassportId ();
             AppComponent appComponent = ((OwnerTVApp) getActivity ().getApplicationContext ()).getAppComponent ();
-            MessageRepository repository = new MessageRepository (appComponent.getApiService ());
-            mVisitorRecord = new UpdateProfile (repository, appComponent.getScheduler (), appComponent.getExecutor ());
+            MessageRepository repository = new MessageRepository (appComponent.getApi ());
+            mVisitorRecord = new UpdateProfile (repository, appComponent.getDomainService (), appComponent.getDomainRepository ());
             mVisitorRecord.execute (new ErrorSubscriber (), UpdateProfile.UpdateProfileRequest.create ("" + PAGE_SIZE, "" + PAGE, "" + mType, mPassportId, mType));
 
         }
