@@ -35,6 +35,7 @@ public final class OwnerTvBackend extends Dispatcher {
     }
 
     private static final Endpoints[] AREAS = {
+            new ImEndpoints(),
             new CoreEndpoints(),
     };
 

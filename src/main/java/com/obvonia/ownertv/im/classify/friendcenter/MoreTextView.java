@@ -16,4 +16,9 @@ public class MoreTextView extends TextView {
     public MoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The dynamic's text. */
+    public void setDesc(String text, BufferType type) {
+        setText(text, type);
+    }
 }
