@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityMainBinding;
+import com.obvonia.ownertv.im.TabIMFragment;
 import com.obvonia.ownertv.main.tab.NavigateBar;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.main.tab.TabTagListener;
@@ -32,6 +33,7 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
         addTab(Tab1Fragment.class, R.string.tab_information, "tab1");
         addTab(com.obvonia.ownertv.mine.tab.TabMineFragment.class, R.string.tab_mine, "mine");
+        addTab(TabIMFragment.class, R.string.main_tab_im, "im");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {
