@@ -107,35 +107,35 @@ public class ApiClient {
     }
 
     public void globalSearch(String constent, Callback callback) {
-        String url1 = "http://api.example:4000/GlobalSearchUser/" + ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst().blockingFirst()).getPassportId() + "/" + constent + "/4/1";
+        String url1 = "http://api.example:4000/GlobalSearchUser/" + ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId() + "/" + constent + "/4/1";
         String url2 = "http://api.example:4000/GlobalSearchInfo/" + constent + "/4/1";
         String url3 = "http://api.example:4000/GlobalSearchRplay/" + constent + "/4/1";
         String url4 = "http://api.example:4000/GlobalSearchLive/" + constent + "/4/1";
         OwnerTVApp.log(tag, "GlobalSearch:" + url1 + "\n" + url2 + "\n" + url3 + "\n" + url4);
         OkHttpUtils.get()
-                .url(1)
+                .id(1)
                 .url(url1)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
-                .url(2)
+                .id(2)
                 .url(url2)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
-                .url(3)
+                .id(3)
                 .url(url3)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
-                .url(4)
+                .id(4)
                 .url(url4)
                 .build()
                 .execute(callback);
     }
 
     public void globalSearchUser(String constent, String pageSize, String pageIndex, Callback callback) {
-        String url = "http://api.example:4000/GlobalSearchUser/" + ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst().blockingFirst()).getPassportId() + "/" + constent + "/" + pageSize + "/" + pageIndex;
+        String url = "http://api.example:4000/GlobalSearchUser/" + ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId() + "/" + constent + "/" + pageSize + "/" + pageIndex;
         OwnerTVApp.log(tag, "GlobalSearchUser:" + url);
         OkHttpUtils.get()
                 .url(url)
