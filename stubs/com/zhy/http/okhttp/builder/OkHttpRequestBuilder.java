@@ -12,6 +12,7 @@ import okhttp3.Request;
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     protected String url;
     protected int id;
+    protected Object tag;
     protected final Map<String, String> headers = new LinkedHashMap<>();
 
     public T url(String url) {
@@ -24,13 +25,18 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
         return (T) this;
     }
 
+    public T tag(Object tag) {
+        this.tag = tag;
+        return (T) this;
+    }
+
     public T addHeader(String key, String value) {
         headers.put(key, value);
         return (T) this;
     }
 
     protected Request.Builder request() {
-        Request.Builder builder = new Request.Builder().url(url);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.addHeader(header.getKey(), header.getValue());
         }

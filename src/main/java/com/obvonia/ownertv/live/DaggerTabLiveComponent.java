@@ -8,7 +8,7 @@ import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.usecase.publish.PublishTagUseCase;
 import com.obvonia.domain.usecase.publish.PublishTagUseCaseFactory;
-import com.obvonia.lib_data.network.RestApi;
+import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.repository.RecordRepository;
 import com.obvonia.lib_data.repository.RecordRepositoryFactory;
 import com.obvonia.ownertv.application.AppComponent;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class DaggerTabLiveComponent implements TabLiveComponent {
   private Provider<ARouter> routerProvider;
 
-  private Provider<RestApi> repositoryProvider;
+  private Provider<ApiClient> repositoryProvider;
 
   private Provider<Context> contextProvider;
 
@@ -55,11 +55,11 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryProvider =
-        new Factory<RestApi>() {
+        new Factory<ApiClient>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RestApi get() {
+          public ApiClient get() {
             return Preconditions.checkNotNull(appComponent.getApi(), "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -113,22 +113,22 @@ public class ApiClient {
         String url4 = "http://api.example:4000/GlobalSearchLive/" + constent + "/4/1";
         OwnerTVApp.log(tag, "GlobalSearch:" + url1 + "\n" + url2 + "\n" + url3 + "\n" + url4);
         OkHttpUtils.get()
-                .url(1)
+                .tag(1)
                 .url(url1)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
-                .url(2)
+                .tag(2)
                 .url(url2)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
-                .url(3)
+                .tag(3)
                 .url(url3)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
-                .url(4)
+                .tag(4)
                 .url(url4)
                 .build()
                 .execute(callback);

@@ -183,7 +183,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     private FollowPresenter liveRequest;
 
     public void loadNotices() {
-        InformationApi.getInstance().getNewsList(noticeTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
+        InformationApi.getInstance().loadInformationPage(noticeTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -239,7 +239,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     }
 
     public void loadBannerList() {
-        InformationApi.getInstance().getNewsList(bannerTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
+        InformationApi.getInstance().loadInformationPage(bannerTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -288,7 +288,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     public void loadMarquee() {
         binding.swipeRefresh.setRefreshing(true);
 
-        InformationApi.getInstance().getNewsList(defaultTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
+        InformationApi.getInstance().loadInformationPage(defaultTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

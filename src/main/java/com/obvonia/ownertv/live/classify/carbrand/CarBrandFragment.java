@@ -23,7 +23,7 @@ import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
 import com.obvonia.ownertv.databinding.ItemCarBrandBinding;
 import com.obvonia.ownertv.image.IntentNavigator;
-import com.obvonia.ownertv.live.api.FollowPresenter;
+import com.obvonia.ownertv.live.presenter.FollowPresenter;
 import com.obvonia.ownertv.live.classify.ClassifyMultiAdapter;
 import com.obvonia.ownertv.live.classify.GridSpacingItemDecoration;
 import com.obvonia.ownertv.ui.fragment.LazyFragment;

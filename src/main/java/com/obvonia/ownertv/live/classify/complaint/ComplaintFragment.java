@@ -66,7 +66,7 @@ public class ComplaintFragment extends LazyFragment implements
     int page = 1;
     private int bannerType = 1;
     private int listType = 2;
-    ArrayList<NewsModel.Item> items = new ArrayList<>();
+    ArrayList<NewsModel.NewsItem> items = new ArrayList<>();
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
@@ -115,7 +115,7 @@ public class ComplaintFragment extends LazyFragment implements
         IntentNavigator.openContent(mContext, contentId, 36);
     }
 
-    public void showBanner(List<NewsModel.Item> items) {
+    public void showBanner(List<NewsModel.NewsItem> items) {
         if (items.size() > 0) {
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
@@ -370,7 +370,7 @@ public class ComplaintFragment extends LazyFragment implements
             @Override
             public void onItemClick(int position, TextView textView) {
                 if (position >= 0 && position < items.size()) {
-                    NewsModel.Item item = items.get(position);
+                    NewsModel.NewsItem item = items.get(position);
                     if (item.getContentType() == 1) {
 
                         String url = CommonUtils.buildNewsUrl(item.getId() + "");
@@ -417,7 +417,7 @@ public class ComplaintFragment extends LazyFragment implements
     }
 
     public void loadPage() {
-        ApiClient.getInstance().getTrafficNewsByPage(type, 3, 20, page, new JsonCallback() {
+        ApiClient.getInstance().getTrafficNewsByPage(type, 3, 20, page, new JsonCallback<BaseResponse<List<NewsItem>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
@@ -427,7 +427,7 @@ public class ComplaintFragment extends LazyFragment implements
                 adapter.loadMoreEnd(false);
             }
 
-            public void onSuccess(BaseResponse<List<NewsItem>> response, int id) {
+            public void onResponse(BaseResponse<List<NewsItem>> response, int id) {
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreComplete();
                 OwnerTVApp.log(TAG, "车主投诉长度:" + response.getBody().size());

@@ -171,7 +171,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     }
 
     public void loadNotices() {
-        ApiClient.getInstance().getTrafficNewsByPage(6, 2, 10, 1, new JsonCallback() {
+        ApiClient.getInstance().getTrafficNewsByPage(6, 2, 10, 1, new JsonCallback<BaseResponse<List<NewsModel.NewsItem>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
@@ -179,7 +179,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
 
             // An empty or null body leaves the previous notices in place. The list is replaced
             // only when at least one item arrives.
-            public void onSuccess(BaseResponse<List<NewsModel.NewsItem>> body, int id) {
+            public void onResponse(BaseResponse<List<NewsModel.NewsItem>> body, int id) {
                 if (body.getBody() != null && body.getBody().size() > 0) {
                     notices.clear();
                     notices.addAll(body.getBody());
@@ -195,13 +195,13 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     }
 
     public void loadColumns() {
-        ApiClient.getInstance().getOildepotList(4, new JsonCallback() {
+        ApiClient.getInstance().getOildepotList(4, new JsonCallback<BaseResponse<List<SetColumnEntity>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
             }
 
-            public void onSuccess(BaseResponse<List<SetColumnEntity>> body, int id) {
+            public void onResponse(BaseResponse<List<SetColumnEntity>> body, int id) {
                 // Needs at least two entries. Only the first two fill the left and right tiles,
                 // and any extra entries are ignored.
                 if (body.getBody() != null && body.getBody().size() >= 2) {
@@ -232,13 +232,13 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     }
 
     public void loadBanners() {
-        InformationApi.getInstance().loadInformationPage(1, 20, 1, new JsonCallback() {
+        InformationApi.getInstance().loadInformationPage(1, 20, 1, new JsonCallback<BaseResponse<List<NewsModel.NewsItem>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
             }
 
-            public void onSuccess(BaseResponse<List<NewsModel.NewsItem>> body, int id) {
+            public void onResponse(BaseResponse<List<NewsModel.NewsItem>> body, int id) {
                 if (body.getBody() != null && body.getBody().size() > 0) {
                     showBanners(body.getBody());
                 }
@@ -252,13 +252,13 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     }
 
     public void loadStations() {
-        ApiClient.getInstance().getCcListForOilStationByPage(4, 1, 3, new JsonCallback() {
+        ApiClient.getInstance().getCcListForOilStationByPage(4, 1, 3, new JsonCallback<BaseResponse<ClassifyPageEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
             }
 
-            public void onSuccess(BaseResponse<ClassifyPageEntity> body, int id) {
+            public void onResponse(BaseResponse<ClassifyPageEntity> body, int id) {
                 // The refresh spinner is cleared only here, on a successful station response.
                 // Errors from this or the other three loads leave it spinning.
                 contentBinding.swipeRefresh.setRefreshing(false);

@@ -94,7 +94,7 @@ public class NetGasStationListActivity extends BaseActivity {
     }
 
     public void loadStationPage() {
-        ApiClient.getInstance().getCcListForOilStationByPage(20, page, 3, new JsonCallback() {
+        ApiClient.getInstance().getCcListForOilStationByPage(20, page, 3, new JsonCallback<BaseResponse<ClassifyPageEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
@@ -105,7 +105,7 @@ public class NetGasStationListActivity extends BaseActivity {
                 adapter.loadMoreEnd(false);
             }
 
-            public void onSuccess(BaseResponse<ClassifyPageEntity> body, int id) {
+            public void onResponse(BaseResponse<ClassifyPageEntity> body, int id) {
                 binding.swipeRefresh.setRefreshing(false);
                 // loadMoreComplete runs first so the footer is reset before loadMoreEnd may mark
                 // the list finished.

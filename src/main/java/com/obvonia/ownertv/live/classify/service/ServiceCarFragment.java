@@ -162,8 +162,8 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
     public void loadMenus() {
         // On success, menuId takes the id of the first menu and the first page of the list is
         // loaded. An empty menu list only shows a toast, so the list is never requested.
-        ApiClient.getInstance().getContentItemByPage(categoryId, new JsonCallback() {
-            public void handleResponse(BaseResponse<List<BrandListEntity.BrandEntity>> response, int id) {
+        ApiClient.getInstance().getContentItemByPage(categoryId, new JsonCallback<BaseResponse<List<BrandListEntity.BrandEntity>>>() {
+            public void onResponse(BaseResponse<List<BrandListEntity.BrandEntity>> response, int id) {
                 menuItems = response.getBody();
                 OwnerTVApp.log(TAG, "菜单:" + menuItems.size());
                 if (menuItems.size() <= 0) {
@@ -471,8 +471,8 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
     public void loadList() {
         serviceAdapter.setHeaderAndEmpty(true);
         // The argument 2 is passed as given.
-        ApiClient.getInstance().getCarCcListByPage(20, pageIndex, 2, categoryId, menuId, new JsonCallback() {
-            public void handleResponse(BaseResponse<RecommendPageEntity.RecommendListEntity> response, int id) {
+        ApiClient.getInstance().getCarCcListByPage(20, pageIndex, 2, categoryId, menuId, new JsonCallback<BaseResponse<RecommendPageEntity.RecommendListEntity>>() {
+            public void onResponse(BaseResponse<RecommendPageEntity.RecommendListEntity> response, int id) {
                 binding.swipeRefresh.setRefreshing(false);
                 serviceAdapter.loadMoreComplete();
                 RecommendPageEntity.RecommendListEntity entity = response.getBody();

@@ -231,7 +231,7 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
 
         String phone = getTrimmedText(binding.telephone);
 
-        ApiClient.getInstance().checkPhone(signUpType, phone, new JsonCallback() {
+        ApiClient.getInstance().checkPhone(signUpType, phone, new JsonCallback<BaseResponse>() {
             public void onError(Call call, Exception e, int id) {
                 dismissProgress();
                 OwnerTVApp.log(tag, "CheckPhone onError:" + e.getMessage());
@@ -240,7 +240,7 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
 
 
             @Override
-            public void handleResult(BaseResponse baseResponse, int id) {
+            public void onResponse(BaseResponse baseResponse, int id) {
                 dismissProgress();
                 if (baseResponse.isState()) {
                     //开始上传图片
@@ -347,9 +347,9 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
                         uploadedUrls.get(1),
                         uploadedUrls.get(2),
                         getTrimmedText(binding.intro),
-                        new JsonCallback() {
+                        new JsonCallback<BaseResponse>() {
                             @Override
-                            public void handleResult(BaseResponse baseResponse, int id) {
+                            public void onResponse(BaseResponse baseResponse, int id) {
                                 // On success the sign-up screen is finished so Back does not
                                 // return to the filled form.
                                 if (baseResponse.isState()) {

@@ -83,9 +83,9 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
             return;
         }
         //检查用户是否已经投票
-        ApiClient.getInstance().checkIfVoted(voteId, userPassportId, new JsonCallback() {
+        ApiClient.getInstance().checkIfVoted(voteId, userPassportId, new JsonCallback<BaseResponse>() {
             @Override
-            public void handleResult(BaseResponse baseResponse, int id) {
+            public void onResponse(BaseResponse baseResponse, int id) {
                 if (baseResponse.isState()) {
                     //未投票,发起投票
                     submitVote(userId);
@@ -115,9 +115,9 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
             return;
         }
         //发起投票
-        ApiClient.getInstance().vote(voteId, userPassportId, userId, new JsonCallback() {
+        ApiClient.getInstance().vote(voteId, userPassportId, userId, new JsonCallback<BaseResponse>() {
             @Override
-            public void handleResult(BaseResponse baseResponse, int id) {
+            public void onResponse(BaseResponse baseResponse, int id) {
                 fragment.hideLoading();
                 if (baseResponse.isState()) {
                     CommonUtils.showToast("投票成功");

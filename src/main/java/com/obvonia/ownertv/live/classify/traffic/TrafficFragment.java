@@ -82,7 +82,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
      */
     int currentType = 2;
     private int typeCode = 3;
-    ArrayList<NewsModel.Entry> newsList = new ArrayList<>();
+    ArrayList<NewsModel.NewsItem> newsList = new ArrayList<>();
 
     /**
      * Pull-to-refresh handler: resets to the first page so the response replaces the list rather
@@ -101,7 +101,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
         // The bounds check guards against marquee clicks arriving after newsList was cleared and
         // refilled with fewer entries.
         if (position >= 0 && position < fragment.newsList.size()) {
-            NewsModel.Entry entry = fragment.newsList.get(position);
+            NewsModel.NewsItem entry = fragment.newsList.get(position);
             // Content type 1 opens the built detail page by id; every other type opens the entry's
             // own detail URL.
             if (entry.getContentType() == 1) {
@@ -197,7 +197,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     /**
      * An empty list leaves the banner unchanged and does not start auto-scrolling.
      */
-    public void showBanners(List<NewsModel.Entry> newsList) {
+    public void showBanners(List<NewsModel.NewsItem> newsList) {
         if (newsList.size() > 0) {
             ArrayList<TitledPageItem> pics = new ArrayList<>();
             for (int i = 0; i < newsList.size(); i++) {
@@ -286,7 +286,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     }
 
     public void loadPrimaryNews() {
-        InformationApi.getInstance().fetchNews(this.primaryTagId, 20, 1, new Callback() {
+        InformationApi.getInstance().loadInformationPage(this.primaryTagId, 20, 1, new Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TrafficFragment.TAG, e.getMessage() + "");
@@ -335,7 +335,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     }
 
     public void loadSecondaryNews() {
-        InformationApi.getInstance().fetchNews(this.newsTagId, 20, 1, new Callback() {
+        InformationApi.getInstance().loadInformationPage(this.newsTagId, 20, 1, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
                 return response.newBuilder().body(ResponseBody.create(response.body().contentType(), response.body().string())).build();
@@ -376,7 +376,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
      */
     public void loadNotices() {
         binding.swipeRefresh.setRefreshing(true);
-        InformationApi.getInstance().fetchNews(this.defaultTag, 20, 1, new Callback() {
+        InformationApi.getInstance().loadInformationPage(this.defaultTag, 20, 1, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
                 return response.newBuilder().body(ResponseBody.create(response.body().contentType(), response.body().string())).build();

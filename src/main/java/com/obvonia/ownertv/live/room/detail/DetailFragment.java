@@ -161,8 +161,8 @@ public class DetailFragment extends BaseFragment {
             public void send(final String content) {
                 AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
                 String passportId = accountEntity.getPassportId();
-                ApiClient.getInstance().addLiveWorlds(passportId, room.getId(), 1, content, new JsonCallback() {
-                    public void handleResponse(BaseResponse response, int id) {
+                ApiClient.getInstance().addLiveWorlds(passportId, room.getId(), 1, content, new JsonCallback<BaseResponse>() {
+                    public void onResponse(BaseResponse response, int id) {
                         if (response.isState()) {
                             String nickName = Preferences.getString("KEY_USER_NICK");
                             DetailEntity.WorldEntity entity = new DetailEntity.WorldEntity();

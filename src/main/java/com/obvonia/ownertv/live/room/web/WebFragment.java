@@ -269,8 +269,8 @@ public class WebFragment extends LazyFragment {
 			@Override
 			public void run() {
 				showProgress();
-				ApiClient.getInstance().getUserInfo(new JsonCallback() {
-					public void onSuccess(BaseResponse<UserInfoEntity> response, int id) {
+				ApiClient.getInstance().getUserInfo(new JsonCallback<BaseResponse<UserInfoEntity>>() {
+					public void onResponse(BaseResponse<UserInfoEntity> response, int id) {
 						dismissProgress();
 						if(response.getData()!=null){
 							Preferences.saveInt("KEY_USER_ID_AUTH_STATE",response.getData().getApprovState());

@@ -552,8 +552,8 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
             CommonUtils.toast((CharSequence) "用户信息获取失败");
             return;
         }
-        ApiClient.getInstance().checkIfVoted(1, passportId, new JsonCallback() {
-            public void handleResponse(BaseResponse response, int position) {
+        ApiClient.getInstance().checkIfVoted(1, passportId, new JsonCallback<BaseResponse>() {
+            public void onResponse(BaseResponse response, int position) {
                 if (response.isState()) {
                     submitVote();
                 } else {
@@ -587,8 +587,8 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         }
         // The server's other message is parsed as the new fan count, and it is stored even when
         // the vote failed.
-        ApiClient.getInstance().vote(1, viewerId, userInfo.getPassportId(), new JsonCallback() {
-            public void handleResponse(BaseResponse response, int position) {
+        ApiClient.getInstance().vote(1, viewerId, userInfo.getPassportId(), new JsonCallback<BaseResponse>() {
+            public void onResponse(BaseResponse response, int position) {
                 boolean isSuccess = response.isState();
                 String msg = response.getOtherMessage();
                 int count = CommonUtils.toInt(msg);
@@ -736,7 +736,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         // Throws a NullPointerException if the account cache holds no entity.
         passportId = entity.getPassportId();
 
-        giftRepository = new GiftRepository(application.getAppComponent().getDatabase());
+        giftRepository = new GiftRepository(application.getAppComponent());
 
         bindListeners();
     }

@@ -9,14 +9,14 @@ import com.obvonia.ownertv.ui.fragment.BaseFragment;
  * Looks fragments up by position. The application context is stored so this pool does not keep an
  * Activity alive.
  */
-public abstract class ClassifyFragmentPool {
+public abstract class ClassifyFragmentFactory {
     protected Context context;
     protected SparseArray<BaseFragment> fragments = new SparseArray<>();
 
     protected abstract BaseFragment createFragment(int position, boolean needSearch);
 
-    public ClassifyFragmentPool(Context context) {
-        this.context = context.getApplicationContext();
+    public ClassifyFragmentFactory(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
     }
 
     /**

@@ -1,0 +1,28 @@
+package com.obvonia.ownertv.live;
+
+import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new TabLivePresenter on every get().
+ */
+public final class TabLivePresenterFactory implements Factory<TabLivePresenter> {
+  private final Provider<PublishTagUseCase> useCaseProvider;
+
+  public TabLivePresenterFactory(Provider<PublishTagUseCase> useCaseProvider) {
+    assert useCaseProvider != null;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static Factory<TabLivePresenter> create(Provider<PublishTagUseCase> useCaseProvider) {
+    return new TabLivePresenterFactory(useCaseProvider);
+  }
+
+  @Override
+  public TabLivePresenter get() {
+    return new TabLivePresenter(useCaseProvider.get());
+  }
+}
