@@ -1,4 +1,4 @@
-// Stands in for BGA QR code's ZXing scanner view (cn.bingoogolapple:bga-qrcode-zxing).
+// Stands in for BGA QR code's ZXing scanner view (cn.bingoogolapple.qrcode.zxing.ZXingView): opens no camera, draws nothing.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
