@@ -1,5 +1,7 @@
 package com.obvonia.ownertv.image;
 
+import android.net.Uri;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -468,4 +470,14 @@ public class CommonUtils {
         return prefix + newsId + "&PassportId=" + getPassportId2();
     }
 
+
+    /**
+     * The id a detail URL carries in its "id" query parameter (see buildNewsUrl); 0 when it has none.
+     */
+    public static int parseId(String url){
+        if (TextUtils.isEmpty(url)) {
+            return 0;
+        }
+        return parseIntSafe(Uri.parse(url).getQueryParameter("id"));
+    }
 }

@@ -62,7 +62,7 @@ public class VoteResultActivity extends BaseActivity {
         headImage.setRoundRadius(10);
 
         if (userInfo != null) {
-            ImageLoader.loadHeadImage(this, userInfo.getHeadPath(), headImage);
+            ImageLoader.load(this, userInfo.getHeadPath(), headImage);
             nickText.setText(userInfo.getNickname());
             jobText.setText(userInfo.getJob() + "");
             sexText.setText(userInfo.getSexStr() + "");

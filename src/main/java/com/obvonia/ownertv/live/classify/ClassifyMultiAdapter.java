@@ -54,10 +54,10 @@ public class ClassifyMultiAdapter
         ItemLiveSmallBinding binding = (ItemLiveSmallBinding) holder.getBinding();
         int state = item.getApprovState();
         // The VIP badge shows only when the approval state equals 1.
-        CommonUtils.setVisible(binding.ivVip, state == 1);
+        CommonUtils.setVipIcon(binding.ivVip, state == 1);
         binding.rivLogo.setType(1);
         binding.rivLogo.setRoundRadius(7);
-        ImageLoader.load(holder.getBinding().getRoot()
+        ImageLoader.loadRect(holder.getBinding().getRoot()
                                .getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
         //视频封面的红包点击领取
         if (holder.getItemViewType() == 2) {

@@ -3,7 +3,7 @@ package com.obvonia.ownertv.live.classify;
 import com.obvonia.domain.usecase.publish.PublishPostUseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,9 +28,9 @@ public class ClassifyPresenter {
         view.showLoading();
         // Emits once after a 1 second delay and delivers on the main thread, because the consumer
         // touches views.
-        g.a(1).a(1L, TimeUnit.SECONDS)
-                  .a(AndroidSchedulers.mainThread())
-                  .a(ClassifyTimerConsumer.create(this));
+        Observable.just(1).delay(1L, TimeUnit.SECONDS)
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(ClassifyTimerConsumer.create(this));
     }
 
     public void setSelectedIndex(int selectedIndex) {

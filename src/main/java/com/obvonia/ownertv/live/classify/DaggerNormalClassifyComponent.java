@@ -20,19 +20,19 @@ import dagger.internal.Preconditions;
  * PublishPostUseCase.
  */
 public final class DaggerNormalClassifyComponent implements ClassifyFragmentInjector {
-  private javax.a.a<PostExecutionThread> useCaseBProvider;
+  private javax.inject.Provider<PostExecutionThread> useCaseBProvider;
 
-  private javax.a.a<ThreadExecutor> useCaseAProvider;
+  private javax.inject.Provider<ThreadExecutor> useCaseAProvider;
 
-  private javax.a.a<PublishApi> domainRepositoryProvider;
+  private javax.inject.Provider<PublishApi> domainRepositoryProvider;
 
-  private javax.a.a<RecordRepository> repositoryProvider;
+  private javax.inject.Provider<RecordRepository> repositoryProvider;
 
-  private javax.a.a<ApiClient> appRepositoryProvider;
+  private javax.inject.Provider<ApiClient> appRepositoryProvider;
 
-  private javax.a.a<PublishPostUseCase> classifyUseCaseProvider;
+  private javax.inject.Provider<PublishPostUseCase> classifyUseCaseProvider;
 
-  private javax.a.a<ClassifyPresenter> presenterProvider;
+  private javax.inject.Provider<ClassifyPresenter> presenterProvider;
 
   private MembersInjector<NormalClassifyFragment> fragmentInjector;
 
@@ -69,7 +69,7 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
 
     // Wrapped so the repository is created once and reused for this component.
     this.domainRepositoryProvider =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ClassifyModuleProvideFactory.create(repositoryProvider));
 
     this.useCaseAProvider =
@@ -98,7 +98,7 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
 
     this.classifyUseCaseProvider =
         PublishPostUseCaseFactory.create(
-            MembersInjectors.<PublishPostUseCase>a(),
+            MembersInjectors.<PublishPostUseCase>noOp(),
             domainRepositoryProvider,
             useCaseAProvider,
             useCaseBProvider);
@@ -106,7 +106,7 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
     // The presenter is wrapped the same way, so repeated inject calls on this component share one
     // instance.
     this.presenterProvider =
-        dagger.internal.a.a(ClassifyPresenterFactory.create(classifyUseCaseProvider));
+        dagger.internal.DoubleCheck.provider(ClassifyPresenterFactory.create(classifyUseCaseProvider));
 
     this.fragmentInjector =
         NormalClassifyFragmentMembersInjector.create(presenterProvider);

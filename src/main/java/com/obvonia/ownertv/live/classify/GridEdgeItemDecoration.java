@@ -26,13 +26,13 @@ public class GridEdgeItemDecoration extends RecyclerView.ItemDecoration {
         int count = manager.getItemCount();
         // Items in a partial final row; 0 means the final row is full. For example 7 items in 3
         // spans leaves 1.
-        int lastRowCount = count % manager.b();
+        int lastRowCount = count % manager.getSpanCount();
         int childIndex = recyclerView.getChildAdapterPosition(view);
         if (manager.getOrientation() == GridLayoutManager.VERTICAL) {
             if (lastRowCount == 0) {
                 // With 6 items in 3 spans, positions 3 to 5 are the full last row and get the
                 // trailing space.
-                if (childIndex > count - manager.b() - 1) {
+                if (childIndex > count - manager.getSpanCount() - 1) {
                     rect.bottom = verticalSpace;
                 }
             } else {
@@ -41,14 +41,14 @@ public class GridEdgeItemDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             // Every span-count-th item ends a row; this assumes each item takes one span.
-            if ((childIndex + 1) % manager.b() == 0) {
+            if ((childIndex + 1) % manager.getSpanCount() == 0) {
                 rect.right = horizontalSpace;
             }
             rect.top = verticalSpace;
             rect.left = horizontalSpace;
         } else {
             if (lastRowCount == 0) {
-                if (childIndex > count - manager.b() - 1) {
+                if (childIndex > count - manager.getSpanCount() - 1) {
                     rect.right = horizontalSpace;
                 }
             } else {
@@ -56,7 +56,7 @@ public class GridEdgeItemDecoration extends RecyclerView.ItemDecoration {
                     rect.right = horizontalSpace;
                 }
             }
-            if ((childIndex + 1) % manager.b() == 0) {
+            if ((childIndex + 1) % manager.getSpanCount() == 0) {
                 rect.bottom = verticalSpace;
             }
             rect.top = verticalSpace;

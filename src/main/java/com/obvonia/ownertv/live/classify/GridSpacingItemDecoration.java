@@ -30,8 +30,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Spacing comes from the span lookup, so items wider than one span are placed correctly.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        GridLayoutManager.SpanSizeLookup lookup = layoutManager.a();
-        int spanCount = layoutManager.b();
+        GridLayoutManager.SpanSizeLookup lookup = layoutManager.getSpanSizeLookup();
+        int spanCount = layoutManager.getSpanCount();
         int itemCount = parent.getAdapter().getItemCount();
         int itemPosition = parent.getChildAdapterPosition(view);
         int spanGroupIndex = lookup.getSpanGroupIndex(itemPosition, spanCount);

@@ -22,6 +22,9 @@ import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.entity.ClassifyPageEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.image.ImageLoader;
+import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
 import com.obvonia.ownertv.live.model.TitledPageItem;
 import com.obvonia.ownertv.live.presenter.FollowPresenter;
@@ -29,9 +32,6 @@ import com.obvonia.ownertv.tab1.information.InformationApi;
 import com.obvonia.ownertv.tab1.modle.NewsModel;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 import com.obvonia.ownertv.ui.fragment.LazyFragment;
-import com.obvonia.ownertv.util.ImageLoadUtils;
-import com.obvonia.ownertv.util.PageRouter;
-import com.obvonia.ownertv.util.UrlUtils;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -89,7 +89,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     public void loadBanner(Context context, ImageView vimg, TitledPageItem item) {
         // Fixed 600x300 request size, a 2:1 ratio for the banner image.
         int width = 600, height = 300;
-        ImageLoadUtils.loadImage(context, item.getImage(), vimg, width, height, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, item.getImage(), vimg, width, height, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -197,13 +197,13 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
                 // The tag is read back from the response itself, so replies to the different list
                 // requests can be told apart.
-                int tag = (int) response.a().e();
+                int tag = (int) response.request().tag();
                 String bodyStr = null;
                 try {
 
                     // On an IOException bodyStr stays null, Gson then returns null and nothing
                     // below runs.
-                    bodyStr = response.g().e();
+                    bodyStr = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -228,12 +228,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String bodyStr = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String bodyStr = response.body().string();
                 // The body can be read only once, so it is read into a string and the response is
                 // rebuilt around a new body for onResponse.
-                return response.h().a(ResponseBody.a(contentType, bodyStr))
-                        .a();
+                return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
             }
         });
     }
@@ -251,11 +250,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                 Response response = (Response) obj;
                 binding.swipeRefresh.setRefreshing(false);
 
-                int tag = (int) response.a().e();
+                int tag = (int) response.request().tag();
                 String bodyStr = null;
                 try {
 
-                    bodyStr = response.g().e();
+                    bodyStr = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -273,10 +272,9 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String bodyStr = response.g().e();
-                return response.h().a(ResponseBody.a(contentType, bodyStr))
-                        .a();
+                MediaType contentType = response.body().contentType();
+                String bodyStr = response.body().string();
+                return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
             }
         });
     }
@@ -299,11 +297,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             public void onResponse(Object obj, int id) {
                 Response response = (Response) obj;
 
-                int tag = (int) response.a().e();
+                int tag = (int) response.request().tag();
                 String bodyStr = null;
                 try {
 
-                    bodyStr = response.g().e();
+                    bodyStr = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -330,10 +328,9 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String bodyStr = response.g().e();
-                return response.h().a(ResponseBody.a(contentType, bodyStr))
-                        .a();
+                MediaType contentType = response.body().contentType();
+                String bodyStr = response.body().string();
+                return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
             }
         });
     }
@@ -399,7 +396,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                String body = response.g().e();
+                String body = response.body().string();
                 OwnerTVApp.log(TAG, "body:" + body);
                 JSONObject bob = JSONObject.parseObject(body);
                 JSONArray jsonArray = new JSONArray();
@@ -429,7 +426,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // Position is the data position from the adapter, so headers are not counted here.
             if (position >= 0) {
-                PageRouter.openClassifyItem(mContext,
+                IntentNavigator.openWindowLive(mContext,
                         ((ClassifyPageEntity.ClassifyItemEntity) adapter.getItem(position)).getId(), categoryId);
             }
         });
@@ -451,10 +448,10 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             if (position >= 0 && position < notices.size()) {
                 NewsModel.NewsItem item = notices.get(position);
                 if (item.getContentType() == 1) {
-                    String url = UrlUtils.buildNewsUrl("" + item.getNewsId());
-                    PageRouter.openUrl(getActivity(), url);
+                    String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    PageRouter.openUrl(getActivity(), notices.get(position).getDetailUrl());
+                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getDetailUrl());
                 }
             }
         });
@@ -464,13 +461,13 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             // other type opens the item's own URL.
             if (item.getContentType() != 4 && item.getContentType() != 5) {
                 if (item.getContentType() == 1) {
-                    String url = UrlUtils.buildNewsUrl("" + item.getNewsId());
-                    PageRouter.openUrl(getActivity(), url);
+                    String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    PageRouter.openUrl(getActivity(), item.getUrl());
+                    IntentNavigator.openHtml5(getActivity(), item.getUrl());
                 }
             } else {
-                PageRouter.openPage(getActivity());
+                IntentNavigator.openRepresentSignUp(getActivity());
             }
         });
     }
@@ -493,7 +490,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         binding.swipeRefresh.setColorSchemeResources(R.color.color_00d8c1);
         binding.recycler.setVisibility(View.VISIBLE);
         itemList = new ArrayList<>();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -521,7 +518,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
         showLoading();
         //注册
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         binding.recycler.setLayoutManager(layoutManager);
@@ -569,7 +566,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         super.onStop();
         // Unregisters on stop, while registration happens only in onLazyWork, so events are not
         // delivered after the first stop.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

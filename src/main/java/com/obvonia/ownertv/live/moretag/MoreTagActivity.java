@@ -107,7 +107,7 @@ public class MoreTagActivity extends BaseActivity {
      * this type; unchecked saved entries are ignored, and nothing is ever unchecked here.
      */
     public void restoreChecked() {
-        ArrayList<ClassEntity.ClassifyContent> checked = CommonUtils.getSelectedTags(type);
+        ArrayList<ClassEntity.ClassifyContent> checked = CommonUtils.getCheckedColumns(type);
         if (null != checked && checked.size() > 0) {
             for (int j = 0; j < checked.size(); j++) {
                 ClassEntity.ClassifyContent temp = checked.get(j);
@@ -162,13 +162,13 @@ public class MoreTagActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -212,7 +212,7 @@ public class MoreTagActivity extends BaseActivity {
                     updateCheck(content);
                     // Saved after updateCheck, so the forced re-check for an empty selection is
                     // saved too.
-                    CommonUtils.saveSelectedTags(type, contentList);
+                    CommonUtils.saveColumnData(type, contentList);
                     if (!doneShown) {
                         addDoneAction();
                     }

@@ -16,8 +16,8 @@ public class ShareRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityVideoShareBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_video_share);
-        setTitle(binding.d(), getString(R.string.share_record));
-        setRightButtonVisible(binding.d(), getString(R.string.done), 0, ShareBackListener.create(this));
+        setTitle(binding.getRoot(), getString(R.string.share_record));
+        setRightButtonVisible(binding.getRoot(), getString(R.string.done), 0, ShareBackListener.create(this));
     }
 
 }

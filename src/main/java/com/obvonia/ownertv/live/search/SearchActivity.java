@@ -153,8 +153,8 @@ public class SearchActivity extends BaseActivity {
             @Override
             public SearchResponse parseNetworkResponse(Response response, int id) throws IOException {
                 // the request tag carries the result type
-                int tag = (Integer) response.a().e();
-                String jsonString = response.g().e();
+                int tag = (Integer) response.request().tag();
+                String jsonString = response.body().string();
                 Gson gson = new Gson();
                 OwnerTVApp.log(TAG, "response:" + jsonString + " tag:" + tag);
                 SearchResponse searchResponse = gson.fromJson(jsonString, SearchResponse.class);

@@ -39,21 +39,21 @@ public class SearchAdapter extends BaseBindingAdapter {
             } else {
                 binding.detailText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_sex_women, 0, 0, 0);
             }
-            binding.detailText.setText(CommonUtils.getUserDetail(item));
+            binding.detailText.setText(CommonUtils.formatLocationAndJob(item));
             binding.numberView.setText(mContext.getString(R.string.personal_powner_tv_id) + ":" + item.getTvNo());
 
             int approvState = item.getApprovState();
             // Only approval state 1 counts as approved; any other value does not.
-            CommonUtils.setApproveState(binding.vipIconView, approvState == 1);
+            CommonUtils.setVipIcon(binding.vipIconView, approvState == 1);
 
             binding.avatarView.setType(1);
             binding.avatarView.setRoundRadius(10);
-            ImageLoader.loadAvatar(mContext, item.getHeadPath(), binding.avatarView);
+            ImageLoader.load(mContext, item.getHeadPath(), binding.avatarView);
         } else if (type == 2) {
             SearchInfoItemBinding binding = (SearchInfoItemBinding) holder.getBinding();
             binding.titleView.setText(item.getTitle());
             binding.dateView.setText(TimeUtil.getcDate(item.getCreateDate()));
-            ImageLoader.loadImage(mContext, item.getShowPath(), binding.iconView);
+            ImageLoader.load(mContext, item.getShowPath(), binding.iconView);
         } else if (type == 3) {
             ItemSearchVideoBinding binding = (ItemSearchVideoBinding) holder.getBinding();
             binding.tvTitle.setText(item.getTitle());

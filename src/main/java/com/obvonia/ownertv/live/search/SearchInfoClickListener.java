@@ -25,7 +25,7 @@ final class SearchInfoClickListener implements BaseQuickAdapter.OnItemClickListe
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Negative positions are ignored, since they point at no item.
 		if (position >= 0) {
-            IntentNavigator.openUrl(activity, ((SearchResponse.SearchItem) activity.infoAdapter.getItem(position)).getDetailUrl());
+            IntentNavigator.openHtml5(activity, ((SearchResponse.SearchItem) activity.infoAdapter.getItem(position)).getDetailUrl());
         }
 	}
 	

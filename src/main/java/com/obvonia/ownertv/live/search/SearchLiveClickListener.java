@@ -29,7 +29,7 @@ final class SearchLiveClickListener implements BaseQuickAdapter.OnItemClickListe
 		// as CONTENT_ID.
 		if (position >= 0) {
             Intent intent = new Intent(activity, WindowLiveActivity.class);
-            String mCurrentRoomId = CommonUtils.toRoomId(((SearchResponse.SearchItem) activity.liveAdapter.getItem(position)).getId());
+            int mCurrentRoomId = CommonUtils.parseIntSafe(((SearchResponse.SearchItem) activity.liveAdapter.getItem(position)).getId());
             intent.putExtra("CONTENT_ID", mCurrentRoomId);
             activity.startActivity(intent);
         }

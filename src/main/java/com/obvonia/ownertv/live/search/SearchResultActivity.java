@@ -83,7 +83,7 @@ public class SearchResultActivity extends BaseActivity {
 
         @Override
         public SearchResponse parseNetworkResponse(Response response, int id) throws IOException {
-            String jsonString = response.g().e();
+            String jsonString = response.body().string();
             Gson gson = new Gson();
             OwnerTVApp.log(TAG, "response:" + jsonString);
 
@@ -201,7 +201,7 @@ public class SearchResultActivity extends BaseActivity {
 
     public void openLive(int position) {
         Intent intent = new Intent(this, WindowLiveActivity.class);
-        String mCurrentRoomId = CommonUtils.toRoomId(((SearchResponse.SearchItem) adapter.getItem(position)).getId());
+        int mCurrentRoomId = CommonUtils.parseIntSafe(((SearchResponse.SearchItem) adapter.getItem(position)).getId());
         intent.putExtra("CONTENT_ID", mCurrentRoomId);
         startActivity(intent);
     }

@@ -30,7 +30,7 @@ final class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClic
                     activity.openUserProfile(position);
                     break;
                 case 2:
-                    IntentNavigator.openUrl(activity, ((SearchResponse.SearchItem) activity.adapter.getItem(position)).getDetailUrl());
+                    IntentNavigator.openHtml5(activity, ((SearchResponse.SearchItem) activity.adapter.getItem(position)).getDetailUrl());
 
                     break;
                 case 3:

@@ -29,7 +29,7 @@ public class CarBrandAdapter extends BaseBindingAdapter {
     protected void bindBrand(BindingHolder holder, BrandListEntity.BrandEntity item) {
         ItemCarBinding binding = (ItemCarBinding) holder.getBinding();
         binding.tvName.setText(item.getName());
-        ImageLoader.load(mContext, item.getLogoPath(), binding.image, 200);
+        ImageLoader.loadSquare(mContext, item.getLogoPath(), binding.image, 200);
         // Compares against the holder's adapter position, so the selection follows the position,
         // not the brand.
         if (selectedPosition == holder.getAdapterPosition()) {

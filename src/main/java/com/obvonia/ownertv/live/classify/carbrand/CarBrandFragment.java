@@ -109,7 +109,7 @@ public class CarBrandFragment extends LazyFragment implements CarBrandContract.C
     static void access$4100(CarBrandFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // Negative positions are ignored; other positions are assumed to be valid list items.
         if (position >= 0) {
-            IntentNavigator.openDetail(fragment.mContext, ((ClassifyPageEntity.ClassifyItemEntity) fragment.listAdapter.getItem(
+            IntentNavigator.openWindowLive(fragment.mContext, ((ClassifyPageEntity.ClassifyItemEntity) fragment.listAdapter.getItem(
                     position)).getId(), fragment.tagId);
         }
     }

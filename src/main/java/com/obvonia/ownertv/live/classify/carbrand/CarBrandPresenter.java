@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 public class CarBrandPresenter implements CarBrandContract.Presenter {
     private static final String TAG = CarBrandPresenter.class.getSimpleName();
@@ -54,10 +54,10 @@ public class CarBrandPresenter implements CarBrandContract.Presenter {
     public void refresh() {
         page = 1;
         // Load the first page after a two second delay, on the main thread
-        g.a(1)
-                .a(2, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+        Observable.just(1)
+                .delay(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         listUseCase.execute(new ErrorSubscriber(),

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.NewsNormalBinding;
-import com.obvonia.ownertv.image.ImageUtils;
+import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.live.model.NewsItem;
 import com.obvonia.ownertv.ui.component.BaseMultipleBindingAdapter;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
@@ -42,10 +42,10 @@ public class ComplaintAdapter extends BaseMultipleBindingAdapter {
         if (showPath.contains(",")) {
             String[] imagePaths = data.getShowPath().split(",");
             if (imagePaths.length >= 1) {
-                ImageUtils.load(mContext, imagePaths[0], binding.ivCover, imageWidth, imageHeight);
+                ImageLoader.loadRect(mContext, imagePaths[0], binding.ivCover, imageWidth, imageHeight);
             }
         } else {
-            ImageUtils.loadWithPlaceholder(mContext, showPath, binding.ivCover, imageWidth, imageHeight, R.mipmap.default_logo_m);
+            ImageLoader.loadRectRes(mContext, showPath, binding.ivCover, imageWidth, imageHeight, R.mipmap.default_logo_m);
         }
     }
 

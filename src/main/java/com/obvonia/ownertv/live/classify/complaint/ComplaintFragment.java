@@ -25,7 +25,7 @@ import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
 import com.obvonia.ownertv.databinding.ViewBannerMarqueeBinding;
 import com.obvonia.ownertv.image.CommonUtils;
-import com.obvonia.ownertv.image.ImageUtils;
+import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.live.classify.ClassifyContract;
 import com.obvonia.ownertv.live.model.NewsItem;
@@ -76,7 +76,7 @@ public class ComplaintFragment extends LazyFragment implements
 
     @Override
     public void loadImage(Context context, ImageView view,final TitledPageItem item) {
-        ImageUtils.loadWithPlaceholder(context, item.getImage(), view, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, item.getImage(), view, 600, 300, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ComplaintFragment extends LazyFragment implements
 
     public void openDetail(int position) {
         NewsItem item = (NewsItem) adapter.getItem(position);
-        int contentId = CommonUtils.parseContentId(item.getDetailUrl());
-        IntentNavigator.openContent(mContext, contentId, 36);
+        int contentId = CommonUtils.parseId(item.getDetailUrl());
+        IntentNavigator.openWindowLive(mContext, contentId, 36);
     }
 
     public void showBanner(List<NewsModel.NewsItem> items) {
@@ -158,10 +158,10 @@ public class ComplaintFragment extends LazyFragment implements
             public void onResponse(Object response, int id) {
                 Response cBGResponse = (Response) response;
                 binding.swipeRefresh.setRefreshing(false);
-                int type = (Integer) cBGResponse.a().e();
+                int type = (Integer) cBGResponse.request().tag();
                 String bodyStr = null;
                 try {
-                    bodyStr = cBGResponse.g().e();
+                    bodyStr = cBGResponse.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -186,10 +186,10 @@ public class ComplaintFragment extends LazyFragment implements
             // Rebuild the response with a buffered body so onResponse can read it again
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String string = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String string = response.body().string();
                 ResponseBody responseBody = ResponseBody.create(contentType, string);
-                return response.h().body(responseBody).a();
+                return response.newBuilder().body(responseBody).build();
             }
         });
     }
@@ -205,10 +205,10 @@ public class ComplaintFragment extends LazyFragment implements
             public void onResponse(Object response, int id) {
                 Response cBGResponse = (Response) response;
                 binding.swipeRefresh.setRefreshing(false);
-                int type = (Integer) cBGResponse.a().e();
+                int type = (Integer) cBGResponse.request().tag();
                 String bodyStr = null;
                 try {
-                    bodyStr = cBGResponse.g().e();
+                    bodyStr = cBGResponse.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -225,10 +225,10 @@ public class ComplaintFragment extends LazyFragment implements
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String string = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String string = response.body().string();
                 ResponseBody responseBody = ResponseBody.create(contentType, string);
-                return response.h().body(responseBody).a();
+                return response.newBuilder().body(responseBody).build();
             }
         });
     }
@@ -245,9 +245,9 @@ public class ComplaintFragment extends LazyFragment implements
             public void onResponse(Object response, int id) {
                 String bodyStr = null;
                 Response cBGResponse = (Response) response;
-                int type = (Integer) cBGResponse.a().e();
+                int type = (Integer) cBGResponse.request().tag();
                 try {
-                    bodyStr = cBGResponse.g().e();
+                    bodyStr = cBGResponse.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -272,10 +272,10 @@ public class ComplaintFragment extends LazyFragment implements
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String string = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String string = response.body().string();
                 ResponseBody responseBody = ResponseBody.create(contentType, string);
-                return response.h().body(responseBody).a();
+                return response.newBuilder().body(responseBody).build();
             }
         });
     }
@@ -321,14 +321,14 @@ public class ComplaintFragment extends LazyFragment implements
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     protected void onLazyWork(LayoutInflater inflater, ViewGroup container) {
         showLoading();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         MultiTypeDividerItemDecoration decor = new MultiTypeDividerItemDecoration(
                 getActivity(),
@@ -374,9 +374,9 @@ public class ComplaintFragment extends LazyFragment implements
                     if (item.getContentType() == 1) {
 
                         String url = CommonUtils.buildNewsUrl(item.getId() + "");
-                        IntentNavigator.openUrl(getActivity(), url);
+                        IntentNavigator.openHtml5(getActivity(), url);
                     } else {
-                        IntentNavigator.openUrl(getActivity(), item.getDetailUrl());
+                        IntentNavigator.openHtml5(getActivity(), item.getDetailUrl());
                     }
 
                 }
@@ -388,12 +388,12 @@ public class ComplaintFragment extends LazyFragment implements
                 TitledPageItem bean = (TitledPageItem) objectClick;
                 OwnerTVApp.log(TAG, "bean:" + bean.getSubtitle());
                 if (bean.getIndex() == 4 || bean.getIndex() == 5) {
-                    IntentNavigator.openBannerPage(getActivity());
+                    IntentNavigator.openRepresentSignUp(getActivity());
                 } else if (bean.getIndex() == 1) {
                     String url = CommonUtils.buildNewsUrl(bean.getCount() + "");
-                    IntentNavigator.openUrl(getActivity(), url);
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openUrl(getActivity(), bean.getSubtitle());
+                    IntentNavigator.openHtml5(getActivity(), bean.getSubtitle());
                 }
 
             }
@@ -405,10 +405,10 @@ public class ComplaintFragment extends LazyFragment implements
                 int contentType = item.getContentType();
                 if (contentType == 1) {
                     String url = CommonUtils.buildNewsUrl(item.getFeedId() + "");
-                    IntentNavigator.openUrl(getActivity(), url);
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else if (contentType == 2) {
                     String url = CommonUtils.buildNewsUrl(item.getFeedId() + "");
-                    IntentNavigator.openUrl(getActivity(), url);
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else if (contentType == 3) {
                     openDetail(position);
                 }

@@ -83,7 +83,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     public void loadImage(Context context, ImageView imageView, TitledPageItem data) {
         // Images are requested at a fixed 600x300 size, with a default logo shown as the
         // placeholder.
-        ImageLoader.loadSized(context, data.getImage(), imageView,600,300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, data.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                     // A position after a header is offset by the adapter. Only the nested station
                     // grid gets data in this class; the outer adapter itself stays empty apart
                     // from its header.
-                    IntentNavigator.openColumnItem(mContext, ((ClassifyPageEntity.ClassifyItemEntity) stationAdapter.getItem(position)).getContentId(), columnId);
+                    IntentNavigator.openWindowLive(mContext, ((ClassifyPageEntity.ClassifyItemEntity) stationAdapter.getItem(position)).getContentId(), columnId);
                 }
             }
         });
@@ -294,7 +294,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position >= 0) {
-                    IntentNavigator.openColumnItem(mContext, ((ClassifyPageEntity.ClassifyItemEntity) listAdapter.getItem(position)).getContentId(), columnId);
+                    IntentNavigator.openWindowLive(mContext, ((ClassifyPageEntity.ClassifyItemEntity) listAdapter.getItem(position)).getContentId(), columnId);
                 }
             }
         });
@@ -319,10 +319,10 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                     // Falls back to a detail URL built from the item id when the item carries no
                     // detail URL of its own.
                     if (!TextUtils.isEmpty(url)) {
-                        IntentNavigator.openWebPage(mContext, url);
+                        IntentNavigator.openHtml5(mContext, url);
                     } else {
-                        url = CommonUtils.getNewsDetailUrl("" + item.getId());
-                        IntentNavigator.openWebPage(mContext, url);
+                        url = CommonUtils.buildNewsUrl("" + item.getId());
+                        IntentNavigator.openHtml5(mContext, url);
                     }
                 }
             }
@@ -340,7 +340,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                 // Null until loadColumns succeeds with at least two entries, so taps before then
                 // do nothing.
                 if (firstColumn != null) {
-                    IntentNavigator.openWebPage(mContext, firstColumn.h5Url);
+                    IntentNavigator.openHtml5(mContext, firstColumn.h5Url);
                 }
             }
         });
@@ -348,27 +348,27 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
             @Override
             public void onClick(View v) {
                 if (secondColumn != null) {
-                    IntentNavigator.openWebPage(mContext, secondColumn.h5Url);
+                    IntentNavigator.openHtml5(mContext, secondColumn.h5Url);
                 }
             }
         });
         listBinding.newsTipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentNavigator.openNewsList(mContext);
+                IntentNavigator.openNewsOilList(mContext);
             }
         });
         listBinding.newsTipMoreText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentNavigator.openNewsList(mContext);
+                IntentNavigator.openNewsOilList(mContext);
             }
         });
 
         listBinding.oilLocationText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentNavigator.openOilLocation(getActivity());
+                IntentNavigator.openPoiAroundSearch(getActivity());
             }
         });
     }

@@ -82,7 +82,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
             nb.picture.setRoundRadius(10);
             nb.picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Unlike the other single-picture rows, this one shows default_logo_m while loading.
-            ImageLoader.loadWithPlaceholder(mContext, url, nb.picture,
+            ImageLoader.loadRectRes(mContext, url, nb.picture,
                     smallWidth, smallHeight, R.mipmap.default_logo_m);
         } else if (type == 2) {
             NewsVideoBinding nb = (NewsVideoBinding) holder.getBinding();
@@ -93,7 +93,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
             String text = TimeUtil.getcDate(news.getCDate()) + " " + news.getContent();
             nb.date.setText(text);
             String url = news.getShowPath();
-            ImageLoader.load(mContext, url, nb.ivCover, largeWidth, largeHeight);
+            ImageLoader.loadRect(mContext, url, nb.ivCover, largeWidth, largeHeight);
         } else if (type == 3) {
             NewsLive2Binding nb = (NewsLive2Binding) holder.getBinding();
             nb.tvTitle.setText(news.getTitle());
@@ -102,7 +102,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
             String url = news.getShowPath();
             nb.image.setType(1);
             nb.image.setRoundRadius(10);
-            ImageLoader.load(mContext, url, nb.image, smallWidth, smallHeight);
+            ImageLoader.loadRect(mContext, url, nb.image, smallWidth, smallHeight);
         } else if (type == 6) {
             NewsNormalPicsBinding nb = (NewsNormalPicsBinding) holder.getBinding();
             nb.title.setText(news.getTitle());
@@ -121,9 +121,9 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
                 nb.pic1.setRoundRadius(10);
                 nb.pic2.setRoundRadius(10);
                 nb.pic3.setRoundRadius(10);
-                ImageLoader.load(mContext, pics[0], nb.pic1, smallWidth, smallHeight);
-                ImageLoader.load(mContext, pics[1], nb.pic2, smallWidth, smallHeight);
-                ImageLoader.load(mContext, pics[2], nb.pic3, smallWidth, smallHeight);
+                ImageLoader.loadRect(mContext, pics[0], nb.pic1, smallWidth, smallHeight);
+                ImageLoader.loadRect(mContext, pics[1], nb.pic2, smallWidth, smallHeight);
+                ImageLoader.loadRect(mContext, pics[2], nb.pic3, smallWidth, smallHeight);
             }
 
 
@@ -136,7 +136,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
             nb.commentCount.setText(comment + "");
             nb.llComment.setVisibility(comment > 0 ? View.VISIBLE : View.GONE);
             String url = news.getShowPath();
-            ImageLoader.load(mContext, url, nb.ivCover, largeWidth, largeHeight);
+            ImageLoader.loadRect(mContext, url, nb.ivCover, largeWidth, largeHeight);
         } else if (type == 8) {
             NewsTextBinding nb = (NewsTextBinding) holder.getBinding();
             nb.title.setText(news.getTitle());
@@ -156,7 +156,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
             nb.picture.setType(1);
             nb.picture.setRoundRadius(10);
             nb.picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.loadWithPlaceholder(mContext, url, nb.picture, smallWidth, smallHeight, R.mipmap.default_logo_m);
+            ImageLoader.loadRectRes(mContext, url, nb.picture, smallWidth, smallHeight, R.mipmap.default_logo_m);
         } else if (type == 10) {
             NewsDoublePicBinding nb = (NewsDoublePicBinding) holder.getBinding();
             nb.title.setText(news.getTitle());
@@ -176,13 +176,13 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
             // recycled view shows whatever it last held. Only the first two paths are used.
             String[] pics = url.split(",");
             if (pics.length >= 2) {
-                ImageLoader.load(mContext, pics[0], nb.picLeft, smallWidth, smallHeight);
-                ImageLoader.load(mContext, pics[1], nb.picRight, smallWidth, smallHeight);
+                ImageLoader.loadRect(mContext, pics[0], nb.picLeft, smallWidth, smallHeight);
+                ImageLoader.loadRect(mContext, pics[1], nb.picRight, smallWidth, smallHeight);
             }
         } else if (type == 11) {
             NewsBannerItemBinding nb = (NewsBannerItemBinding) holder.getBinding();
             String url = news.getShowPath();
-            ImageLoader.load(mContext,url,nb.bannerImage,largeWidth,largeHeight);
+            ImageLoader.loadRect(mContext, url, nb.bannerImage, largeWidth, largeHeight);
         }
     }
 

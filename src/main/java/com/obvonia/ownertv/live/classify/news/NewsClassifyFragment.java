@@ -43,7 +43,7 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
     @Override
     public void loadImage(final Context context, ImageView imageView, TitledPageItem pageItem) {
         OwnerTVApp.log(TAG, pageItem.getImage() + "");
-        ImageLoader.loadImage(context, pageItem.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, pageItem.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
     }
 
     ArrayList<NewsModel.NewsItem> newsItems = new ArrayList<>();
@@ -71,7 +71,7 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
 
     public void openNewsItem(int position) {
         int id = CommonUtils.parseId(((NewsModel.NewsItem) adapter.getItem(position)).getDetailUrl());
-        IntentNavigator.openNewsDetail(mContext, id, 36);
+        IntentNavigator.openWindowLive(mContext, id, 36);
     }
 
     public void initViews(LayoutInflater inflater, ViewGroup container) {

@@ -27,10 +27,10 @@ final class NewsClassifyItemClickListener implements BaseQuickAdapter.OnItemClic
     } else {
       String url = ((NewsModel.NewsItem) fragment.adapter.getItem(position)).getDetailUrl();
       if (!TextUtils.isEmpty(url)) {
-        IntentNavigator.openUrl(fragment.getActivity(), url);
+        IntentNavigator.openHtml5(fragment.getActivity(), url);
       } else {
-        url = CommonUtils.buildDetailUrl(bean.getId() + "");
-        IntentNavigator.openUrl(fragment.getActivity(), url);
+        url = CommonUtils.buildNewsUrl(bean.getId() + "");
+        IntentNavigator.openHtml5(fragment.getActivity(), url);
       }
     }
   }

@@ -25,10 +25,10 @@ final class NewsClassifyMarqueeClickListener implements MarqueeView.OnItemClickL
     }
     NewsModel.NewsItem bean = fragment.newsItems.get(position);
     if (bean.getContentType() == 1) {
-      String url = CommonUtils.buildDetailUrl(bean.getId() + "");
-      IntentNavigator.openUrl(fragment.getActivity(), url);
+      String url = CommonUtils.buildNewsUrl(bean.getId() + "");
+      IntentNavigator.openHtml5(fragment.getActivity(), url);
     } else {
-      IntentNavigator.openUrl(fragment.getActivity(), fragment.newsItems.get(position).getDetailUrl());
+      IntentNavigator.openHtml5(fragment.getActivity(), fragment.newsItems.get(position).getDetailUrl());
     }
   }
 }

@@ -22,13 +22,13 @@ final class NewsClassifyPagerClickListener implements LoopViewPager.OnPagerClick
     TitledPageItem bean = (TitledPageItem) value;
     OwnerTVApp.log(NewsClassifyFragment.TAG, "bean:" + bean.getSubtitle());
     if (bean.getIndex() == 4 || bean.getIndex() == 5) {
-      IntentNavigator.openLivePage(fragment.getActivity());
+      IntentNavigator.openRepresentSignUp(fragment.getActivity());
     } else {
       if (bean.getIndex() == 1) {
-        String url = CommonUtils.buildDetailUrl(bean.getCount() + "");
-        IntentNavigator.openUrl(fragment.getActivity(), url);
+        String url = CommonUtils.buildNewsUrl(bean.getCount() + "");
+        IntentNavigator.openHtml5(fragment.getActivity(), url);
       } else {
-        IntentNavigator.openUrl(fragment.getActivity(), bean.getSubtitle());
+        IntentNavigator.openHtml5(fragment.getActivity(), bean.getSubtitle());
       }
     }
   }

@@ -26,15 +26,15 @@ final class NewsOilItemClickListener implements BaseQuickAdapter.OnItemClickList
     if (bean.getContentType() == 3) {
       int id = CommonUtils.parseId(
           ((NewsModel.NewsItem) activity.adapter.getItem(position)).getDetailUrl());
-      IntentNavigator.openNewsDetail(activity, id, 36);
+      IntentNavigator.openWindowLive(activity, id, 36);
     } else {
       String url = ((NewsModel.NewsItem) activity.adapter.getItem(position)).getDetailUrl();
       if (!TextUtils.isEmpty(url)) {
-        IntentNavigator.openUrl(activity, url);
+        IntentNavigator.openHtml5(activity, url);
       } else {
-        url = CommonUtils.buildDetailUrl(bean.getId() + "");
+        url = CommonUtils.buildNewsUrl(bean.getId() + "");
 
-        IntentNavigator.openUrl(activity, url);
+        IntentNavigator.openHtml5(activity, url);
       }
     }
   }

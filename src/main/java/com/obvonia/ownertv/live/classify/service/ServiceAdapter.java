@@ -34,10 +34,10 @@ public class ServiceAdapter extends BaseMultipleBindingAdapter {
         final ItemLiveSmallServiceBinding binding = (ItemLiveSmallServiceBinding) helper.getBinding();
         int approvState = item.getApprovState();
         // The VIP badge shows only when the approval state is 1.
-        CommonUtils.setVisible(binding.ivVip, approvState == 1);
+        CommonUtils.setVipIcon(binding.ivVip, approvState == 1);
         binding.rivLogo.setType(1);
         binding.rivLogo.setRoundRadius(7);
-        ImageLoader.load(helper.getBinding().getRoot().getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
+        ImageLoader.loadRect(helper.getBinding().getRoot().getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
         // Both view types get the same red-packet dialog action.
         if (helper.getItemViewType() == 2) {
             binding.ivRedPack.setOnClickListener(v -> new ReceivePacketDialog(mContext).showDialog());

@@ -103,7 +103,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
 
     @Override
     public void loadImage(Context context, ImageView view, TitledPageItem titledPageItem) {
-        ImageLoader.loadWithPlaceholder(context, titledPageItem.getImage(), view, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, titledPageItem.getImage(), view, 600, 300, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
         // This listener is set again at the end of this method, and the later one replaces it.
         serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (position >= 0) {
-                IntentNavigator.openDetail(mContext, ((RecommendPageEntity.RecommendItemEntity) serviceAdapter.getItem(position)).getId(), categoryId);
+                IntentNavigator.openWindowLive(mContext, ((RecommendPageEntity.RecommendItemEntity) serviceAdapter.getItem(position)).getId(), categoryId);
             }
         });
         // The page number is raised before the request. A failed load does not lower it back, so
@@ -399,10 +399,10 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
             if (position >= 0 && position < notices.size()) {
                 NewsModel.NewsItem item = notices.get(position);
                 if (item.getType() == 1) {
-                    String url = CommonUtils.buildDetailUrl("" + item.getId());
-                    IntentNavigator.openUrl(getActivity(), url);
+                    String url = CommonUtils.buildNewsUrl("" + item.getId());
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openUrl(getActivity(), notices.get(position).getUrl());
+                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getUrl());
                 }
             }
         });
@@ -412,13 +412,13 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
             // every other type opens the item's link.
             if (item.getType() != 4 && item.getType() != 5) {
                 if (item.getType() == 1) {
-                    String url = CommonUtils.buildDetailUrl("" + item.getId());
-                    IntentNavigator.openUrl(getActivity(), url);
+                    String url = CommonUtils.buildNewsUrl("" + item.getId());
+                    IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openUrl(getActivity(), item.getLink());
+                    IntentNavigator.openHtml5(getActivity(), item.getLink());
                 }
             } else {
-                IntentNavigator.openDefaultPage(getActivity());
+                IntentNavigator.openRepresentSignUp(getActivity());
             }
         });
         homeHeaderBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -459,7 +459,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
         });
         serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (position >= 0) {
-                IntentNavigator.openDetail(mContext, ((RecommendPageEntity.RecommendItemEntity) serviceAdapter.getItem(position)).getId(), categoryId);
+                IntentNavigator.openWindowLive(mContext, ((RecommendPageEntity.RecommendItemEntity) serviceAdapter.getItem(position)).getId(), categoryId);
             }
         });
     }
@@ -559,7 +559,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
         showLoading();
         // Registers for TokenHolder events. Unregistration happens in onStop, so events after the
         // fragment stops are not delivered.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         MultiTypeDividerItemDecoration divider = new MultiTypeDividerItemDecoration(getActivity(), 1);
         divider.setDivider(getResources().getDrawable(R.drawable.divider_news));
         serviceAdapter = new ServiceAdapter();
@@ -591,6 +591,6 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

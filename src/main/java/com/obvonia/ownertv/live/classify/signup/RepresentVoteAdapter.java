@@ -53,7 +53,7 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
             OwnerTVApp.log(TAG, "粉丝数：" + votes);
             // Parses the count shown on screen rather than a stored value, so the new count is the
             // displayed count plus one.
-            int vote = CommonUtils.parseCount(votes);
+            int vote = CommonUtils.parseIntSafe(votes);
             int newVotes = vote + 1;
             binding.fansView.setText(newVotes + "");
         }
@@ -67,7 +67,7 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
         // Rank is the row's layout position as shown.
         binding.rankView.setText(holder.getLayoutPosition() + "");
         binding.jobView.setText(item.getIndustry() + "");
-        ImageLoader.loadImage(mContext, item.getPhotoPath(), binding.iconView);
+        ImageLoader.load(mContext, item.getPhotoPath(), binding.iconView);
         binding.commitButton.setOnClickListener(VoteClickListener.create(this, binding, item));
     }
 

@@ -81,14 +81,14 @@ public class TrafficAdapter extends BaseMultipleBindingAdapter {
                     ImageLoader.loadSized(mContext, strs[0], binding.picture, imageWidth, imageHeight);
                 }
             } else {
-                ImageLoader.loadWithPlaceholder(mContext, showPath, binding.picture, imageWidth, imageHeight, R.mipmap.default_logo_m);
+                ImageLoader.loadRectRes(mContext, showPath, binding.picture, imageWidth, imageHeight, R.mipmap.default_logo_m);
             }
         } else if (itemType == 2) {
             ItemTrafficDynamicBinding binding = (ItemTrafficDynamicBinding) holder.getBinding();
             binding.tvNickName.setText(item.getAuthor().getNickname());
             binding.ivUserIcon.setType(1);
             binding.ivUserIcon.setRoundRadius(10);
-            ImageLoader.loadAvatar(mContext, item.getAuthor().getHeadPath(), binding.ivUserIcon);
+            ImageLoader.load(mContext, item.getAuthor().getHeadPath(), binding.ivUserIcon);
             binding.ivLiveState.setVisibility(item.getAuthor().isLive() ? View.VISIBLE : View.GONE);
             String createDate = item.getCreateDate();
             binding.tvPublishTime.setText(TimeUtil.getDynamicDate(createDate));
@@ -117,7 +117,7 @@ public class TrafficAdapter extends BaseMultipleBindingAdapter {
             pictureAdapter.setNewData(item.getPhotoPaths());
             int approvalState = item.getAuthor().getApprovalState();
             // The VIP badge appears only when the author's approval state equals 1.
-            CommonUtils.setVisible(binding.ivVip, approvalState == 1 ? true : false);
+            CommonUtils.setVipIcon(binding.ivVip, approvalState == 1 ? true : false);
             binding.tvContent.setDesc(item.getContent(), TextView.BufferType.NORMAL);
             binding.tvLocal.setText(item.getAddress());
         }

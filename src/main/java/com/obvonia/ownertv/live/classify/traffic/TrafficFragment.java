@@ -105,10 +105,10 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
             // Content type 1 opens the built detail page by id; every other type opens the entry's
             // own detail URL.
             if (entry.getContentType() == 1) {
-                String url = CommonUtils.buildDetailUrl("" + entry.getId());
-                IntentNavigator.openUrl(fragment.getActivity(), url);
+                String url = CommonUtils.buildNewsUrl("" + entry.getId());
+                IntentNavigator.openHtml5(fragment.getActivity(), url);
             } else {
-                IntentNavigator.openUrl(fragment.getActivity(), fragment.newsList.get(position).getDetailUrl());
+                IntentNavigator.openHtml5(fragment.getActivity(), fragment.newsList.get(position).getDetailUrl());
             }
         }
     }
@@ -121,11 +121,11 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
         NewsItem item = (NewsItem) adapter.getItem(position);
         int type = item.getNewsType();
         if (type == 1) {
-            String url = CommonUtils.buildDetailUrl("" + item.getId());
-            IntentNavigator.openUrl(fragment.getActivity(), url);
+            String url = CommonUtils.buildNewsUrl("" + item.getId());
+            IntentNavigator.openHtml5(fragment.getActivity(), url);
         } else if (type == 2) {
-            String url = CommonUtils.buildDetailUrl("" + item.getId());
-            IntentNavigator.openUrl(fragment.getActivity(), url);
+            String url = CommonUtils.buildNewsUrl("" + item.getId());
+            IntentNavigator.openHtml5(fragment.getActivity(), url);
         } else if (type == 3) {
             fragment.openItem(position);
         }
@@ -137,13 +137,13 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
         // URL from the news id.
         if (item.getType() != 4 && item.getType() != 5) {
             if (item.getType() == 1) {
-                String url = CommonUtils.buildDetailUrl("" + item.getNewsId());
-                IntentNavigator.openUrl(fragment.getActivity(), url);
+                String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+                IntentNavigator.openHtml5(fragment.getActivity(), url);
             } else {
-                IntentNavigator.openUrl(fragment.getActivity(), item.getUrl());
+                IntentNavigator.openHtml5(fragment.getActivity(), item.getUrl());
             }
         } else {
-            IntentNavigator.open(fragment.getActivity());
+            IntentNavigator.openRepresentSignUp(fragment.getActivity());
         }
     }
 
@@ -167,7 +167,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
 
     @Override
     public void loadImage(Context context, ImageView imageView, TitledPageItem item) {
-        ImageLoader.loadWithPlaceholder(context, item.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, item.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     public void openItem(int position) {
         NewsItem newsItem = (NewsItem) trafficAdapter.getItem(position);
         int newsId = CommonUtils.parseId(newsItem.getDetailUrl());
-        IntentNavigator.openDetail(mContext, newsId, 36);
+        IntentNavigator.openWindowLive(mContext, newsId, 36);
     }
 
     /**

@@ -72,7 +72,7 @@ public class EndLiveAnchorFragment extends BaseFragment implements View.OnClickL
     }
     public String buildShareUrl(){
         // Only the title is URL-encoded. The HLS pull path is inserted as returned by liveInfo.
-        String room_name = CommonUtils.encodeUrl(liveInfo.getTitle()) ;
+        String room_name = CommonUtils.toUtf8(liveInfo.getTitle()) ;
        return "http://media.example:10086/Home/Live/index?" +
                 "url="+liveInfo.getHLSPullPath()+"?"+
                 "room_name="+room_name;

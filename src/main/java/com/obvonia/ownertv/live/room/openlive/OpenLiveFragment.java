@@ -236,7 +236,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.cztvContract://服务协议
-                IntentNavigator.openUrl(getActivity(),"http://media.example:10086/Home/Index/register_txt "); ;
+                IntentNavigator.openHtml5(getActivity(),"http://media.example:10086/Home/Index/register_txt "); ;
                 break ;
             case R.id.button ://点击开始直播
                // Only the first image is used as the cover. A local path (one without "http:") is
@@ -338,7 +338,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
      * path.
      */
     public String getShareUrl(){
-        String room_name = CommonUtils.encodeUrl(liveInfo.getTitle()) ;
+        String room_name = CommonUtils.toUtf8(liveInfo.getTitle()) ;
         return "http://media.example:10086/Home/Live/index?" +
                 "url="+liveInfo.getHLSPullPath()+"?"+
                 "room_name="+room_name;

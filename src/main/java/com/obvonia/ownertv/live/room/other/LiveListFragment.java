@@ -80,19 +80,19 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
         adapter.bindToRecyclerView(binding.recycler);
         binding.recycler.setAdapter(adapter);
         initLoadMore();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MaintainListFragment extends BaseFragment implements OnItemClickLis
         binding = FragmentRefreshRecyclerBinding.inflate(inflater, container, false);
         binding.swipeRefresh.setEnabled(false);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
-        binding.d().setPadding(DensityUtil.dp2px(mContext, 10), 0, DensityUtil.dp2px(mContext, 10), 0);
+        binding.getRoot().setPadding(DensityUtil.dp2px(mContext, 10), 0, DensityUtil.dp2px(mContext, 10), 0);
         GridSpacingDecoration decoration = new GridSpacingDecoration(1);
         decoration.setSpacing(DensityUtil.dp2px(mContext, 19.333334F));
         decoration.setIncludeStart(false);
@@ -55,7 +55,7 @@ public class MaintainListFragment extends BaseFragment implements OnItemClickLis
         adapter.bindToRecyclerView(binding.recycler);
         adapter.addHeaderView(inflater.inflate(R.layout.item_maintain_title, ((BaseActivity)getActivity()).getRootView(), false));
         binding.recycler.setAdapter(adapter);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -222,7 +222,7 @@ public class PhoneLiveFanInteractFragment extends BaseFragment implements PhoneL
     }
 
     public void bindViews() {
-        final View inflatedView = binding.d();
+        final View inflatedView = binding.getRoot();
         inputLayout = (LinearLayout) inflatedView.findViewById(R.id.input_layout);
         inputEditText = (EditText) inflatedView.findViewById(R.id.edit);
         giftView = (GiftView) inflatedView.findViewById(R.id.gift_view);
@@ -246,7 +246,7 @@ public class PhoneLiveFanInteractFragment extends BaseFragment implements PhoneL
         initAdapters();
         bindViews();
         initListeners();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

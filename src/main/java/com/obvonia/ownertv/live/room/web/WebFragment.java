@@ -278,7 +278,7 @@ public class WebFragment extends LazyFragment {
 								showToast("请先到个人中心进行实名认证");
 								return;
 							}
-							IntentNavigator.startLive(getActivity());
+							IntentNavigator.openCreatLive(getActivity());
 						}
 
 					}

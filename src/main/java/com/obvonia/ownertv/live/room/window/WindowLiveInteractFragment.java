@@ -549,7 +549,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         AccountEntity entity = (AccountEntity) application.getAppComponent().getDatabase().getAccount().blockingFirst();
         String passportId = entity.getPassportId();
         if (TextUtils.isEmpty(passportId)) {
-            CommonUtils.toast((CharSequence) "用户信息获取失败");
+            CommonUtils.showToast((CharSequence) "用户信息获取失败");
             return;
         }
         ApiClient.getInstance().checkIfVoted(1, passportId, new JsonCallback<BaseResponse>() {
@@ -557,7 +557,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
                 if (response.isState()) {
                     submitVote();
                 } else {
-                    CommonUtils.toast((CharSequence) "您今日已投票");
+                    CommonUtils.showToast((CharSequence) "您今日已投票");
                 }
             }
 
@@ -582,7 +582,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         AccountEntity entity = (AccountEntity) application.getAppComponent().getDatabase().getAccount().blockingFirst();
         String viewerId = entity.getPassportId();
         if (TextUtils.isEmpty(viewerId)) {
-            CommonUtils.toast((CharSequence) "用户信息获取失败");
+            CommonUtils.showToast((CharSequence) "用户信息获取失败");
             return;
         }
         // The server's other message is parsed as the new fan count, and it is stored even when
@@ -591,7 +591,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
             public void onResponse(BaseResponse response, int position) {
                 boolean isSuccess = response.isState();
                 String msg = response.getOtherMessage();
-                int count = CommonUtils.toInt(msg);
+                int count = CommonUtils.parseIntSafe(msg);
                 userInfo.setFans(count + "");
 
                 if (isSuccess) {
@@ -631,7 +631,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
     }
 
     public String buildShareUrl() {
-        String shareName = CommonUtils.encodeUrl(liveRoom.getTitle());
+        String shareName = CommonUtils.toUtf8(liveRoom.getTitle());
         // The room name is URL-encoded and joined with "?room_name=" after the pull path; the pull
         // path itself is not encoded.
         return "http://file1.live-share.example:10086/Home/Live/index?url=" + liveRoom.gethLSPullPath() + "?room_name=" + shareName;
@@ -651,7 +651,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         super.onDestroy();
         observeChatRoom(false);
         presenter.detach();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void initChatRoom() {
@@ -683,13 +683,13 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         binding = WindowLiveFragmentBinding.inflate(inflater, container, false);
         // The gift view is found by id inside the root view; bindListeners later needs it to be
         // non-null.
-        giftView = (GiftView) binding.d().findViewById(R.id.gift_view);
+        giftView = (GiftView) binding.getRoot().findViewById(R.id.gift_view);
 
         if (liveRoom!=null){
             binding.fansText.setText(liveRoom.getFans()+"");
             binding.watchNumberText.setText(liveRoom.getWatchNumber()+"");
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -717,7 +717,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         super.onViewCreated(view, savedInstanceState);
         // Registering with EventBus here pairs with the unregister in onDestroy; the follow result
         // handlers depend on it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
 
         followPresenter = new FollowPresenter(getActivity());

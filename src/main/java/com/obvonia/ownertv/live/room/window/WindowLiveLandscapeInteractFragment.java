@@ -83,7 +83,7 @@ public class WindowLiveLandscapeInteractFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LiveWindowLandscapeBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

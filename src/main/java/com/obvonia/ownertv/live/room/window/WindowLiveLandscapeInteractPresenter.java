@@ -57,10 +57,10 @@ public class WindowLiveLandscapeInteractPresenter implements WindowLiveLandscape
             if (timerDisposable != null) {
                 timerDisposable.dispose();
             }
-            timerDisposable = io.reactivex.g.a(1)
-                    .a(5L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<Integer>() {
+            timerDisposable = Observable.just(1)
+                    .delay(5L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) {
                             // 5 秒延时后隐藏信息栏

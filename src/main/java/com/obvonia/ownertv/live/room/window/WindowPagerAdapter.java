@@ -2,14 +2,14 @@ package com.obvonia.ownertv.live.room.window;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvonia.ownertv.live.model.NameCount;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WindowPagerAdapter extends v {
+public class WindowPagerAdapter extends FragmentPagerAdapter {
 
     private List<NameCount> items = new ArrayList<>();
     private LiveRoomPagerAdapter factory;
