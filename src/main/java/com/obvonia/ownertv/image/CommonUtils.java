@@ -1,10 +1,10 @@
 package com.obvonia.ownertv.image;
 
-import android.net.Uri;
-
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -25,7 +25,10 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -470,14 +473,24 @@ public class CommonUtils {
         return prefix + newsId + "&PassportId=" + getPassportId2();
     }
 
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 
-    /**
-     * The id a detail URL carries in its "id" query parameter (see buildNewsUrl); 0 when it has none.
-     */
-    public static int parseId(String url){
-        if (TextUtils.isEmpty(url)) {
+    //详情链接中的id参数，没有则为0
+    public static int parseId(String detailUrl) {
+        if (TextUtils.isEmpty(detailUrl)) {
             return 0;
         }
-        return parseIntSafe(Uri.parse(url).getQueryParameter("id"));
+        return parseIntSafe(Uri.parse(detailUrl).getQueryParameter("id"));
     }
+
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(getToken2());
+    }
+
+    public static String getTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
 }

@@ -32,6 +32,9 @@ import com.obvonia.ownertv.tab1.information.InformationApi;
 import com.obvonia.ownertv.tab1.modle.NewsModel;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 import com.obvonia.ownertv.ui.fragment.LazyFragment;
+import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.image.ImageLoader;
+import com.obvonia.ownertv.image.IntentNavigator;
 import com.google.gson.Gson;
 
 import java.io.IOException;

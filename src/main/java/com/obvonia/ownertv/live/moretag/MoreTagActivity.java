@@ -20,7 +20,7 @@ import com.obvonia.ownertv.databinding.ActivityMoreTagBinding;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
-import com.obvonia.ownertv.ui.titlebar.TitleBarCallback;
+import com.obvonia.ownertv.ui.titlebar.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class MoreTagActivity extends BaseActivity {
      */
     public void addDoneAction() {
         doneShown = true;
-        this.addAction(getString(R.string.done), new TitleBarCallback() {
+        this.addAction(getString(R.string.done), new ActionCallback() {
             @Override
             public void callback(Object obj) {
                 Intent intent = getIntent();

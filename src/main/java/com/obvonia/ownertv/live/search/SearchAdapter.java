@@ -48,7 +48,7 @@ public class SearchAdapter extends BaseBindingAdapter {
 
             binding.avatarView.setType(1);
             binding.avatarView.setRoundRadius(10);
-            ImageLoader.load(mContext, item.getHeadPath(), binding.avatarView);
+            ImageLoader.loadThumb(mContext, item.getHeadPath(), binding.avatarView);
         } else if (type == 2) {
             SearchInfoItemBinding binding = (SearchInfoItemBinding) holder.getBinding();
             binding.titleView.setText(item.getTitle());

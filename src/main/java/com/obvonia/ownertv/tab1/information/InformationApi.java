@@ -6,24 +6,25 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 /**
- * Pages of information (banners, notices, news) by their type. The type goes along as the
- * request's tag, so a reply can be told apart by its request.
+ * The information (news) pages: page index of a column's news, pageSize items each. The column
+ * goes with the request as its tag, so a callback can tell its answers apart.
  */
 public class InformationApi {
     private static final String TAG = InformationApi.class.getSimpleName();
-    private static InformationApi instance;
+    private static final InformationApi INSTANCE = new InformationApi();
 
     public static InformationApi getInstance() {
-        if (instance == null) {
-            instance = new InformationApi();
-        }
-        return instance;
+        return INSTANCE;
     }
 
-    public void loadInformationPage(int type, int pageSize, int pageIndex, Callback callback) {
-        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetInformationByPage", false,
-                type, pageSize, pageIndex);
-        OwnerTVApp.log(TAG, "GetInformationByPage:" + url);
-        OkHttpUtils.get().url(url).tag(type).build().execute(callback);
+    public void loadInformationPage(int column, int pageSize, int index, Callback callback) {
+        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetInformationPage", false,
+                column, pageSize, index);
+        OwnerTVApp.log(TAG, "GetInformationPage:" + url);
+        OkHttpUtils.get()
+                .url(url)
+                .tag(column)
+                .build()
+                .execute(callback);
     }
 }

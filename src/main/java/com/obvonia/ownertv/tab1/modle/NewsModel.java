@@ -1,44 +1,60 @@
 package com.obvonia.ownertv.tab1.modle;
 
-import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of information items, as the information endpoints answer it.
+ * A page of a column's news.
  */
 public class NewsModel {
-    @SerializedName("Body")
     private List<NewsItem> mlist;
 
     public List<NewsItem> getMlist() {
         return mlist;
     }
 
-    public static class NewsItem {
-        @SerializedName("Id")
+    /**
+     * One news item: its title, picture(s), link and kind (type 1 links to the news detail by id);
+     * the kind is also its view type in the news lists.
+     */
+    public static class NewsItem implements Serializable, MultiItemEntity {
         private int id;
-        @SerializedName("Title")
-        private String title;
-        @SerializedName("ShowPath")
-        private String showPath;
-        @SerializedName("DetialUrl")
-        private String detailUrl;
-        @SerializedName("ContentType")
+        private int newsId;
+        private int type;
         private int contentType;
-        @SerializedName("Content")
-        private String content;
-        @SerializedName("cDate")
+        private String title;
+        private String image;
+        private String showPath;
+        private String detailUrl;
+        private String url;
         private String cDate;
-        @SerializedName("Wcount")
+        private String content;
         private int wCount;
 
         public int getId() {
             return id;
         }
 
+        public int getNewsId() {
+            return newsId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getContentType() {
+            return contentType;
+        }
+
         public String getTitle() {
             return title;
+        }
+
+        public String getImage() {
+            return image;
         }
 
         public String getShowPath() {
@@ -49,20 +65,25 @@ public class NewsModel {
             return detailUrl;
         }
 
-        public int getContentType() {
-            return contentType;
-        }
-
-        public String getContent() {
-            return content;
+        public String getUrl() {
+            return url;
         }
 
         public String getCDate() {
             return cDate;
         }
 
+        public String getContent() {
+            return content;
+        }
+
         public int getWCount() {
             return wCount;
+        }
+
+        @Override
+        public int getItemType() {
+            return type;
         }
     }
 }

@@ -83,7 +83,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     public void loadImage(Context context, ImageView imageView, TitledPageItem data) {
         // Images are requested at a fixed 600x300 size, with a default logo shown as the
         // placeholder.
-        ImageLoader.loadRectRes(context, data.getImage(), imageView, 600, 300, R.mipmap.default_logo_l);
+        ImageLoader.loadRectRes(context, data.getImage(), imageView,600,300, R.mipmap.default_logo_l);
     }
 
     @Override

@@ -182,7 +182,7 @@ class NewsAdapter extends BaseMultipleBindingAdapter {
         } else if (type == 11) {
             NewsBannerItemBinding nb = (NewsBannerItemBinding) holder.getBinding();
             String url = news.getShowPath();
-            ImageLoader.loadRect(mContext, url, nb.bannerImage, largeWidth, largeHeight);
+            ImageLoader.loadRect(mContext,url,nb.bannerImage,largeWidth,largeHeight);
         }
     }
 

@@ -287,7 +287,7 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onAddPhoto() {
+    public void openPhotoPicker() {
         // Builds the picker with up to 8 picks, but onActivityResult keeps at most 2.
         new PhotoPickConfig.Builder(getActivity())
                 .imageLoader(new GlideImageLoader())
@@ -301,12 +301,12 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    public void onPhotoClick(int index, String uri) {
+    public void onPhotoSelected(int index, String uri) {
 
     }
 
     @Override
-    public void onPhotoPreview(int pos, boolean isView) {
+    public void previewImage(int pos, boolean isView) {
         Bundle bundle = new Bundle();
         bundle.putInt("select", 2);
         bundle.putInt("code", pos);
