@@ -72,7 +72,7 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_creat_live);
         setTitle(binding.getRoot(), getResources().getString(R.string.live_detail));
-        binding.photoView.setOnPreviewListener(this);
+        binding.addPicLayout.setOnPreviewListener(this);
         binding.btnNext.setOnClickListener(this);
 
         passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
@@ -93,7 +93,7 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void addTitleWatcher() {
-        binding.etTitle.addTextChangedListener(new TextWatcher() {
+        binding.etCreatLive.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +108,7 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
             public void afterTextChanged(Editable s) {
                 if (s.length() > 25) {
                     toast("标题字数不能超出25个字数");
-                    binding.etTitle.setText(s.subSequence(0, 25));
+                    binding.etCreatLive.setText(s.subSequence(0, 25));
                 }
             }
         });
@@ -122,7 +122,7 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteImage(DeleteImageEvent event) {
         selectedImages.remove(event.imagePath);
-        binding.photoView.setPaths(selectedImages);
+        binding.addPicLayout.setPaths(selectedImages);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         }
-                        binding.photoView.setPaths(selectedImages);
+                        binding.addPicLayout.setPaths(selectedImages);
                     }
 
                     break;
@@ -233,13 +233,13 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        String title = binding.etTitle.getText().toString().trim();
+        String title = binding.etCreatLive.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             ToastUtils.show(this, getString(R.string.title_not_null));
             return;
         }
 
-        String content = binding.etContent.getText().toString().trim();
+        String content = binding.etCreatLiveContext.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(this, getString(R.string.content_not_null));
             return;
@@ -416,8 +416,8 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
     public void onResult(GetCCLRInfoEntity entity) {
         dismissProgress();
 
-        binding.etTitle.setText(entity.getTitle());
-        binding.etContent.setText(entity.getContent());
+        binding.etCreatLive.setText(entity.getTitle());
+        binding.etCreatLiveContext.setText(entity.getContent());
 
         liveInfo = entity;
         if (entity != null) {
@@ -441,6 +441,6 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
         } else {
             new GetCCLRInfoEntity();
         }
-        binding.photoView.setPaths(selectedImages);
+        binding.addPicLayout.setPaths(selectedImages);
     }
 }

@@ -50,7 +50,7 @@ public class VoteResultActivity extends BaseActivity {
         View headerView = LayoutInflater.from(this).inflate(R.layout.view_vote_header, null);
 
         adapter.addHeaderView(headerView);
-        adapter.bindToRecyclerView(binding.recyclerView);
+        adapter.bindToRecyclerView(binding.recycler);
 
         // 拿到控件实例
         headImage = (MyHeadImageView) headerView.findViewById(R.id.icon);
@@ -79,22 +79,22 @@ public class VoteResultActivity extends BaseActivity {
 
         userInfo = (UserInfoEntity) getIntent().getSerializableExtra("BUNDLE_DEFAULT");
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new MultiTypeDividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.addItemDecoration(new MultiTypeDividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         adapter = new VoteAdapter(R.layout.item_vote_userinfo);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
 
-        binding.refreshLayout.setColorSchemeResources(R.color.color_00d8c1);
+        binding.swipeRefresh.setColorSchemeResources(R.color.color_00d8c1);
         initHeader();
-        binding.refreshLayout.setOnRefreshListener(() -> {
+        binding.swipeRefresh.setOnRefreshListener(() -> {
             pageIndex = 1;
             loadPage();
         });
         adapter.setOnLoadMoreListener(() -> {
             pageIndex++;
             scheduleLoad();
-        }, binding.recyclerView);
+        }, binding.recycler);
 
         loadPage();
     }
@@ -118,7 +118,7 @@ public class VoteResultActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                VoteResultActivity.this.binding.refreshLayout.setRefreshing(false);
+                VoteResultActivity.this.binding.swipeRefresh.setRefreshing(false);
                 dismissProgress();
                 adapter.loadMoreEnd();
 
@@ -128,7 +128,7 @@ public class VoteResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Object response, int id) {
-                binding.refreshLayout.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 dismissProgress();
                 // 请求成功
                 String data = (String) response;

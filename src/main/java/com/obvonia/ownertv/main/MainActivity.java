@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityMainBinding;
+import com.obvonia.ownertv.live.TabLiveFragment;
 import com.obvonia.ownertv.main.tab.NavigateBar;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.main.tab.TabTagListener;
@@ -31,6 +32,7 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
         addTab(Tab1Fragment.class, R.string.tab_information, "tab1");
+        addTab(TabLiveFragment.class, R.string.tab_live, "tablive");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

@@ -89,7 +89,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     }
 
     @Override
-    public void loadBanner(Context context, ImageView vimg, TitledPageItem item) {
+    public void loadImage(Context context, ImageView vimg, TitledPageItem item) {
         // Fixed 600x300 request size, a 2:1 ratio for the banner image.
         int width = 600, height = 300;
         ImageLoader.loadRectRes(context, item.getImage(), vimg, width, height, R.mipmap.default_logo_l);
@@ -459,15 +459,15 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             }
         });
         loopPager.setOnPagerClickListener(item -> {
-            OwnerTVApp.log(TAG, "bean:" + item.getUrl());
+            OwnerTVApp.log(TAG, "bean:" + item.getSubtitle());
             // Content types 4 and 5 open a fixed page; type 1 builds a news URL from the id; any
             // other type opens the item's own URL.
-            if (item.getContentType() != 4 && item.getContentType() != 5) {
-                if (item.getContentType() == 1) {
-                    String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+            if (item.getIndex() != 4 && item.getIndex() != 5) {
+                if (item.getIndex() == 1) {
+                    String url = CommonUtils.buildNewsUrl("" + item.getCount());
                     IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openHtml5(getActivity(), item.getUrl());
+                    IntentNavigator.openHtml5(getActivity(), item.getSubtitle());
                 }
             } else {
                 IntentNavigator.openRepresentSignUp(getActivity());

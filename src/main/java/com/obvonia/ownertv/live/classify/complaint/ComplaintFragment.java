@@ -447,10 +447,6 @@ public class ComplaintFragment extends LazyFragment implements
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 

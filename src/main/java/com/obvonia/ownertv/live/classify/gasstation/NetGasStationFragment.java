@@ -48,7 +48,7 @@ import okhttp3.Call;
  * banner pager, the notice marquee, two column tiles and a nested grid of stations. This class
  * also loads the banner page images.
  */
-public class NetGasStationFragment extends LazyFragment implements LoopViewPager.PageImageLoader<TitledPageItem> {
+public class NetGasStationFragment extends LazyFragment implements LoopViewPager.ImageLoader<TitledPageItem> {
     private static final String TAG = NetGasStationFragment.class.getSimpleName();
     private FragmentRefreshRecyclerBinding contentBinding;
     private NetGasstationHeadBinding listBinding;
@@ -187,10 +187,6 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 
@@ -212,10 +208,6 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 
@@ -244,10 +236,6 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 
@@ -270,10 +258,6 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 

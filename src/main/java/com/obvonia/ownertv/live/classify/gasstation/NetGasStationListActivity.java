@@ -125,10 +125,6 @@ public class NetGasStationListActivity extends BaseActivity {
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * header above a two-column list. Views exist only after onLazyWork, so the callbacks below assume
  * it has run.
  */
-public class ServiceCarFragment extends LazyFragment implements LoopViewPager.PageImageLoader<TitledPageItem>, ClassifyContract.ClassifyView {
+public class ServiceCarFragment extends LazyFragment implements LoopViewPager.ImageLoader<TitledPageItem>, ClassifyContract.ClassifyView {
     /**
      * Request tag for the notice feed. loadNotices compares the response's request tag with it, so
      * a response for another feed is ignored.
@@ -142,13 +142,13 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TitledPageItem pageItem = new TitledPageItem();
-                pageItem.setLink(list.get(i).getUrl());
+                pageItem.setSubtitle(list.get(i).getUrl());
                 pageItem.setTitle(list.get(i).getTitle());
-                pageItem.setImage(list.get(i).getCover());
-                pageItem.setType(list.get(i).getType());
+                pageItem.setImage(list.get(i).getShowPath());
+                pageItem.setIndex(list.get(i).getType());
                 pageItems.add(pageItem);
             }
-            bannerPager.setPages(this, pageItems);
+            bannerPager.setData(this, pageItems);
             bannerPager.setRadius(getResources().getDimension(R.dimen.x7), getResources().getDimension(R.dimen.x15));
             bannerScroller.start();
         }
@@ -186,10 +186,6 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
                 snackbar.show();
             }
 
-            @Override
-            public void onResponse(Object result, int id) {
-                handleResponse((BaseResponse) result, id);
-            }
         });
     }
 
@@ -407,15 +403,15 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
             }
         });
         bannerPager.setOnPagerClickListener(item -> {
-            OwnerTVApp.log(TAG, "bean:" + item.getLink());
+            OwnerTVApp.log(TAG, "bean:" + item.getSubtitle());
             // Types 4 and 5 open the default page. Type 1 builds a detail URL from the id, and
             // every other type opens the item's link.
-            if (item.getType() != 4 && item.getType() != 5) {
-                if (item.getType() == 1) {
-                    String url = CommonUtils.buildNewsUrl("" + item.getId());
+            if (item.getIndex() != 4 && item.getIndex() != 5) {
+                if (item.getIndex() == 1) {
+                    String url = CommonUtils.buildNewsUrl("" + item.getCount());
                     IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openHtml5(getActivity(), item.getLink());
+                    IntentNavigator.openHtml5(getActivity(), item.getSubtitle());
                 }
             } else {
                 IntentNavigator.openRepresentSignUp(getActivity());
@@ -507,10 +503,6 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Pa
                 toast("请求失败,请重试");
             }
 
-            @Override
-            public void onResponse(Object result, int id) {
-                handleResponse((BaseResponse) result, id);
-            }
         });
     }
 

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Traffic tab: a header with a looping banner, a notice marquee and four category radio buttons
  * above a paged news list.
  */
-public class TrafficFragment extends LazyFragment implements LoopViewPager.PageImageLoader<TitledPageItem>, ClassifyContract.ClassifyView {
+public class TrafficFragment extends LazyFragment implements LoopViewPager.ImageLoader<TitledPageItem>, ClassifyContract.ClassifyView {
     static final String TAG = TrafficFragment.class.getSimpleName();
     private TrafficAdapter trafficAdapter;
     int pageNumber = 1;
@@ -132,15 +132,15 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.PageI
     }
 
     static void access$4300(TrafficFragment fragment, TitledPageItem item) {
-        OwnerTVApp.log(TAG, "bean:" + item.getUrl());
+        OwnerTVApp.log(TAG, "bean:" + item.getSubtitle());
         // Banner types 4 and 5 ignore the URL and open a fixed destination; type 1 builds a detail
         // URL from the news id.
-        if (item.getType() != 4 && item.getType() != 5) {
-            if (item.getType() == 1) {
-                String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+        if (item.getIndex() != 4 && item.getIndex() != 5) {
+            if (item.getIndex() == 1) {
+                String url = CommonUtils.buildNewsUrl("" + item.getCount());
                 IntentNavigator.openHtml5(fragment.getActivity(), url);
             } else {
-                IntentNavigator.openHtml5(fragment.getActivity(), item.getUrl());
+                IntentNavigator.openHtml5(fragment.getActivity(), item.getSubtitle());
             }
         } else {
             IntentNavigator.openRepresentSignUp(fragment.getActivity());

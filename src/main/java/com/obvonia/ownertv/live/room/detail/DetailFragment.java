@@ -179,10 +179,6 @@ public class DetailFragment extends BaseFragment {
                         showToast("操作失败，请稍后重试");
                     }
 
-                    @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((BaseResponse) response, id);
-                    }
                 });
             }
         });

@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.live.room.openlive;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 创建主播直播间
  */
+@Route(path = "/live/liveAnchorActivity")
 public class LiveAnchorActivity extends BaseActivity {
     private GetCCLRInfoEntity liveInfo;
     MediaPreviewActivity mediaPreview;

@@ -13,6 +13,6 @@ final class BackClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        fragment.binding.webView.goBack();
+        fragment.binding.myWebview.goBack();
     }
 }

@@ -62,7 +62,7 @@ public class WebFragment extends LazyFragment {
         OwnerTVApp.log(tag,"wx pay result:"+result.errCode);
         if (result.errCode == 0) {
             showToast("支付成功");
-            binding.webView.loadUrl("javaScript:payResult()");
+            binding.myWebview.loadUrl("javaScript:payResult()");
         } else if (result.errCode == -1) {
             showToast("操作失败"+result.errCode );
         } else if (result.errCode == -2) {
@@ -143,11 +143,11 @@ public class WebFragment extends LazyFragment {
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
 			super.onProgressChanged(view, newProgress);
-			binding.progressLine.setMyProgress(newProgress*10);
+			binding.myProgress.setMyProgress(newProgress*10);
 			if(newProgress<100){
-				binding.progressLine.setVisibility(View.VISIBLE);
+				binding.myProgress.setVisibility(View.VISIBLE);
 			}else {
-				binding.progressLine.setVisibility(View.GONE);
+				binding.myProgress.setVisibility(View.GONE);
 			}
 		}
 
@@ -203,7 +203,7 @@ public class WebFragment extends LazyFragment {
 	public void setupWebView() {
 		//设置支持JavaScript
 
-		WebSettings settings = binding.webView.getSettings();
+		WebSettings settings = binding.myWebview.getSettings();
 
 		settings.setSupportZoom(true);
 		settings.setLoadWithOverviewMode(true);
@@ -219,13 +219,13 @@ public class WebFragment extends LazyFragment {
 		settings.setUserAgentString(ua+" AutoVerCode/"+ForegroundUtils.getVersionCode(getActivity())+" AutoVerName/"+versionName);
 		OwnerTVApp.log(tag,"浏览器信息:"+settings.getUserAgentString());
 		settings.setDomStorageEnabled(true);
-		binding.webView.getSettings().setJavaScriptEnabled(true);
+		binding.myWebview.getSettings().setJavaScriptEnabled(true);
 		//设置Web视图
-		binding.webView.addJavascriptInterface(new JsBridge() ,"android");
+		binding.myWebview.addJavascriptInterface(new JsBridge() ,"android");
 
 		configureCache(settings);
 		configureWindows(settings);
-		binding.webView.setWebViewClient(new WebViewClient() {
+		binding.myWebview.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 				handler.cancel();
@@ -237,9 +237,9 @@ public class WebFragment extends LazyFragment {
 				return true;
 			}
 		});
-        binding.webView.setWebChromeClient(chromeClient);
-		binding.webView.setWebViewClient(webViewClient);
-		binding.webView.loadUrl(url);
+        binding.myWebview.setWebChromeClient(chromeClient);
+		binding.myWebview.setWebViewClient(webViewClient);
+		binding.myWebview.loadUrl(url);
 
 	}
     public void addTitleButton(final String json){
@@ -255,7 +255,7 @@ public class WebFragment extends LazyFragment {
 						titleBar.addAction(new TitleBar.TextAction(link.title) {
 							@Override
 							public void performAction(View v) {
-								binding.webView.loadUrl(link.url);
+								binding.myWebview.loadUrl(link.url);
 							}
 						});
 					}
@@ -286,10 +286,6 @@ public class WebFragment extends LazyFragment {
 					public void onError(Call call, Exception e, int id) {
 						dismissProgress();
 						toast("操作失败,"+e.getMessage());
-					}
-					@Override
-					public void onResponse(Object response, int id) {
-						onSuccess((BaseResponse) response, id);
 					}
 				});
 			}
@@ -392,13 +388,13 @@ public class WebFragment extends LazyFragment {
 		super.onDestroyView();
 		OwnerTVApp.log(tag,"onDestroyView");
 		EventBus.getDefault().unregister(this);
-		binding.webView.clearHistory();
-		((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
-		binding.webView.loadUrl("about:blank");
-		binding.webView.stopLoading();
-		binding.webView.setWebChromeClient(null);
-		binding.webView.setWebViewClient(null);
-		binding.webView.destroy();
+		binding.myWebview.clearHistory();
+		((ViewGroup) binding.myWebview.getParent()).removeView(binding.myWebview);
+		binding.myWebview.loadUrl("about:blank");
+		binding.myWebview.stopLoading();
+		binding.myWebview.setWebChromeClient(null);
+		binding.myWebview.setWebViewClient(null);
+		binding.myWebview.destroy();
 	}
 
     @Override

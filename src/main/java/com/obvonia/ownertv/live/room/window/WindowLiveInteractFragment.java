@@ -566,10 +566,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
                 showToast("操作失败，请稍后重试");
             }
 
-            @Override
-            public void onResponse(Object response, int position) {
-                handleResponse((BaseResponse) response, position);
-            }
         });
     }
 
@@ -610,10 +606,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
                 showToast("操作失败，请稍后重试");
             }
 
-            @Override
-            public void onResponse(Object response, int position) {
-                handleResponse((BaseResponse) response, position);
-            }
         });
     }
 
