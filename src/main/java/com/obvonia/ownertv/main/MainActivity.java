@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityMainBinding;
 import com.obvonia.ownertv.im.TabIMFragment;
+import com.obvonia.ownertv.live.TabLiveFragment;
+import com.obvonia.ownertv.mine.tab.TabMineFragment;
 import com.obvonia.ownertv.main.tab.NavigateBar;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.main.tab.TabTagListener;
@@ -32,8 +34,9 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.tabHost.setUp(getSupportFragmentManager(), R.id.container);
         addTab(Tab1Fragment.class, R.string.tab_information, "tab1");
-        addTab(com.obvonia.ownertv.mine.tab.TabMineFragment.class, R.string.tab_mine, "mine");
+        addTab(TabLiveFragment.class, R.string.tab_live, "tablive");
         addTab(TabIMFragment.class, R.string.main_tab_im, "im");
+        addTab(TabMineFragment.class, R.string.tab_mine, "mine");
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

@@ -54,7 +54,7 @@ public class ClassifyMultiAdapter
         ItemLiveSmallBinding binding = (ItemLiveSmallBinding) holder.getBinding();
         int state = item.getApprovState();
         // The VIP badge shows only when the approval state equals 1.
-        CommonUtils.setVisible(binding.ivVip, state == 1);
+        CommonUtils.setVipIcon(binding.ivVip, state == 1);
         binding.rivLogo.setType(1);
         binding.rivLogo.setRoundRadius(7);
         ImageLoader.loadRect(holder.getBinding().getRoot()

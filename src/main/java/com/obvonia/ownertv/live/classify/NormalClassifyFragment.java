@@ -22,6 +22,9 @@ import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.entity.ClassifyPageEntity;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.image.ImageLoader;
+import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.databinding.FragmentRefreshRecyclerBinding;
 import com.obvonia.ownertv.live.model.TitledPageItem;
 import com.obvonia.ownertv.live.presenter.FollowPresenter;
@@ -86,7 +89,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     }
 
     @Override
-    public void loadBanner(Context context, ImageView vimg, TitledPageItem item) {
+    public void loadImage(Context context, ImageView vimg, TitledPageItem item) {
         // Fixed 600x300 request size, a 2:1 ratio for the banner image.
         int width = 600, height = 300;
         ImageLoader.loadRectRes(context, item.getImage(), vimg, width, height, R.mipmap.default_logo_l);
@@ -197,13 +200,13 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
                 // The tag is read back from the response itself, so replies to the different list
                 // requests can be told apart.
-                int tag = (int) response.a().e();
+                int tag = (int) response.request().tag();
                 String bodyStr = null;
                 try {
 
                     // On an IOException bodyStr stays null, Gson then returns null and nothing
                     // below runs.
-                    bodyStr = response.g().e();
+                    bodyStr = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -228,12 +231,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String bodyStr = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String bodyStr = response.body().string();
                 // The body can be read only once, so it is read into a string and the response is
                 // rebuilt around a new body for onResponse.
-                return response.h().a(ResponseBody.a(contentType, bodyStr))
-                        .a();
+                return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
             }
         });
     }
@@ -251,11 +253,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                 Response response = (Response) obj;
                 binding.swipeRefresh.setRefreshing(false);
 
-                int tag = (int) response.a().e();
+                int tag = (int) response.request().tag();
                 String bodyStr = null;
                 try {
 
-                    bodyStr = response.g().e();
+                    bodyStr = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -273,10 +275,9 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String bodyStr = response.g().e();
-                return response.h().a(ResponseBody.a(contentType, bodyStr))
-                        .a();
+                MediaType contentType = response.body().contentType();
+                String bodyStr = response.body().string();
+                return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
             }
         });
     }
@@ -299,11 +300,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             public void onResponse(Object obj, int id) {
                 Response response = (Response) obj;
 
-                int tag = (int) response.a().e();
+                int tag = (int) response.request().tag();
                 String bodyStr = null;
                 try {
 
-                    bodyStr = response.g().e();
+                    bodyStr = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -330,10 +331,9 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String bodyStr = response.g().e();
-                return response.h().a(ResponseBody.a(contentType, bodyStr))
-                        .a();
+                MediaType contentType = response.body().contentType();
+                String bodyStr = response.body().string();
+                return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
             }
         });
     }
@@ -399,7 +399,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                String body = response.g().e();
+                String body = response.body().string();
                 OwnerTVApp.log(TAG, "body:" + body);
                 JSONObject bob = JSONObject.parseObject(body);
                 JSONArray jsonArray = new JSONArray();
@@ -459,15 +459,15 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             }
         });
         loopPager.setOnPagerClickListener(item -> {
-            OwnerTVApp.log(TAG, "bean:" + item.getUrl());
+            OwnerTVApp.log(TAG, "bean:" + item.getSubtitle());
             // Content types 4 and 5 open a fixed page; type 1 builds a news URL from the id; any
             // other type opens the item's own URL.
-            if (item.getContentType() != 4 && item.getContentType() != 5) {
-                if (item.getContentType() == 1) {
-                    String url = CommonUtils.buildNewsUrl("" + item.getNewsId());
+            if (item.getIndex() != 4 && item.getIndex() != 5) {
+                if (item.getIndex() == 1) {
+                    String url = CommonUtils.buildNewsUrl("" + item.getCount());
                     IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openHtml5(getActivity(), item.getUrl());
+                    IntentNavigator.openHtml5(getActivity(), item.getSubtitle());
                 }
             } else {
                 IntentNavigator.openRepresentSignUp(getActivity());
@@ -493,7 +493,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         binding.swipeRefresh.setColorSchemeResources(R.color.color_00d8c1);
         binding.recycler.setVisibility(View.VISIBLE);
         itemList = new ArrayList<>();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -521,7 +521,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
 
         showLoading();
         //注册
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         binding.recycler.setLayoutManager(layoutManager);
@@ -569,7 +569,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         super.onStop();
         // Unregisters on stop, while registration happens only in onLazyWork, so events are not
         // delivered after the first stop.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

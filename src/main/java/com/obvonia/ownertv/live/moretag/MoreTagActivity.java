@@ -162,13 +162,13 @@ public class MoreTagActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -83,7 +83,7 @@ public class SearchResultActivity extends BaseActivity {
 
         @Override
         public SearchResponse parseNetworkResponse(Response response, int id) throws IOException {
-            String jsonString = response.g().e();
+            String jsonString = response.body().string();
             Gson gson = new Gson();
             OwnerTVApp.log(TAG, "response:" + jsonString);
 

@@ -158,10 +158,10 @@ public class ComplaintFragment extends LazyFragment implements
             public void onResponse(Object response, int id) {
                 Response cBGResponse = (Response) response;
                 binding.swipeRefresh.setRefreshing(false);
-                int type = (Integer) cBGResponse.a().e();
+                int type = (Integer) cBGResponse.request().tag();
                 String bodyStr = null;
                 try {
-                    bodyStr = cBGResponse.g().e();
+                    bodyStr = cBGResponse.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -186,10 +186,10 @@ public class ComplaintFragment extends LazyFragment implements
             // Rebuild the response with a buffered body so onResponse can read it again
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String string = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String string = response.body().string();
                 ResponseBody responseBody = ResponseBody.create(contentType, string);
-                return response.h().body(responseBody).a();
+                return response.newBuilder().body(responseBody).build();
             }
         });
     }
@@ -205,10 +205,10 @@ public class ComplaintFragment extends LazyFragment implements
             public void onResponse(Object response, int id) {
                 Response cBGResponse = (Response) response;
                 binding.swipeRefresh.setRefreshing(false);
-                int type = (Integer) cBGResponse.a().e();
+                int type = (Integer) cBGResponse.request().tag();
                 String bodyStr = null;
                 try {
-                    bodyStr = cBGResponse.g().e();
+                    bodyStr = cBGResponse.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -225,10 +225,10 @@ public class ComplaintFragment extends LazyFragment implements
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String string = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String string = response.body().string();
                 ResponseBody responseBody = ResponseBody.create(contentType, string);
-                return response.h().body(responseBody).a();
+                return response.newBuilder().body(responseBody).build();
             }
         });
     }
@@ -245,9 +245,9 @@ public class ComplaintFragment extends LazyFragment implements
             public void onResponse(Object response, int id) {
                 String bodyStr = null;
                 Response cBGResponse = (Response) response;
-                int type = (Integer) cBGResponse.a().e();
+                int type = (Integer) cBGResponse.request().tag();
                 try {
-                    bodyStr = cBGResponse.g().e();
+                    bodyStr = cBGResponse.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -272,10 +272,10 @@ public class ComplaintFragment extends LazyFragment implements
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                MediaType contentType = response.g().a();
-                String string = response.g().e();
+                MediaType contentType = response.body().contentType();
+                String string = response.body().string();
                 ResponseBody responseBody = ResponseBody.create(contentType, string);
-                return response.h().body(responseBody).a();
+                return response.newBuilder().body(responseBody).build();
             }
         });
     }
@@ -321,14 +321,14 @@ public class ComplaintFragment extends LazyFragment implements
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     protected void onLazyWork(LayoutInflater inflater, ViewGroup container) {
         showLoading();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         MultiTypeDividerItemDecoration decor = new MultiTypeDividerItemDecoration(
                 getActivity(),
@@ -417,7 +417,7 @@ public class ComplaintFragment extends LazyFragment implements
     }
 
     public void loadPage() {
-        ApiClient.getInstance().getTrafficNewsByPage(type, 3, 20, page, new JsonCallback() {
+        ApiClient.getInstance().getTrafficNewsByPage(type, 3, 20, page, new JsonCallback<BaseResponse<List<NewsItem>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
@@ -427,7 +427,7 @@ public class ComplaintFragment extends LazyFragment implements
                 adapter.loadMoreEnd(false);
             }
 
-            public void onSuccess(BaseResponse<List<NewsItem>> response, int id) {
+            public void onResponse(BaseResponse<List<NewsItem>> response, int id) {
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreComplete();
                 OwnerTVApp.log(TAG, "车主投诉长度:" + response.getBody().size());
@@ -447,10 +447,6 @@ public class ComplaintFragment extends LazyFragment implements
                 }
             }
 
-            @Override
-            public void onResponse(Object response, int id) {
-                onSuccess((BaseResponse) response, id);
-            }
         });
     }
 

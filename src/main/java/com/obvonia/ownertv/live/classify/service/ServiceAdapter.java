@@ -34,7 +34,7 @@ public class ServiceAdapter extends BaseMultipleBindingAdapter {
         final ItemLiveSmallServiceBinding binding = (ItemLiveSmallServiceBinding) helper.getBinding();
         int approvState = item.getApprovState();
         // The VIP badge shows only when the approval state is 1.
-        CommonUtils.setVisible(binding.ivVip, approvState == 1);
+        CommonUtils.setVipIcon(binding.ivVip, approvState == 1);
         binding.rivLogo.setType(1);
         binding.rivLogo.setRoundRadius(7);
         ImageLoader.loadRect(helper.getBinding().getRoot().getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);

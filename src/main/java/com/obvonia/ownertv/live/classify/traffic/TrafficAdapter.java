@@ -117,7 +117,7 @@ public class TrafficAdapter extends BaseMultipleBindingAdapter {
             pictureAdapter.setNewData(item.getPhotoPaths());
             int approvalState = item.getAuthor().getApprovalState();
             // The VIP badge appears only when the author's approval state equals 1.
-            CommonUtils.setVisible(binding.ivVip, approvalState == 1 ? true : false);
+            CommonUtils.setVipIcon(binding.ivVip, approvalState == 1 ? true : false);
             binding.tvContent.setDesc(item.getContent(), TextView.BufferType.NORMAL);
             binding.tvLocal.setText(item.getAddress());
         }

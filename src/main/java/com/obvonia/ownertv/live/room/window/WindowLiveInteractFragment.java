@@ -552,8 +552,8 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
             CommonUtils.showToast((CharSequence) "用户信息获取失败");
             return;
         }
-        ApiClient.getInstance().checkIfVoted(1, passportId, new JsonCallback() {
-            public void handleResponse(BaseResponse response, int position) {
+        ApiClient.getInstance().checkIfVoted(1, passportId, new JsonCallback<BaseResponse>() {
+            public void onResponse(BaseResponse response, int position) {
                 if (response.isState()) {
                     submitVote();
                 } else {
@@ -566,10 +566,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
                 showToast("操作失败，请稍后重试");
             }
 
-            @Override
-            public void onResponse(Object response, int position) {
-                handleResponse((BaseResponse) response, position);
-            }
         });
     }
 
@@ -587,8 +583,8 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         }
         // The server's other message is parsed as the new fan count, and it is stored even when
         // the vote failed.
-        ApiClient.getInstance().vote(1, viewerId, userInfo.getPassportId(), new JsonCallback() {
-            public void handleResponse(BaseResponse response, int position) {
+        ApiClient.getInstance().vote(1, viewerId, userInfo.getPassportId(), new JsonCallback<BaseResponse>() {
+            public void onResponse(BaseResponse response, int position) {
                 boolean isSuccess = response.isState();
                 String msg = response.getOtherMessage();
                 int count = CommonUtils.parseIntSafe(msg);
@@ -610,10 +606,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
                 showToast("操作失败，请稍后重试");
             }
 
-            @Override
-            public void onResponse(Object response, int position) {
-                handleResponse((BaseResponse) response, position);
-            }
         });
     }
 
@@ -651,7 +643,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         super.onDestroy();
         observeChatRoom(false);
         presenter.detach();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void initChatRoom() {
@@ -683,13 +675,13 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         binding = WindowLiveFragmentBinding.inflate(inflater, container, false);
         // The gift view is found by id inside the root view; bindListeners later needs it to be
         // non-null.
-        giftView = (GiftView) binding.d().findViewById(R.id.gift_view);
+        giftView = (GiftView) binding.getRoot().findViewById(R.id.gift_view);
 
         if (liveRoom!=null){
             binding.fansText.setText(liveRoom.getFans()+"");
             binding.watchNumberText.setText(liveRoom.getWatchNumber()+"");
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -717,7 +709,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         super.onViewCreated(view, savedInstanceState);
         // Registering with EventBus here pairs with the unregister in onDestroy; the follow result
         // handlers depend on it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
 
         followPresenter = new FollowPresenter(getActivity());
@@ -736,7 +728,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         // Throws a NullPointerException if the account cache holds no entity.
         passportId = entity.getPassportId();
 
-        giftRepository = new GiftRepository(application.getAppComponent().getDatabase());
+        giftRepository = new GiftRepository(application.getAppComponent());
 
         bindListeners();
     }
