@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
 import com.obvonia.domain.b.settings.UpdateRatingUseCase;
 import com.obvonia.lib_data.entity.LiveListEntity;
-import com.obvonia.lib_data.entity.LiveEntity;
+import com.obvonia.lib_data.entity.LiveListEntity.LiveEntity;
 import com.obvonia.lib_data.repository.CclrRepository;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.AppComponent;
@@ -83,25 +83,24 @@ public class MyVideosActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     final void toggleEditMode(){
-        TextView rightView = (TextView) binding.getRoot().findViewById(R.id.right_text);
         if (binding.btnDelete.getVisibility() == View.GONE) {
-            rightView.setText(getString(R.string.cancel));
+            setRightButtonVisible(binding.getRoot(), getString(R.string.cancel), View.VISIBLE, EditClickListener.create(this));
             binding.btnDelete.setVisibility(View.VISIBLE);
             for (int i = 0; i < adapter.getItemCount(); i++) {
 
             }
         } else {
-            rightView.setText(getString(R.string.edit));
+            setRightButtonVisible(binding.getRoot(), getString(R.string.edit), View.VISIBLE, EditClickListener.create(this));
             binding.btnDelete.setVisibility(View.GONE);
             for (int i = 0; i < adapter.getItemCount(); i++) {
 

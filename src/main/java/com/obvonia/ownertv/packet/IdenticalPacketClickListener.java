@@ -3,7 +3,7 @@ package com.obvonia.ownertv.packet;
 import android.view.View;
 
 /**
- * Forwards clicks to the fragment's static handler; a new instance is made through create for each
+ * Forwards clicks to the fragment's submitPacket; a new instance is made through create for each
  * binding.
  */
 final class IdenticalPacketClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class IdenticalPacketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IdenticalPacketFragment.onClick(fragment, v);
+        fragment.submitPacket();
     }
 }

@@ -101,20 +101,20 @@ public class IdenticalPacketFragment extends BaseFragment {
 	 * per share 14.0/4 = 3.5 is compared with minPrice.
 	 */
 	public void submitPacket() {
-		double singlePrice = InputUtils.getDouble(binding.etSinglePrice);
-		int sum = InputUtils.getInt(binding.etSum);
+		double singlePrice = NumberInputParser.parseDoubleInput(binding.etSinglePrice);
+		int sum = NumberInputParser.parseIntInput(binding.etSum);
 		final String content = binding.etContent.getText().toString();
 		final double allPrice = sum * singlePrice;
 		if (singlePrice <= 0) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price));
-		} else if (!InputUtils.isLegal(binding.etSinglePrice)) {
+		} else if (!NumberInputParser.isValidNumberInput(binding.etSinglePrice)) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
 		} else if (allPrice > PacketConfig.getRange().longitude) {
 			ToastUtils.show(mContext, getString(R.string.input_packet_max_erro)
 					+ CommonUtils.formatPrice(PacketConfig.getRange().longitude + "") + "元");
 		} else if (sum <= 0) {
 			ToastUtils.show(mContext, getString(R.string.input_sum));
-		} else if (!InputUtils.isLegal(binding.etSum)) {
+		} else if (!NumberInputParser.isValidNumberInput(binding.etSum)) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_isnot_legal));
 		} else if (allPrice / sum < PacketConfig.getRange().latitude) {
 			ToastUtils.show(mContext, getResources().getString(R.string.input_packet_price_erro)
@@ -155,9 +155,9 @@ public class IdenticalPacketFragment extends BaseFragment {
 		String amount = "0.00";
 		double singlePrice = 0;
 		int sum = 0;
-		if (InputUtils.isLegal(binding.etSinglePrice) && InputUtils.isLegal(binding.etSum)) {
-			singlePrice = InputUtils.getDouble(binding.etSinglePrice);
-			sum = InputUtils.getInt(binding.etSum);
+		if (NumberInputParser.isValidNumberInput(binding.etSinglePrice) && NumberInputParser.isValidNumberInput(binding.etSum)) {
+			singlePrice = NumberInputParser.parseDoubleInput(binding.etSinglePrice);
+			sum = NumberInputParser.parseIntInput(binding.etSum);
 			amount = CommonUtils.formatPrice(TwoDecimalFormat.formatTwoDecimals(singlePrice * sum) + "");
 		}
 		binding.tvAllPrice.setText("¥" + amount);
@@ -178,7 +178,7 @@ public class IdenticalPacketFragment extends BaseFragment {
 		passportId = accountEntity.getPassportId();
 		nickname = accountEntity.getNickname();
 
-		binding.btnOk.setOnClickListener(IdenticalPacketClickListener.newClickListener(this));
+		binding.btnOk.setOnClickListener(IdenticalPacketClickListener.create(this));
 		binding.etSinglePrice.addTextChangedListener(priceWatcher);
 		binding.etSum.addTextChangedListener(countWatcher);
 

@@ -29,7 +29,7 @@ public class PacketDetailAdapter extends BaseBindingAdapter {
         // Always shows two decimals, e.g. 3.5 becomes "￥3.50"; String.format uses the default
         // locale, so some locales show a decimal comma.
         binding.moneyView.setText("￥" + String.format("%.2f", item.getMoney()));
-        binding.dateView.setText(TimeUtil.getcDate(item.getCreateTime()) + "");
+        binding.dateView.setText(TimeUtil.getcDate(item.getCDate()) + "");
 
         // Checked marks the record that gets the best-luck badge; otherwise the badge is GONE, so
         // recycled rows never show a stale badge.

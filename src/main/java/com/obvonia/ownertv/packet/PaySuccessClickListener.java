@@ -3,7 +3,7 @@ package com.obvonia.ownertv.packet;
 import android.view.View;
 
 /**
- * Passes every click to the activity's own onClick handler.
+ * Passes every click to the activity's done handler.
  */
 final class PaySuccessClickListener implements View.OnClickListener{
 
@@ -19,6 +19,6 @@ final class PaySuccessClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.onClick(v);
+        PaySuccessActivity.onDoneButtonClick(activity, v);
     }
 }

@@ -3,7 +3,7 @@ package com.obvonia.ownertv.packet;
 import android.view.View;
 
 /**
- * Passes clicks to the fragment's openSetPacket method, together with the clicked view.
+ * Passes clicks to the fragment's ok handler, together with the clicked view.
  */
 final class RandomPacketClickListener implements View.OnClickListener{
 
@@ -19,6 +19,6 @@ final class RandomPacketClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        fragment.openSetPacket(v);
+        RandomPacketFragment.onOkButtonClick(fragment, v);
     }
 }

@@ -19,6 +19,6 @@ final class SinglePacketClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.sendPacket(v);
+        SinglePacketActivity.onSendButtonClick(activity, v);
     }
 }

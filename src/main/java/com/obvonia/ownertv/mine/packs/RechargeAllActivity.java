@@ -28,8 +28,8 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.x;
-import okhttp3.z;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class RechargeAllActivity extends BaseActivity {
     class RechargeRequestCallback extends com.zhy.http.okhttp.callback.Callback {
 
         @Override
-        public void onError(okhttp3.e call, Exception e, int id) {
+        public void onError(okhttp3.Call call, Exception e, int id) {
             OwnerTVApp.log(className, "onError：" + e.getMessage());
             dismissProgress();
         }
@@ -101,16 +101,16 @@ public class RechargeAllActivity extends BaseActivity {
         }
 
         @Override
-        public void onBefore(x request, int id) {
+        public void onBefore(Request request, int id) {
             super.onBefore(request, id);
             showProgress();
         }
 
         @Override
-        public Object parseNetworkResponse(z response, int id) throws IOException {
+        public Object parseNetworkResponse(Response response, int id) throws IOException {
             // This runs before onResponse, so the Alipay SDK is started here, straight from the
             // order body. A null body or a null getBody() throws here instead of reaching onError.
-            String resStr = response.g().e();
+            String resStr = response.body().string();
             OwnerTVApp.log(className, "parseNetworkResponse：" + resStr);
 
             BodyEntity body = new Gson().fromJson(resStr, BodyEntity.class);
@@ -123,7 +123,7 @@ public class RechargeAllActivity extends BaseActivity {
      * Delivered on the main thread, because the handler shows toasts and starts an activity. 0
      * means paid, -1 means failed and -2 means cancelled. Any other code is only logged.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void WXPayResult(com.tencent.mm.opensdk.modelbase.BaseResp result) {
         OwnerTVApp.log(className, "WXPayResult:" + result.errCode);
         if (result.errCode == 0) {
@@ -150,7 +150,7 @@ public class RechargeAllActivity extends BaseActivity {
 
         ApiClient.getInstance().getWxPaySign(money, new com.zhy.http.okhttp.callback.Callback() {
             @Override
-            public void onError(okhttp3.e call, Exception e, int id) {
+            public void onError(okhttp3.Call call, Exception e, int id) {
                 OwnerTVApp.log(className, "onError:" + e.getMessage());
                 toast("操作失败" + e.getMessage());
             }
@@ -182,8 +182,8 @@ public class RechargeAllActivity extends BaseActivity {
             }
 
             @Override
-            public Object parseNetworkResponse(z response, int id) throws IOException {
-                String payResponse = response.g().e();
+            public Object parseNetworkResponse(Response response, int id) throws IOException {
+                String payResponse = response.body().string();
                 return payResponse;
             }
         });
@@ -264,7 +264,7 @@ public class RechargeAllActivity extends BaseActivity {
         OwnerTVApp.getInstance().addActivity(this);
         // Registered here and unregistered in onDestroy, so WXPayResult is only received while the
         // activity exists.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_recharge_all);
         setTitle(getString(R.string.recharge));
 
@@ -277,7 +277,7 @@ public class RechargeAllActivity extends BaseActivity {
         super.onDestroy();
         // Undoes the addActivity call made in onCreate.
         OwnerTVApp.getInstance().removeActivity();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

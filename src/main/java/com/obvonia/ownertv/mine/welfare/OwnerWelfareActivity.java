@@ -68,7 +68,7 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
                 getApplicationComponent().getDomainService(),
                 getApplicationComponent().getDomainRepository());
 
-        findViewById(R.id.title_line).setVisibility(View.GONE);
+        setTitleBarLine(false);
 
         // The adapter is built on this same list instance, so anything added to welfareList shows
         // up after the adapter is notified.

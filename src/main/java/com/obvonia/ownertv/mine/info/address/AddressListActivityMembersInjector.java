@@ -33,7 +33,7 @@ public final class AddressListActivityMembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members are injected before this class's own presenter.
-    BaseActivity_MembersInjector.injectRouter(instance, contextProvider);
+    BaseActivity_MembersInjector.injectARouter(instance, contextProvider);
     instance.presenter = presenterProvider.get();
   }
 }

@@ -73,7 +73,7 @@ public class CountyActivity extends BaseActivity {
     }
 
     static void showLetterHintPopup(CountyActivity activity) {
-        activity.letterHintPopup.showAtLocation(
+        activity.letterHintPopup.showAtLocation((View)
                 activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
