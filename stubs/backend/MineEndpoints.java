@@ -168,6 +168,10 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
             }
             case "EarnOilPacket":
                 return receivePacket(mine, accounts, args.get(0), args.get(1));
+            case "GetAllCarBrand":
+                return OwnerTvBackend.ok(mine.getAsJsonArray("carBrands"));
+            case "GetFootprintBypage":
+                return footprints(mine, args);
             default:
                 return null;
         }
@@ -234,6 +238,27 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         records.add(record);
         receiver.addProperty("Money", new BigDecimal(receiver.get("Money").getAsString()).add(share).toPlainString());
         return OwnerTvBackend.ok(record);
+    }
+
+    /** GetFootprintBypage/{pageSize}/{curPage}/{passportId}/{type}/{IfCollected}: that account's items of the type, one page. */
+    private static JsonElement footprints(JsonObject mine, List<String> args) {
+        int pageSize = Integer.parseInt(args.get(0));
+        int from = (Integer.parseInt(args.get(1)) - 1) * pageSize;
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : mine.getAsJsonArray("footprints")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("PassportId").getAsString().equals(args.get(2)) && item.get("Type").getAsString().equals(args.get(3))
+                    && item.get("Collected").getAsString().equals(args.get(4))) {
+                matching.add(item);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < matching.size() && i < from + pageSize; i++) {
+            page.add(matching.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.add("List", page);
+        return OwnerTvBackend.ok(body);
     }
 
     private static boolean codeMatches(JsonObject mine, String phone, String code) {
