@@ -7,6 +7,7 @@ import com.obvonia.ownertv.live.classify.carbrand.CarBrandFragment;
 import com.obvonia.ownertv.live.classify.complaint.ComplaintFragment;
 import com.obvonia.ownertv.live.classify.gasstation.NetGasStationFragment;
 import com.obvonia.ownertv.live.classify.service.ServiceCarFragment;
+import com.obvonia.ownertv.live.classify.signup.RepresentFragment;
 import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
 import com.obvonia.ownertv.ui.fragment.BaseFragment;
 import com.obvonia.ownertv.ui.fragment.FragmentFactory;
@@ -21,6 +22,7 @@ public class FragmentDeps extends FragmentFactory {
     public static final int COLUMN_SERVICE = 37;
     public static final int COLUMN_GAS_STATION = 50;
     public static final int COLUMN_COMPLAINT = 56;
+    public static final int COLUMN_REPRESENT = 60;
 
     public FragmentDeps(Context context) {
         super(context);
@@ -54,6 +56,11 @@ public class FragmentDeps extends FragmentFactory {
                 ComplaintFragment complaint = new ComplaintFragment();
                 complaint.setSelectedIndex(columnId);
                 fragment = complaint;
+                break;
+            case COLUMN_REPRESENT:
+                RepresentFragment represent = new RepresentFragment();
+                represent.setVoteId(columnId);
+                fragment = represent;
                 break;
             default:
                 NormalClassifyFragment normal = new NormalClassifyFragment();

@@ -110,7 +110,7 @@ public class VoteResultActivity extends BaseActivity {
     }
 
     public void loadPage() {
-        ApiClient.getInstance().getModelRegistInfoPage(1,0,pageSize, pageIndex, new Callback() {
+        ApiClient.getInstance().getModelRegistInfoPage(pageSize, pageIndex, 1, 0, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
                 return response.body().string();

@@ -4,6 +4,7 @@ import com.obvonia.domain.usecase.publish.PublishPostUseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +22,7 @@ public class ClassifyPresenter {
 
     ClassifyContract.ClassifyView view;
     private int selectedIndex;
+    private Disposable timer;
 
     public void refresh() {
         pageNumber = 1;
@@ -28,7 +30,7 @@ public class ClassifyPresenter {
         view.showLoading();
         // Emits once after a 1 second delay and delivers on the main thread, because the consumer
         // touches views.
-        Observable.just(1).delay(1L, TimeUnit.SECONDS)
+        timer = Observable.just(1).delay(1L, TimeUnit.SECONDS)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(ClassifyTimerConsumer.create(this));
     }
@@ -61,5 +63,17 @@ public class ClassifyPresenter {
 
     public void onStart() {
 
+    }
+
+    /** Drops a refresh timer still pending, so it does not reach a hidden view. */
+    public void pause() {
+        if (timer != null) {
+            timer.dispose();
+        }
+    }
+
+    public void destroy() {
+        pause();
+        detachView();
     }
 }

@@ -179,7 +179,7 @@ public class MoreTagActivity extends BaseActivity {
     public void result(List<ClassEntity.ClassifyGroup> list) {
         contentList.clear();
         if (list.size() > 0) {
-            String subTitle = list.get(0).getName2();
+            String subTitle = list.get(0).getName();
             OwnerTVApp.log(TAG, "name:" + subTitle);
             binding.tipTitle.setText(subTitle);
         }
@@ -195,7 +195,7 @@ public class MoreTagActivity extends BaseActivity {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return (adapter.getItemViewType(position) != 1) ? gridLayoutManager.b() : 1;
+                    return (adapter.getItemViewType(position) != 1) ? gridLayoutManager.getSpanCount() : 1;
                 }
             });
             binding.recycler.setLayoutManager(gridLayoutManager);

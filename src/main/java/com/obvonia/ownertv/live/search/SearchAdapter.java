@@ -64,8 +64,8 @@ public class SearchAdapter extends BaseBindingAdapter {
             // The default logo is given twice, as the image shown while loading and on failure.
             Glide.with(mContext)
                     .load(item.getCoverPath())
-                    .b(R.mipmap.default_logo_m)
-                    .c(R.mipmap.default_logo_m)
+                    .placeholder(R.mipmap.default_logo_m)
+                    .error(R.mipmap.default_logo_m)
                     .into(binding.ivImage);
         } else if (type == 4) {
             SearchLiveItemBinding binding = (SearchLiveItemBinding) holder.getBinding();

@@ -16,5 +16,9 @@ public class CarBrandContract {
 
     public interface CarBrandPresenter  {
         void onAction();
+
+        void onStart();
+
+        void onStop();
     }
 }

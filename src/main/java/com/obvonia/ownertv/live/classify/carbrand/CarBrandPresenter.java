@@ -14,8 +14,9 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-public class CarBrandPresenter implements CarBrandContract.Presenter {
+public class CarBrandPresenter implements CarBrandContract.CarBrandPresenter {
     private static final String TAG = CarBrandPresenter.class.getSimpleName();
     private CarBrandContract.CarBrandView view;
     int categoryId;
@@ -24,6 +25,8 @@ public class CarBrandPresenter implements CarBrandContract.Presenter {
     String type = "2";
     PublishCommentUseCase listUseCase;
     private PublishVideoUseCase countUseCase;
+    private Disposable pending;
+    private boolean interrupted;
 
     public CarBrandPresenter(Context context) {
         AppComponent component = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
@@ -53,8 +56,9 @@ public class CarBrandPresenter implements CarBrandContract.Presenter {
 
     public void refresh() {
         page = 1;
+        interrupted = false;
         // Load the first page after a two second delay, on the main thread
-        Observable.just(1)
+        pending = Observable.just(1)
                 .delay(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
@@ -72,6 +76,20 @@ public class CarBrandPresenter implements CarBrandContract.Presenter {
 
     @Override
     public void onStop() {
+    }
+
+    /** Hidden before the delayed first page went out: it is dropped and asked again on return. */
+    public void onInvisible() {
+        if (pending != null && !pending.isDisposed()) {
+            pending.dispose();
+            interrupted = true;
+        }
+    }
+
+    public void onVisible() {
+        if (interrupted) {
+            refresh();
+        }
     }
 
 }

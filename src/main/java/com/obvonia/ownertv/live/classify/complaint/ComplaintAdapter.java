@@ -29,23 +29,23 @@ public class ComplaintAdapter extends BaseMultipleBindingAdapter {
     protected void bindItem(BindingHolder holder, NewsItem data) {
         holder.getItemViewType();
         NewsNormalBinding binding = (NewsNormalBinding) holder.getBinding();
-        binding.tvTitle.setText(data.getTitle());
-        binding.tvTime.setText(TimeUtil.getcDate(data.getCreateDate()) + " " + data.getContent());
+        binding.title.setText(data.getTitle());
+        binding.time.setText(TimeUtil.getcDate(data.getCreateDate()) + " " + data.getContent());
         int viewCount = data.getViewCount();
-        binding.tvViewCount.setText(viewCount + "");
-        binding.viewCountLayout.setVisibility(viewCount > 0 ? View.VISIBLE : View.GONE);
+        binding.commentCount.setText(viewCount + "");
+        binding.llComment.setVisibility(viewCount > 0 ? View.VISIBLE : View.GONE);
         String showPath = data.getShowPath();
-        binding.ivCover.setType(1);
-        binding.ivCover.setRoundRadius(10);
-        binding.ivCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        binding.picture.setType(1);
+        binding.picture.setRoundRadius(10);
+        binding.picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Several images are comma separated; only the first one is shown
         if (showPath.contains(",")) {
             String[] imagePaths = data.getShowPath().split(",");
             if (imagePaths.length >= 1) {
-                ImageLoader.loadRect(mContext, imagePaths[0], binding.ivCover, imageWidth, imageHeight);
+                ImageLoader.loadRect(mContext, imagePaths[0], binding.picture, imageWidth, imageHeight);
             }
         } else {
-            ImageLoader.loadRectRes(mContext, showPath, binding.ivCover, imageWidth, imageHeight, R.mipmap.default_logo_m);
+            ImageLoader.loadRectRes(mContext, showPath, binding.picture, imageWidth, imageHeight, R.mipmap.default_logo_m);
         }
     }
 

@@ -100,7 +100,7 @@ public class ComplaintFragment extends LazyFragment implements
     }
 
     @Override
-    public void startAutoScroll() {
+    public void showContent() {
         bannerAutoPlay.start();
     }
 

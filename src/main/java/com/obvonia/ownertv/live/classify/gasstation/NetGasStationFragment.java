@@ -270,7 +270,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
                     // A position after a header is offset by the adapter. Only the nested station
                     // grid gets data in this class; the outer adapter itself stays empty apart
                     // from its header.
-                    IntentNavigator.openWindowLive(mContext, ((ClassifyPageEntity.ClassifyItemEntity) stationAdapter.getItem(position)).getContentId(), columnId);
+                    IntentNavigator.openWindowLive(mContext, ((ClassifyPageEntity.ClassifyItemEntity) stationAdapter.getItem(position)).getId(), columnId);
                 }
             }
         });
@@ -278,7 +278,7 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position >= 0) {
-                    IntentNavigator.openWindowLive(mContext, ((ClassifyPageEntity.ClassifyItemEntity) listAdapter.getItem(position)).getContentId(), columnId);
+                    IntentNavigator.openWindowLive(mContext, ((ClassifyPageEntity.ClassifyItemEntity) listAdapter.getItem(position)).getId(), columnId);
                 }
             }
         });

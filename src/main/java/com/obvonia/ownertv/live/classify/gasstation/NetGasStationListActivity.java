@@ -87,7 +87,7 @@ public class NetGasStationListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position >= 0) {
-                    IntentNavigator.openWindowLive(NetGasStationListActivity.this, ((ClassifyPageEntity.ClassifyItemEntity) NetGasStationListActivity.this.adapter.getItem(position)).getContentId(), columnId);
+                    IntentNavigator.openWindowLive(NetGasStationListActivity.this, ((ClassifyPageEntity.ClassifyItemEntity) NetGasStationListActivity.this.adapter.getItem(position)).getId(), columnId);
                 }
             }
         });

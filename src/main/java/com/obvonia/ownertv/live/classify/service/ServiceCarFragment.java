@@ -361,7 +361,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                 notices.add(this.notices.get(i).getContent());
             }
             homeHeaderBinding.marquee.setNotices(notices);
-            homeHeaderBinding.marquee.start();
+            homeHeaderBinding.marquee.startMarquee();
         }
     }
 

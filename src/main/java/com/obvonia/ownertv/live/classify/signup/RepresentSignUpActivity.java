@@ -266,8 +266,8 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
             dismissProgress();
             return;
         }
-        String passportId = accountStore.getAccount().get().getPassportId();
-        String KId = accountStore.getAccount().get().getkId();
+        String passportId = accountStore.getAccount().blockingFirst().getPassportId();
+        String KId = accountStore.getAccount().blockingFirst().getkId();
         //上传第i张图片
         for (int i = 0; i < selectedImages.size(); i++) {
             DynamicNetManager.uploadImage(this, selectedImages.get(i), passportId, KId, new SignUpResponseHandler());

@@ -18,6 +18,7 @@ import com.obvonia.ownertv.ui.component.BaseBindingAdapter;
  * List adapter for contestants; each row shows fan count and rank and offers a vote button.
  */
 public class RepresentVoteAdapter extends BaseBindingAdapter {
+    private static final String TAG = RepresentVoteAdapter.class.getSimpleName();
 
 
     private int voteId;
@@ -61,7 +62,7 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
 
 
     protected void bindItem(BindingHolder holder, final FanListResponse.Fan item) {
-        final RepresentItemBinding binding = holder.getBinding();
+        final RepresentItemBinding binding = (RepresentItemBinding) holder.getBinding();
         binding.nameView.setText(item.getName());
         binding.fansView.setText(item.getFanCount() + "");
         // Rank is the row's layout position as shown.

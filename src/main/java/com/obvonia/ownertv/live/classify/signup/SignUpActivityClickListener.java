@@ -19,6 +19,6 @@ final class SignUpActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RepresentSignUpActivity.access$4300(this.activity, view);
+        RepresentSignUpActivity.handleSelectCarClick(this.activity, view);
     }
 }

@@ -20,6 +20,6 @@ final class SignUpCallbackHolder implements ActionCallback {
 
     @Override
     public void callback(Object param) {
-        RepresentSignUpActivity.access$4100(param);
+        RepresentSignUpActivity.handleRuleClick(param);
     }
 }

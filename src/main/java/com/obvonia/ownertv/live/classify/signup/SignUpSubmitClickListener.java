@@ -19,6 +19,6 @@ final class SignUpSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RepresentSignUpActivity.access$4000(this.activity, view);
+        RepresentSignUpActivity.handleSubmitClick(this.activity, view);
     }
 }

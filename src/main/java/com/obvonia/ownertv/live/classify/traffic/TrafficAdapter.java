@@ -30,6 +30,7 @@ import java.util.List;
  * picture grid.
  */
 public class TrafficAdapter extends BaseMultipleBindingAdapter {
+    private static final String TAG = TrafficAdapter.class.getSimpleName();
     private final int imageWidth = 300;
     private final int imageHeight = 200;
 

@@ -119,12 +119,12 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
      */
     static void access$4200(TrafficFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         NewsItem item = (NewsItem) adapter.getItem(position);
-        int type = item.getNewsType();
+        int type = item.getContentType();
         if (type == 1) {
-            String url = CommonUtils.buildNewsUrl("" + item.getId());
+            String url = CommonUtils.buildNewsUrl("" + item.getFeedId());
             IntentNavigator.openHtml5(fragment.getActivity(), url);
         } else if (type == 2) {
-            String url = CommonUtils.buildNewsUrl("" + item.getId());
+            String url = CommonUtils.buildNewsUrl("" + item.getFeedId());
             IntentNavigator.openHtml5(fragment.getActivity(), url);
         } else if (type == 3) {
             fragment.openItem(position);
@@ -240,7 +240,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
     public void loadTrafficList() {
         // Fetches snapshot items 20 per page; the current pageNumber decides whether they replace
         // or extend the list.
-        ApiClient.getInstance().fetchSnapshotList(20, pageNumber, new JsonCallback<BaseResponse<List<NewsItem>>>() {
+        ApiClient.getInstance().getPaPaPaEssays(20, pageNumber, new JsonCallback<BaseResponse<List<NewsItem>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
@@ -425,7 +425,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 notices.add(newsList.get(i).getContent());
             }
             layoutBinding.marquee.setNotices(notices);
-            layoutBinding.marquee.start();
+            layoutBinding.marquee.startMarquee();
         }
     }
 
@@ -477,7 +477,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
     public void loadTrafficDataByType() {
         // Request by category and typeCode, 20 per page; page 1 replaces the adapter data and
         // later pages append.
-        ApiClient.getInstance().fetchNewsList(currentType, typeCode, 20, pageNumber, new JsonCallback<BaseResponse<List<NewsItem>>>() {
+        ApiClient.getInstance().getTrafficNewsByPage(currentType, typeCode, 20, pageNumber, new JsonCallback<BaseResponse<List<NewsItem>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
@@ -548,7 +548,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
         showLoading();
         // Registers for EventBus events; onStop unregisters, so events are only delivered between
         // these points.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         MultiTypeDividerItemDecoration decoration = new MultiTypeDividerItemDecoration(getActivity(), 1);
         decoration.setDivider(getResources().getDrawable(R.drawable.divider_news));
@@ -574,7 +574,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -22,6 +22,6 @@ final class TrafficItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // All arguments are passed through unchanged.
-        TrafficFragment.onItemClick(fragment, adapter, view, i);
+        TrafficFragment.access$4200(fragment, adapter, view, i);
     }
 }

@@ -21,6 +21,6 @@ final class TrafficLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
     @Override
     public void onLoadMoreRequested() {
         // Each request simply triggers the next list load on the fragment.
-        TrafficFragment.loadTrafficList(fragment);
+        TrafficFragment.access$4500(fragment);
     }
 }

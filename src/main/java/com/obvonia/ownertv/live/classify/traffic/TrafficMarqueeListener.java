@@ -23,6 +23,6 @@ final class TrafficMarqueeListener implements MarqueeView.OnItemClickListener {
     public void onItemClick(int position, TextView textView) {
         // The position and view are passed on unchanged, so the fragment decides what the item
         // means.
-        TrafficFragment.onMarqueeItemClick(fragment, position, textView);
+        TrafficFragment.access$4000(fragment, position, textView);
     }
 }

@@ -22,6 +22,6 @@ final class TrafficPageListener implements LoopViewPager.OnPagerClickListener {
     public void onPagerClick(Object o) {
         // The cast fails with ClassCastException if the pager holds anything other than
         // TitledPageItem.
-        TrafficFragment.onPagerClick(fragment, (TitledPageItem) o);
+        TrafficFragment.access$4300(fragment, (TitledPageItem) o);
     }
 }

@@ -21,6 +21,6 @@ final class TrafficRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         // The reload goes through the delayed path rather than loading immediately.
-        TrafficFragment.loadDataDelayed(fragment);
+        TrafficFragment.access$3900(fragment);
     }
 }

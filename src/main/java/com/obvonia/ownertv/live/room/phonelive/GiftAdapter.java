@@ -24,8 +24,8 @@ public class GiftAdapter extends BaseBindingAdapter {
     protected void bindGift(final BindingHolder helper, ChannelInfo item) {
         ItemLiveGiftBinding binding = (ItemLiveGiftBinding) helper.getBinding();
         binding.setGift(item);
-        Glide.b(mContext).a(randomGiftPicture())
-                .a().a(binding.icon);
+        Glide.with(mContext).load(randomGiftPicture())
+                .centerCrop().into(binding.icon);
     }
 
 

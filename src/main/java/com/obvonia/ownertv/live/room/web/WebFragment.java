@@ -252,7 +252,7 @@ public class WebFragment extends LazyFragment {
 					final LinkEntity link= JsonParser.parseLink(json);
 					if(link!=null){
                         titleBar.removeAllActions();
-						titleBar.addAction(new TitleBar.TextAction(link.title) {
+						titleBar.addAction(new TitleBar.TextAction(link.text) {
 							@Override
 							public void performAction(View v) {
 								binding.myWebview.loadUrl(link.url);
@@ -272,9 +272,9 @@ public class WebFragment extends LazyFragment {
 				ApiClient.getInstance().getUserInfo(new JsonCallback<BaseResponse<UserInfoEntity>>() {
 					public void onResponse(BaseResponse<UserInfoEntity> response, int id) {
 						dismissProgress();
-						if(response.getData()!=null){
-							Preferences.saveInt("KEY_USER_ID_AUTH_STATE",response.getData().getApprovState());
-							if(response.getData().getApprovState()!=1){
+						if(response.getBody()!=null){
+							Preferences.saveInt("KEY_USER_ID_AUTH_STATE",response.getBody().getApprovState());
+							if(response.getBody().getApprovState()!=1){
 								showToast("请先到个人中心进行实名认证");
 								return;
 							}

@@ -592,12 +592,12 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
 
                 if (isSuccess) {
                     CommonUtils
-                            .toast((CharSequence) "投票成功");
+                            .showToast((CharSequence) "投票成功");
                     IntentNavigator
                             .openVoteResult(getActivity(), userInfo);
                 } else {
                     CommonUtils
-                            .toast((CharSequence) "投票失败,请稍后重试");
+                            .showToast((CharSequence) "投票失败,请稍后重试");
                 }
             }
 
