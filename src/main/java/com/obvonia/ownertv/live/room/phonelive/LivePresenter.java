@@ -22,7 +22,7 @@ public class LivePresenter implements PhoneLiveContract.MessageListener{
 
     @Override
     public void onDisconnected() {
-        view.showDisconnected();
+        view.closeRoom();
     }
 
     /*主播控制是否连麦*/
@@ -31,30 +31,30 @@ public class LivePresenter implements PhoneLiveContract.MessageListener{
         if(anchorProfile.getSelected()){
             //取消连接
             anchorProfile.setSelected(false);
-            view.stopMicLink();
+            view.markDeselected();
         } else  {
         // 建立连接
             anchorProfile.setSelected(true);
-            view.startMicLink();
+            view.markSelected();
         }
     }
 
    /*粉丝收到礼物*/
     @Override
     public void onGiftReceived(AnchorProfile giftMessage) {
-        view.showGift();
+        view.showGiftPanel();
     }
 
     /*用户加入房间并连接*/
     @Override
     public void onUserEntered(AnchorProfile chatUser) {
-        view.showUserEntered();
+        view.showInputBar();
     }
 
     @Override
     public void onUserLeft(AnchorProfile chatUser) {
 
-        view.showUserLeft();
+        view.showVideo();
 
     }
 
@@ -68,8 +68,8 @@ public class LivePresenter implements PhoneLiveContract.MessageListener{
 
     @Override
     public void onLoaded() {
-        view.showRoom();
-        view.updateRoomState();
+        view.showVideo();
+        view.hideGiftPanel();
 
     }
 }

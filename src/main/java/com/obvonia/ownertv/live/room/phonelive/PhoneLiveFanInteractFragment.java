@@ -252,25 +252,25 @@ public class PhoneLiveFanInteractFragment extends BaseFragment implements PhoneL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.onDetach();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onPrepare();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onPrepare();
     }
 
 

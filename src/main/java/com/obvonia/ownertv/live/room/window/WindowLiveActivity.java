@@ -186,7 +186,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
 
 
     private void setupListeners() {
-        interactFragment.onAudienceClick(new WindowLiveInteractFragment.CloseListener() {
+        interactFragment.setCloseListener(new WindowLiveInteractFragment.CloseListener() {
             @Override
             public void close() {
                 // Toggles the send bar. When it opens, the input gets focus and the soft keyboard
@@ -220,7 +220,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
                     }
                     // chatRoomHelper is only created in anchorInfoResult, so sending before that
                     // event has arrived has no helper to send through.
-                    chatRoomHelper.sendChatMessage(binding.etChatMessage.getText().toString().trim());
+                    chatRoomHelper.sendTextMessage(binding.etChatMessage.getText().toString().trim());
                     binding.etChatMessage.setText("");
                 }
             }
@@ -422,7 +422,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
     }
 
     @Override
-    public void enterFullScreen() {
+    public void toggleFullScreen() {
         OwnerTVApp.log(TAG, "doFullscreen");
         toggleFullscreen();
     }
@@ -649,7 +649,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
         } else if (interactFragment != null) {
             // The interact fragment handles back before the default behaviour, which finishes the
             // activity.
-            interactFragment.handleBackPressed();
+            interactFragment.onBack();
             super.onBackPressed();
         } else {
             finish();

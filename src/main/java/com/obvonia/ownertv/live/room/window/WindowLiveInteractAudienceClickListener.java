@@ -16,6 +16,6 @@ final class WindowLiveInteractAudienceClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        WindowLiveInteractFragment.onAudienceClick(fragment, view);
+        WindowLiveInteractFragment.onVoteClick(fragment, view);
     }
 }

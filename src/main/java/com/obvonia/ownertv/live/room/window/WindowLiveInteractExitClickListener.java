@@ -16,6 +16,6 @@ final class WindowLiveInteractExitClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        WindowLiveInteractFragment.onExitClick(fragment, view);
+        fragment.closeRoom();
     }
 }

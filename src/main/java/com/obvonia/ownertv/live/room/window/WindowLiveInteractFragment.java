@@ -392,7 +392,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
 
     }
 
-    @Override
     public void onProfileClick(AnchorProfile profile) {
 
     }
@@ -413,7 +412,11 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
     }
 
     @Override
-    public void back() {
+    public void onBack() {
+    }
+
+    @Override
+    public void onSettingsClick(AnchorProfile profile) {
     }
 
 
@@ -609,7 +612,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         });
     }
 
-    @Override
     public void onPlaceholder() {
         ShareDialog dialog = new ShareDialog(mContext);
         String url = buildShareUrl();

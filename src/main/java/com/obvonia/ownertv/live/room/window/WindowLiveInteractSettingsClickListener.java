@@ -16,6 +16,6 @@ final class WindowLiveInteractSettingsClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        WindowLiveInteractFragment.onSettingsClick(fragment, view);
+        WindowLiveInteractFragment.onCloseClick(fragment, view);
     }
 }

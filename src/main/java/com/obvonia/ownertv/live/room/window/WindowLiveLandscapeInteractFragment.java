@@ -74,10 +74,10 @@ public class WindowLiveLandscapeInteractFragment extends BaseFragment implements
             presenter = new WindowLiveLandscapeInteractPresenter();
         }
         presenter.setView(this);
-        binding.setChannel(presenter);
-        binding.setRoomState(presenter.getDefaultMessage());
-        binding.setOwner(presenter.createInteractModel());
-        binding.setBadgeCount(presenter.createMessageModel());
+        binding.setPresenter(presenter);
+        binding.setChannel(presenter.getDefaultMessage());
+        binding.setRoomState(presenter.createInteractModel());
+        binding.setOwner(presenter.createMessageModel());
     }
 
     @Override

@@ -104,6 +104,22 @@ public class WindowLiveLandscapeInteractPresenter implements WindowLiveLandscape
 
     }
 
+    @Override
+    public void onAvatarClick(AnchorProfile profile) {
+
+    }
+
+    /** The send bar opens the chat window. */
+    @Override
+    public void onSendClick(ButtonState sendModel) {
+        view.showMessage();
+    }
+
+    @Override
+    public void onSendIconClick(AnchorProfile profile) {
+        view.showMessage();
+    }
+
     /**
      * 竖屏时显示视频，否则显示聊天
      */
