@@ -39,6 +39,7 @@ public final class OwnerTvBackend extends Dispatcher {
             new CoreEndpoints(),
             new SharedEndpoints(),
             new MineEndpoints(),
+            new LiveEndpoints(),
     };
 
     private OwnerTvBackend(JsonObject seed) {
