@@ -392,7 +392,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
 
     }
 
-    @Override
     public void onProfileClick(AnchorProfile profile) {
 
     }
@@ -413,7 +412,11 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
     }
 
     @Override
-    public void back() {
+    public void onBack() {
+    }
+
+    @Override
+    public void onSettingsClick(AnchorProfile profile) {
     }
 
 
@@ -592,12 +595,12 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
 
                 if (isSuccess) {
                     CommonUtils
-                            .toast((CharSequence) "投票成功");
+                            .showToast((CharSequence) "投票成功");
                     IntentNavigator
                             .openVoteResult(getActivity(), userInfo);
                 } else {
                     CommonUtils
-                            .toast((CharSequence) "投票失败,请稍后重试");
+                            .showToast((CharSequence) "投票失败,请稍后重试");
                 }
             }
 
@@ -609,7 +612,6 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         });
     }
 
-    @Override
     public void onPlaceholder() {
         ShareDialog dialog = new ShareDialog(mContext);
         String url = buildShareUrl();

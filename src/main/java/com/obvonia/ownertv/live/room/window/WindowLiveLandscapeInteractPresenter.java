@@ -8,6 +8,7 @@ import com.obvonia.ownertv.live.model.ViewState;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -101,6 +102,22 @@ public class WindowLiveLandscapeInteractPresenter implements WindowLiveLandscape
     @Override
     public void onSettingsClick(AnchorProfile profile) {
 
+    }
+
+    @Override
+    public void onAvatarClick(AnchorProfile profile) {
+
+    }
+
+    /** The send bar opens the chat window. */
+    @Override
+    public void onSendClick(ButtonState sendModel) {
+        view.showMessage();
+    }
+
+    @Override
+    public void onSendIconClick(AnchorProfile profile) {
+        view.showMessage();
     }
 
     /**
