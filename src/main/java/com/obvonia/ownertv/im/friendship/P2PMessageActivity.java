@@ -336,7 +336,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
                 }else {
                     // The status code is mapped to a type: 2 opens details with the amount from
                     // otherMessage, 3 and 4 open details with 0, and any other value does nothing.
-                    int repType = CommonUtils.getTabColumnData(response.getStatusCode());
+                    int repType = CommonUtils.parseIntSafe(response.getStatusCode());
                     if (repType == 2) {
                         double getMoney=Double.parseDouble(response.getOtherMessage());
                         toPacketDetailsActivity(repType,message,getMoney);

@@ -156,7 +156,7 @@ public class UserInfoActivity extends BaseActivity
                     liveNetManager = new FollowPresenter(this);
                 }
                 showProgress();
-                liveNetManager.addAttention(passportId, mUserInfo.getPassportId());
+                liveNetManager.follow(passportId, mUserInfo.getPassportId());
             } else {
                 IS_ATTENTION = true;
                 toast("已关注");

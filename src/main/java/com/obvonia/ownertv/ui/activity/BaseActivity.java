@@ -113,7 +113,7 @@ public class BaseActivity extends UIActivity {
 
     /** Title bar back. */
     static void onSetTitleClick0(BaseActivity activity, View view) {
-        activity.finish();
+        activity.back(view);
     }
 
     /** Title bar right button. */
@@ -134,5 +134,10 @@ public class BaseActivity extends UIActivity {
 
     public void setTranslucentStatusBar() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    /** Title bar back; screens override it to set a result first. */
+    public void back(View view) {
+        finish();
     }
 }

@@ -48,6 +48,8 @@ import okhttp3.Response;
 public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBindingAdapter.BindingHolder> {
 
 
+    private static final String TAG = "DynamicAdapter";
+
     private final int MAX_LINES = 4;
 
     private DynamicNetManager mNetManager;
@@ -80,10 +82,10 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
 
         ShareContent shareContent;
         shareContent = new ShareContent();
-        shareContent.title = item.getAuth().nickName;
+        shareContent.title = item.getAuth().nickname;
         shareContent.text = item.content;
         shareContent.titleUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.obvonia.ownertv";//分享的链接
-        shareContent.imageUrl = item.getAuth().headUrl;
+        shareContent.imageUrl = item.getAuth().headPath;
         shareContent.url = "http://a.app.qq.com/o/simple.jsp?pkgname=com.obvonia.ownertv";
         shareContent.siteUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.obvonia.ownertv";
         shareContent.pictures = item.getPhotoPaths();
@@ -99,7 +101,7 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
 
 
         final ItemFriendCenterBinding binding = (ItemFriendCenterBinding) holder.getBinding();
-        binding.nickName.setText(item.getAuth().nickName);
+        binding.nickName.setText(item.getAuth().nickname);
 
         binding.tvLocal.setText(item.address);
 
@@ -127,13 +129,13 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
         //个人头像
         binding.userIcon.setType(1);
         binding.userIcon.setRoundRadius(10);
-        ImageLoader.load(mContext, item.getAuth().headUrl, binding.userIcon);
+        ImageLoader.load(mContext, item.getAuth().headPath, binding.userIcon);
 
         //直播状态
-        binding.liveState.setVisibility(item.getAuth().live ? View.VISIBLE : View.GONE);
+        binding.liveState.setVisibility(item.getAuth().isLive ? View.VISIBLE : View.GONE);
 
         //认证
-        final int type = item.getAuth().type;
+        final int type = item.getAuth().approvState;
         CommonUtils.setVisible(binding.iconVip, type == 1);
 
         //红包
@@ -185,7 +187,7 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
 
         binding.btnComment.setOnClickListener(v -> showCommentPop(commentRecyclerview, v, item));
 
-        final int position = holder.getAdapterPosition() - getHeaderViewsCount();
+        final int position = holder.getAdapterPosition() - getHeaderLayoutCount();
         binding.tvDelete.setOnClickListener(view -> deleteZoneEssay(item.id, position));
 
     }
@@ -273,7 +275,7 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
 
             @Override
             public Object parseNetworkResponse(Response response, int id) throws IOException {
-                return response.g().e();
+                return response.body().string();
             }
         });
     }

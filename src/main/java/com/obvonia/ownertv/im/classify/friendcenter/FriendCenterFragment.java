@@ -477,7 +477,7 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
 
     private void requestCameraPermission(){
         MPermission.with(this)
-                .addRequestCode(CAMERA_PERMISSION_REQUEST_CODE)
+                .setRequestCode(CAMERA_PERMISSION_REQUEST_CODE)
                 .permissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -487,7 +487,7 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
 
     private void requestStoragePermission(){
         MPermission.with(this)
-                .addRequestCode(STORAGE_PERMISSION_REQUEST_CODE)
+                .setRequestCode(STORAGE_PERMISSION_REQUEST_CODE)
                 .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)

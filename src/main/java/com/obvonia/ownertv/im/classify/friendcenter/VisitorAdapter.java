@@ -31,6 +31,6 @@ public class VisitorAdapter extends BaseItemDraggableAdapter<VisitorListEntity.V
         MyHeadImageView icon = (MyHeadImageView) helper.getView(R.id.icon);
         icon.setType (1);
         icon.setRoundRadius (10);
-        ImageLoader.loadHeadImage (mContext,item.getHeadPath (),(ImageView) helper.getView(R.id.icon));
+        ImageLoader.load (mContext,item.getHeadPath (),(ImageView) helper.getView(R.id.icon));
     }
 }
