@@ -73,7 +73,8 @@ public final class OwnerTvBackend extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        String target = request.getPath();
+        // the request line's target: absolute ("http://host/...") when the request came as to a proxy
+        String target = request.getRequestLine().split(" ")[1];
         HttpUrl url = target.startsWith("http") ? HttpUrl.parse(target)
                 : HttpUrl.parse("http://" + request.getHeader("Host") + target);
         List<String> segments = new ArrayList<>(url.pathSegments());
