@@ -54,7 +54,7 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 account.addProperty("phone", phone);
                 account.addProperty("password", args.get(1));
                 account.addProperty("PassportId", passportId);
-                account.addProperty("KId", "k" + passportId);
+                account.addProperty("KId", String.valueOf(10000 + Integer.parseInt(passportId)));
                 account.addProperty("Nickname", "车主" + phone.substring(phone.length() - 4));
                 account.addProperty("Token", "token" + passportId);
                 account.addProperty("TVNo", "8" + passportId);
