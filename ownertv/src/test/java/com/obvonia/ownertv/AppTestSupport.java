@@ -109,4 +109,15 @@ public final class AppTestSupport {
         }
         throw new NoSuchFieldException("binding");
     }
+
+    /** Saves the seeded account 10001 as the login does. */
+    public static void login() throws Exception {
+        final com.obvonia.lib_data.account.AccountStore store =
+                com.obvonia.ownertv.application.OwnerTVApp.getInstance().getAppComponent().getDatabase();
+        com.obvonia.lib_data.entity.AccountEntity account = new com.google.gson.Gson().fromJson("{\"PassportId\":\"10001\","
+                + "\"KId\":\"20001\",\"Nickname\":\"车主小王\",\"Token\":\"token10001\"}", com.obvonia.lib_data.entity.AccountEntity.class);
+        store.saveAccount(account);
+        waitFor(store::isLoggedIn);
+        com.obvonia.ownertv.image.CommonUtils.saveAccount(account);
+    }
 }
