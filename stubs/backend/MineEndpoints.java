@@ -170,6 +170,9 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 return receivePacket(mine, accounts, args.get(0), args.get(1));
             case "GetAllCarBrand":
                 return OwnerTvBackend.ok(mine.getAsJsonArray("carBrands"));
+            case "GetAlipaySign":
+            case "GetWxpaySign":
+                return payOrder(mine, accounts, endpoint.equals("GetWxpaySign"), args);
             case "GetFootprintBypage":
                 return footprints(mine, args);
             default:
@@ -238,6 +241,49 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         records.add(record);
         receiver.addProperty("Money", new BigDecimal(receiver.get("Money").getAsString()).add(share).toPlainString());
         return OwnerTvBackend.ok(record);
+    }
+
+    /**
+     * GetAlipaySign|GetWxpaySign/{passportId}/{money}: records an unpaid order and answers its signed order,
+     * for Alipay the order string, for WeChat the PayReq fields as a JSON string (signed MD5 over them).
+     */
+    private static JsonElement payOrder(JsonObject mine, JsonArray accounts, boolean wechat, List<String> args) {
+        if (byPassport(accounts, args.get(0)) == null) {
+            return OwnerTvBackend.refuse("UCT003");
+        }
+        JsonArray orders = mine.getAsJsonArray("orders");
+        String orderNo = "P" + (9001 + orders.size());
+        String amount = new BigDecimal(args.get(1)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderNo", orderNo);
+        order.addProperty("PassportId", args.get(0));
+        order.addProperty("Amount", amount);
+        order.addProperty("Channel", wechat ? "wechat" : "alipay");
+        order.addProperty("Paid", false);
+        orders.add(order);
+        String body;
+        if (wechat) {
+            String fields = "appid=wx0000000000000000&noncestr=" + orderNo + "&package=Sign=WXPay&partnerid=1900000001"
+                    + "&prepayid=wx" + orderNo + "&timestamp=1700000000";
+            JsonObject req = new JsonObject();
+            for (String pair : fields.split("&")) {
+                req.addProperty(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            req.addProperty("sign", md5(fields + "&key=ownertv-stand-in"));
+            body = req.toString();
+        } else {
+            body = "app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + orderNo + "&total_amount=" + amount;
+        }
+        return OwnerTvBackend.ok(new com.google.gson.JsonPrimitive(body));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new java.math.BigInteger(1, digest));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** GetFootprintBypage/{pageSize}/{curPage}/{passportId}/{type}/{IfCollected}: that account's items of the type, one page. */
