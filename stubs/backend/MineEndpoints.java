@@ -180,14 +180,16 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         }
     }
 
-    /** SendRedPackets/{passportId}/{type}/{money}/{count}/{content}/{one}: the money leaves the sender's balance. */
+    /** SendRedPackets/{passportId}/{type}/{money}/{count}/{content}/{one}: the total leaves the sender's balance. */
     private static JsonElement sendPacket(JsonObject mine, JsonArray accounts, List<String> args) {
         JsonObject sender = byPassport(accounts, args.get(0));
         if (sender == null) {
             return OwnerTvBackend.refuse("UCT003");
         }
-        BigDecimal money = new BigDecimal(args.get(2)).setScale(2, RoundingMode.HALF_UP);
         int count = Integer.parseInt(args.get(3));
+        // type 2 (single and identical packets) carries each share's amount, type 1 (random) the total
+        BigDecimal money = new BigDecimal(args.get(2)).multiply(BigDecimal.valueOf("2".equals(args.get(1)) ? count : 1))
+                .setScale(2, RoundingMode.HALF_UP);
         BigDecimal balance = new BigDecimal(sender.get("Money").getAsString());
         if (money.compareTo(balance) > 0) {
             return OwnerTvBackend.refuse("ADD0002");
