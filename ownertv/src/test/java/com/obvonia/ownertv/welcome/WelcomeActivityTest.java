@@ -51,7 +51,7 @@ public class WelcomeActivityTest {
     public void withSavedAccountOpensMainWithItsTabs() throws Exception {
         final AccountStore store = OwnerTVApp.getInstance().getAppComponent().getDatabase();
         store.saveAccount(new Gson().fromJson(
-                "{\"PassportId\":\"10001\",\"KId\":\"k10001\",\"Nickname\":\"车主小王\",\"Token\":\"token10001\"}",
+                "{\"PassportId\":\"10001\",\"KId\":\"20001\",\"Nickname\":\"车主小王\",\"Token\":\"token10001\"}",
                 AccountEntity.class));
         waitFor(store::isLoggedIn);
 
