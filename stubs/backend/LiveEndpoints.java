@@ -1,10 +1,14 @@
-// Part of the stand-in for OwnerTV's HTTP servers: the live tab's lists, search, spokesman sign-up and votes, room comments.
+// Part of the stand-in for OwnerTV's HTTP servers: the live tab's lists, search, spokesman sign-up and votes, live rooms.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +36,82 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
             case "GetPaPaPaEssays":
                 return OwnerTvBackend.ok(page(byField(live.getAsJsonArray("news"), "NewsType", "6"), args.get(0), args.get(1)));
             case "GetCCListForOilStationByPage":
-                return OwnerTvBackend.ok(page(live.getAsJsonArray("gasStations"), args.get(1), args.get(2)));
+                // GetCCListForOilStationByPage/{pageSize}/{pageIndex}/{type}, as the callers pass them
+                return OwnerTvBackend.ok(list(page(live.getAsJsonArray("gasStations"), args.get(0), args.get(1))));
+            case "GetCCListByPage":
+                // GetCCListByPage/{pageSize}/{pageIndex}/{type}/{columnId}: the rooms of the column
+                return OwnerTvBackend.ok(list(page(byField(live.getAsJsonArray("rooms"), "ClassifyContentId", args.get(3)),
+                        args.get(0), args.get(1))));
+            case "GetCarCCListByPage": {
+                // GetCarCCListByPage/{pageSize}/{pageIndex}/{type}/{columnId}/{itemId}: the column's rooms of one brand or
+                // item; item 0 is every item
+                JsonArray rooms = byField(live.getAsJsonArray("rooms"), "ClassifyContentId", args.get(3));
+                return OwnerTvBackend.ok(list(page("0".equals(args.get(4)) ? rooms : byField(rooms, "ItemId", args.get(4)),
+                        args.get(0), args.get(1))));
+            }
+            case "GetContentItemByPage":
+                // GetContentItemByPage/{pageSize}/{pageIndex}/{columnId}: the column's menu items
+                return OwnerTvBackend.ok(page(byField(live.getAsJsonArray("contentItems"), "ClassifyContentId", args.get(2)),
+                        args.get(0), args.get(1)));
+            case "GetOildepotList":
+                // GetOildepotList/{passportId}/{count}/{token}
+                return OwnerTvBackend.ok(page(live.getAsJsonArray("oilDepots"), args.get(1), "1"));
+            case "GetCCLRById":
+            case "GetCCLRInfo": {
+                // GetCCLRById/{roomId}: the room and its comments; GetCCLRInfo/{passportId}: the user's own room
+                JsonObject room = endpoint.equals("GetCCLRById") ? find(live.getAsJsonArray("rooms"), "Id", args.get(0))
+                        : find(live.getAsJsonArray("rooms"), "PassportId", args.get(0));
+                if (room == null) {
+                    return OwnerTvBackend.refuse("CCLR001");
+                }
+                if (endpoint.equals("GetCCLRInfo")) {
+                    return OwnerTvBackend.ok(room);
+                }
+                JsonObject body = new JsonObject();
+                body.add("CCLR", room);
+                body.add("Body", byField(live.getAsJsonArray("comments"), "RoomId", args.get(0)));
+                return OwnerTvBackend.ok(body);
+            }
+            case "GetAnchorInfo":
+                return anchor(state, args.get(0), args.get(1));
+            case "DeleteMyAttention":
+                return unfollow(state, args);
+            case "GetGift": {
+                JsonObject gifts = new JsonObject();
+                gifts.add("Gifts", live.getAsJsonArray("gifts"));
+                return OwnerTvBackend.ok(gifts);
+            }
+            case "AddGiftRecord":
+                return gift(state, live, args);
+            case "CCLRPlaybackByPage":
+                // CCLRPlaybackByPage/{pageSize}/{pageIndex}/{roomId}
+                return OwnerTvBackend.ok(page(byField(live.getAsJsonArray("replays"), "RoomId", args.get(2)), args.get(0), args.get(1)));
+            case "AddCCLRInfo":
+                return createLive(live, request);
+            case "CreateLiveRoom": {
+                JsonObject form = new JsonParser().parse(request.getBody().readUtf8()).getAsJsonObject();
+                JsonObject room = ownRoom(live, form.get("PassportId").getAsString());
+                room.add("ListImagePath", form.get("LiveHeadPath"));
+                return OwnerTvBackend.ok(room);
+            }
+            case "FinishLiveRoom": {
+                // FinishLiveRoom/{passportId}/{roomId}/{minutes}/{watchNumber}: the room is no longer live
+                JsonObject room = find(live.getAsJsonArray("rooms"), "Id", args.get(1));
+                if (room == null) {
+                    return OwnerTvBackend.refuse("CCLR001");
+                }
+                room.addProperty("IsLive", false);
+                room.addProperty("WatchNumber", Integer.parseInt(args.get(3)));
+                return OwnerTvBackend.ok(room.get("WatchNumber"));
+            }
+            case "UpdateWatchNumber": {
+                JsonObject room = find(live.getAsJsonArray("rooms"), "Id", args.get(0));
+                if (room == null) {
+                    return OwnerTvBackend.refuse("CCLR001");
+                }
+                room.addProperty("WatchNumber", room.get("WatchNumber").getAsInt() + 1);
+                return OwnerTvBackend.ok(room.get("WatchNumber"));
+            }
             case "GetModelRegistInfoPage":
                 return entrants(live, args);
             case "AddModelRegistInfo":
@@ -50,6 +129,100 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
             default:
                 return null;
         }
+    }
+
+    private static JsonObject list(JsonArray items) {
+        JsonObject body = new JsonObject();
+        body.add("_list", items);
+        return body;
+    }
+
+    private static JsonObject find(JsonArray all, String name, String value) {
+        JsonArray found = byField(all, name, value);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** The anchor's account; AttendId is the anchor's id while the user follows the anchor, else 0. */
+    private static JsonElement anchor(JsonObject state, String me, String anchorId) {
+        JsonArray accounts = state.getAsJsonObject("mine").getAsJsonArray("accounts");
+        JsonObject user = find(accounts, "PassportId", me);
+        JsonObject anchor = find(accounts, "PassportId", anchorId);
+        if (user == null || anchor == null) {
+            return OwnerTvBackend.refuse("UCT003");
+        }
+        JsonObject info = anchor.deepCopy();
+        info.remove("password");
+        info.remove("cards");
+        info.remove("attention");
+        info.addProperty("AttendId", user.getAsJsonArray("attention").contains(anchor.get("PassportId")) ? anchorId : "0");
+        JsonObject body = new JsonObject();
+        body.add("AnchorInfo", info);
+        return OwnerTvBackend.ok(body);
+    }
+
+    /** DeleteMyAttention/{attendId}/{token}: the token's user stops following. */
+    private static JsonElement unfollow(JsonObject state, List<String> args) {
+        JsonObject me = find(state.getAsJsonObject("mine").getAsJsonArray("accounts"), "Token", args.get(args.size() - 1));
+        if (me == null || !me.getAsJsonArray("attention").remove(new JsonPrimitive(args.get(0)))) {
+            return OwnerTvBackend.refuse("UCT003");
+        }
+        return OwnerTvBackend.ok(null);
+    }
+
+    /** AddGiftRecord/{sender}/{receiver}/{giftId}/{count}/{token}: the gifts' price leaves the sender's balance. */
+    private static JsonElement gift(JsonObject state, JsonObject live, List<String> args) {
+        JsonArray accounts = state.getAsJsonObject("mine").getAsJsonArray("accounts");
+        JsonObject sender = find(accounts, "PassportId", args.get(0));
+        JsonObject gift = find(live.getAsJsonArray("gifts"), "GiftId", args.get(2));
+        if (sender == null || gift == null || find(accounts, "PassportId", args.get(1)) == null) {
+            return OwnerTvBackend.refuse("GIFT001");
+        }
+        BigDecimal price = gift.get("Price").getAsBigDecimal().multiply(new BigDecimal(args.get(3)));
+        BigDecimal balance = new BigDecimal(sender.get("Money").getAsString());
+        if (price.compareTo(balance) > 0) {
+            return OwnerTvBackend.refuse("GIFT002");
+        }
+        sender.addProperty("Money", balance.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        JsonObject record = new JsonObject();
+        record.addProperty("SendPassportId", args.get(0));
+        record.addProperty("ReceivePassportId", args.get(1));
+        record.addProperty("GiftId", args.get(2));
+        record.addProperty("Count", args.get(3));
+        live.getAsJsonArray("giftRecords").add(record);
+        JsonObject reply = OwnerTvBackend.ok(null);
+        reply.addProperty("Message", "true");
+        return reply;
+    }
+
+    /** The user's room, made on first use. */
+    private static JsonObject ownRoom(JsonObject live, String passportId) {
+        JsonArray rooms = live.getAsJsonArray("rooms");
+        JsonObject room = find(rooms, "PassportId", passportId);
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("Id", 900 + rooms.size() + 1);
+            room.addProperty("PassportId", passportId);
+            room.addProperty("WatchNumber", 0);
+            rooms.add(room);
+        }
+        return room;
+    }
+
+    /** AddCCLRInfo (posted form): the user's room takes the form and goes live with its push and pull paths. */
+    private static JsonElement createLive(JsonObject live, RecordedRequest request) {
+        JsonObject form = new JsonParser().parse(request.getBody().readUtf8()).getAsJsonObject();
+        JsonObject room = ownRoom(live, form.get("PassportId").getAsString());
+        for (Map.Entry<String, JsonElement> field : form.entrySet()) {
+            if (!field.getKey().equals("Id") && !field.getKey().equals("token")) {
+                room.add(field.getKey(), field.getValue());
+            }
+        }
+        String stream = "room" + room.get("Id").getAsString();
+        room.addProperty("PushPath", "rtmp://push.example/live/" + stream);
+        room.addProperty("PullPath", "rtmp://pull.example/live/" + stream);
+        room.addProperty("IsLive", true);
+        room.addProperty("WatchNumber", 0);
+        return OwnerTvBackend.ok(room);
     }
 
     /** Entries one of whose text fields holds the keyword. */
@@ -77,8 +250,9 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
         return found;
     }
 
+    /** A blank page size (CarBrandPresenter sends one) is the whole list. */
     private static JsonArray page(JsonArray all, String pageSize, String pageIndex) {
-        int size = Integer.parseInt(pageSize);
+        int size = pageSize.isEmpty() ? Math.max(1, all.size()) : Integer.parseInt(pageSize);
         int index = Math.max(1, Integer.parseInt(pageIndex));
         JsonArray page = new JsonArray();
         for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {

@@ -150,6 +150,9 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 attention.remove(new com.google.gson.JsonPrimitive(args.get(1)));
                 if (endpoint.equals("AddMyAttention")) {
                     attention.add(args.get(1));
+                    JsonObject attend = new JsonObject(); // the live room keeps the attend id to unfollow by
+                    attend.addProperty("ActionCount", args.get(1));
+                    return OwnerTvBackend.ok(attend);
                 }
                 return OwnerTvBackend.ok(JsonNull.INSTANCE);
             }

@@ -76,4 +76,27 @@ public final class AppTestSupport {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
+
+    /** Saves the seeded account 10001 as the login does. */
+    public static void login() throws Exception {
+        final com.obvonia.lib_data.account.AccountStore store =
+                com.obvonia.ownertv.application.OwnerTVApp.getInstance().getAppComponent().getDatabase();
+        store.saveAccount(new com.google.gson.Gson().fromJson("{\"PassportId\":\"10001\",\"KId\":\"k10001\","
+                + "\"Nickname\":\"车主小王\",\"Token\":\"token10001\"}", com.obvonia.lib_data.entity.AccountEntity.class));
+        waitFor(store::isLoggedIn);
+    }
+
+    /** Texts of the shown TextViews under the view, in order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            all.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
 }

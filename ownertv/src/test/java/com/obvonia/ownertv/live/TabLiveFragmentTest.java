@@ -1,0 +1,54 @@
+package com.obvonia.ownertv.live;
+
+import static com.obvonia.ownertv.AppTestSupport.login;
+import static com.obvonia.ownertv.AppTestSupport.texts;
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obvonia.ownertv.AppTestSupport;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.main.MainActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class TabLiveFragmentTest {
+    @Rule
+    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+
+    @Test
+    public void liveTabShowsItsColumnsAndEachColumnPageItsListFromTheBackend() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(1).performClick();
+        final View tab = main.getWindow().getDecorView();
+        waitFor(() -> texts(tab).contains("代言人"));
+        assertEquals(Arrays.asList("推荐", "车型", "路况", "服务", "加油站", "投诉", "代言人"), texts(tab).subList(1, 8));
+
+        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+        // each column's own page, with what the backend holds for it
+        String[][] shown = {{"早高峰路况直播"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播"},
+                {"中石化东三环站", "中石油西四环站"}, {"投诉：加油站少加油"}, {"王芳", "李强"}};
+        for (int p = 0; p < shown.length; p++) {
+            pager.setCurrentItem(p);
+            final View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, p)).getView();
+            final List<String> expected = Arrays.asList(shown[p]);
+            waitFor(() -> texts(page).containsAll(expected));
+        }
+        // the banners and marquees come from the information the backend holds
+        assertEquals(true, backend.server.endpointsCalled().contains("GetInformationPage"));
+    }
+}
