@@ -84,7 +84,7 @@ public class DetailFragment extends BaseFragment {
     }
 
     public void loadComments() {
-        ApiClient.getInstance().globalSearchRplay(String.valueOf(room.getId()), 15, 1, new Callback() {
+        ApiClient.getInstance().getLiveWorlds(15, 1, room.getId(), new Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(logTag, "onError:" + e.getMessage());
