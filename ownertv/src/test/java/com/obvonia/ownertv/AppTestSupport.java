@@ -120,4 +120,18 @@ public final class AppTestSupport {
         waitFor(store::isLoggedIn);
         com.obvonia.ownertv.image.CommonUtils.saveAccount(account);
     }
+
+    /** Texts of the shown TextViews under the view, in order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            all.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
 }
