@@ -20,6 +20,9 @@ final class SharedEndpoints implements OwnerTvBackend.Endpoints {
                 return OwnerTvBackend.ok(groups != null ? groups : new JsonArray());
             case "GetInformationPage":
                 return informationPage(state, args);
+            case "GetInformationByPageNew":
+                // GetInformationByPageNew/{passportId}/{column}/{pageSize}/{index}
+                return informationPage(state, args.subList(1, args.size()));
             default:
                 return null;
         }

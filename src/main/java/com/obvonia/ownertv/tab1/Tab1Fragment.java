@@ -272,6 +272,10 @@ public class Tab1Fragment extends TabFragment implements Tab1Contract.View2 {
         // view.
         presenter.attach(this);
         presenter.setCurrentTag(currentTab);
+        // The columns come back over EventBus, possibly before onResume: listen before asking.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         presenter.loadTags();
     }
 
