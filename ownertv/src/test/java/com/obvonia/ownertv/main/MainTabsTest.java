@@ -1,9 +1,9 @@
 package com.obvonia.ownertv.main;
 
+import static com.obvonia.ownertv.AppTestSupport.shownTexts;
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +13,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obvonia.lib_data.account.AccountStore;
@@ -28,9 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -51,20 +48,20 @@ public class MainTabsTest {
         MainActivity main = openMain();
         final View tab1 = main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
         final ViewPager pager = tab1.findViewById(R.id.viewpager);
-        waitFor(() -> texts(tab1.findViewById(R.id.indicator)).contains("本地"));
-        assertEquals(Arrays.asList("头条", "用车", "本地"), texts(tab1.findViewById(R.id.indicator)));
+        waitFor(() -> shownTexts(tab1.findViewById(R.id.indicator)).contains("本地"));
+        assertEquals(Arrays.asList("头条", "用车", "本地"), shownTexts(tab1.findViewById(R.id.indicator)));
         // each column's page shows the news list from the backend
         // the user scrolls the shown column's list past its banner: the column's news, then its end
         final RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
         list.scrollToPosition(1);
-        waitFor(() -> texts(list).contains("本地车展开幕"));
+        waitFor(() -> shownTexts(list).contains("本地车展开幕"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(list).containsAll(Arrays.asList("城区限行调整", "没有更多数据")));
+        waitFor(() -> shownTexts(list).containsAll(Arrays.asList("城区限行调整", "没有更多数据")));
 
-        find(tab1.findViewById(R.id.indicator), "用车").performClick();
+        viewWithText(tab1.findViewById(R.id.indicator), "用车").performClick();
         assertEquals(1, pager.getCurrentItem());
-        find(tab1.findViewById(R.id.indicator), "本地").performClick();
+        viewWithText(tab1.findViewById(R.id.indicator), "本地").performClick();
         assertEquals(2, pager.getCurrentItem());
     }
 
@@ -81,42 +78,6 @@ public class MainTabsTest {
                 Fragment f = fm.findFragmentByTag(tags[j]);
                 assertEquals(tags[j], i == j, f != null && f.isVisible());
                 assertEquals(i == j, tabs.getChildAt(j).isSelected());
-            }
-        }
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " " + v.isShown()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), ind + "  ");
             }
         }
     }
