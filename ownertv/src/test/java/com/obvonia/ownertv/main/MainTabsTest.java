@@ -6,6 +6,8 @@ import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -17,9 +19,11 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.entity.AccountEntity;
+import com.obvonia.lib_data.entity.ClassEntity;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.live.moretag.MoreTagActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +67,24 @@ public class MainTabsTest {
         assertEquals(1, pager.getCurrentItem());
         viewWithText(tab1.findViewById(R.id.indicator), "本地").performClick();
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void morePicksATagThatBecomesAColumnOnce() throws Exception {
+        MainActivity main = openMain();
+        final ViewGroup tab1 = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        waitFor(() -> shownTexts(tab1.findViewById(R.id.indicator)).contains("本地"));
+
+        tab1.getChildAt(0).performClick(); // the "more" button
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MoreTagActivity.class.getName(), pick.getComponent().getClassName());
+        for (String tag : new String[]{"{\"Name\":\"路况\",\"Id\":36}", "{\"Name\":\"用车\",\"Id\":2}", "{\"Name\":\"路况\",\"Id\":36}"}) {
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                    .putExtra("selectResult", new Gson().fromJson(tag, ClassEntity.ClassifyContent.class)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("头条", "用车", "本地", "路况"), shownTexts(tab1.findViewById(R.id.indicator)));
+        assertEquals(4, ((ViewPager) tab1.findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 
     @Test
