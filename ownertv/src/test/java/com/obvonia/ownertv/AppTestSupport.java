@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -81,13 +83,13 @@ public final class AppTestSupport {
     }
 
     /** The first view under root whose text is the given one, or null. */
-    public static View viewWithText(View root, String text) {
+    public static TextView viewWithText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
