@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.main;
 
-import static com.obvonia.ownertv.AppTestSupport.shownTexts;
+import static com.obvonia.ownertv.AppTestSupport.texts;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.ui.activity;
 
-import static com.obvonia.ownertv.AppTestSupport.shownTexts;
+import static com.obvonia.ownertv.AppTestSupport.texts;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.ui.activity;
 
 import static com.obvonia.ownertv.AppTestSupport.launch;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
-import static com.obvonia.ownertv.AppTestSupport.shownTexts;
+import static com.obvonia.ownertv.AppTestSupport.texts;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
