@@ -1,0 +1,105 @@
+package com.obvonia.ownertv.im;
+
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.NimServer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.obvonia.lib_data.entity.AccountEntity;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.im.config.preference.Preferences;
+import com.obvonia.ownertv.im.session.DemoCache;
+
+import backend.OwnerTvBackend;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** IM tests: a fresh IM with the seed's accounts, a login as the app's login does, views by their text. */
+public final class ImTestSupport {
+    private ImTestSupport() {
+    }
+
+    /**
+     * The app's background requests start once the main thread has gone idle, as a network's delay lets a screen
+     * finish starting (and subscribe to the results) first; undone by RxJavaPlugins.reset().
+     */
+    public static void requestsAfterTheScreenSettles() {
+        final Looper main = Looper.getMainLooper();
+        RxJavaPlugins.setScheduleHandler(run -> () -> {
+            if (Looper.myLooper() != main) {
+                CountDownLatch idle = new CountDownLatch(1);
+                new Handler(main).post(idle::countDown);
+                try {
+                    idle.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            run.run();
+        });
+    }
+
+    /** A fresh IM (its state outlives a test in the JVM), its accounts registered by a first backend call. */
+    public static void freshIm() throws Exception {
+        NimServer.reset();
+        new OkHttpClient().newCall(new Request.Builder().url("http://api.example:2000/GetVisitCount/10001").build())
+                .execute().close();
+    }
+
+    /** Logs in the seeded account with this passportId: the app's account saved, then the IM login. */
+    public static AccountEntity login(OwnerTvBackend server, String passportId) throws Exception {
+        for (JsonElement e : server.state().getAsJsonObject("mine").getAsJsonArray("accounts")) {
+            JsonObject seeded = e.getAsJsonObject();
+            if (seeded.get("PassportId").getAsString().equals(passportId)) {
+                final AccountEntity account = new Gson().fromJson(seeded, AccountEntity.class);
+                OwnerTVApp.getInstance().getAppComponent().getDatabase().saveAccount(account);
+                CommonUtils.saveAccount(account);
+                final String token = server.state().get("imToken").getAsString();
+                ChatTools.doLogin(account.getkId(), token, new RequestCallbackWrapper<LoginInfo>() {
+                    @Override
+                    public void onResult(int code, LoginInfo result, Throwable exception) {
+                    }
+                });
+                Preferences.saveUserAccount(account.getkId());
+                Preferences.saveUserToken(token);
+                DemoCache.setAccount(account.getkId());
+                waitFor(() -> NimServer.me() != null && NimServer.me().id.equals(account.getkId())
+                        && OwnerTVApp.getInstance().getAppComponent().getDatabase().isLoggedIn());
+                return account;
+            }
+        }
+        throw new IllegalArgumentException(passportId);
+    }
+
+    /** The shown view whose text is this, or null. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
