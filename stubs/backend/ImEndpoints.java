@@ -106,6 +106,9 @@ final class ImEndpoints implements OwnerTvBackend.Endpoints {
                     || str.equals(text(user, "TVNo")) || str.equals(pid))) {
                 JsonObject copy = user.deepCopy();
                 copy.addProperty("isFriend", me != null && me.friends.contains(kid(user)) ? 1 : 0);
+                JsonObject mine = zone(state).getAsJsonObject("locations").getAsJsonObject(my);
+                JsonObject there = zone(state).getAsJsonObject("locations").getAsJsonObject(pid);
+                copy.addProperty("Distance", mine == null || there == null ? "0" : String.valueOf(Math.round(metres(mine, there))));
                 found.add(copy);
             }
         }

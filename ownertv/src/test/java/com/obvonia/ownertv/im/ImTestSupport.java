@@ -3,6 +3,7 @@ package com.obvonia.ownertv.im;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 
 import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,16 @@ import com.netease.nimlib.NimServer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.obvonia.lib_data.entity.AccountEntity;
+import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.im.config.preference.Preferences;
 import com.obvonia.ownertv.im.session.DemoCache;
+import com.obvonia.ownertv.main.MainActivity;
 
 import backend.OwnerTvBackend;
+
+import org.robolectric.Robolectric;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -85,6 +90,24 @@ public final class ImTestSupport {
             }
         }
         throw new IllegalArgumentException(passportId);
+    }
+
+    /** The main screen on its IM tab, on the page with this title. */
+    public static MainActivity imTab(String page) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(2).performClick();
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> text(root, page) != null);
+        text(root, page).performClick();
+        return main;
+    }
+
+    /** Clicks the list row that holds the view. */
+    public static void clickRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The shown view whose text is this, or null. */

@@ -1,15 +1,18 @@
 package com.obvonia.ownertv.im.classify;
 
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.im.ImTestSupport;
-import com.obvonia.ownertv.main.MainActivity;
+import com.netease.nimlib.NimServer;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.im.classify.addfriend.NewFriendActivity;
+import com.obvonia.ownertv.im.classify.contacts.SearchFriendActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -20,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -42,13 +47,30 @@ public class ContactsTest {
     @Test
     public void contactsTabListsTheAccountsFriends() throws Exception {
         ImTestSupport.login(backend.server, "10001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(com.obvonia.ownertv.R.id.tabHost)).getChildAt(2).performClick();
-        final View root = main.getWindow().getDecorView();
-        waitFor(() -> ImTestSupport.text(root, "通讯录") != null);
-        ImTestSupport.text(root, "通讯录").performClick();
+        final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
 
         waitFor(() -> ImTestSupport.text(root, "老张") != null && ImTestSupport.text(root, "小李") != null);
         assertNull(ImTestSupport.text(root, "王师傅"));
+    }
+
+    @Test
+    public void friendRequestIsSeenInNewFriendsAndAgreed() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        ActivityController<SearchFriendActivity> controller = Robolectric.buildActivity(SearchFriendActivity.class).setup();
+        SearchFriendActivity search = controller.get();
+        ((EditText) search.findViewById(R.id.et_search_friend)).setText("车主小李");
+        final View found = search.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(found, "加好友") != null);
+        ImTestSupport.text(found, "加好友").performClick();
+        waitFor(() -> "好友请求已发送，请耐心等候！".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+
+        ImTestSupport.login(backend.server, "10002");
+        final View requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(requests, "车主小王") != null);
+        ImTestSupport.text(requests, "同意").performClick();
+        waitFor(() -> "已同意".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(NimServer.account("20001").friends.contains("20002"));
+        assertTrue(NimServer.account("20002").friends.contains("20001"));
     }
 }
