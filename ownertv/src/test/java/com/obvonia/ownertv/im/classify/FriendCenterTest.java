@@ -1,0 +1,138 @@
+package com.obvonia.ownertv.im.classify;
+
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvonia.ownertv.AppTestSupport;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.im.ImTestSupport;
+import com.obvonia.ownertv.im.classify.friendcenter.FollowDynamicActivity;
+import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
+import com.obvonia.ownertv.im.classify.friendcenter.ReportActivity;
+import com.obvonia.ownertv.im.classify.friendcenter.VisitorsListActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class FriendCenterTest {
+    @Rule
+    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestSupport.freshIm();
+        ImTestSupport.requestsAfterTheScreenSettles();
+        ImTestSupport.login(backend.server, "10001");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private JsonObject essay(String content) {
+        JsonArray essays = backend.server.state().getAsJsonObject("zone").getAsJsonArray("essays");
+        JsonObject essay = new JsonObject();
+        essay.addProperty("Id", String.valueOf(100 + essays.size()));
+        essay.addProperty("PassportId", "p1001");
+        essay.addProperty("Content", content);
+        essay.addProperty("OilPacketId", "0");
+        essay.addProperty("cDate", "2019-05-02T09:00:00");
+        essay.add("Worlds", new JsonArray());
+        essays.add(essay);
+        return essay;
+    }
+
+    @Test
+    public void listsTheFriendsDynamicsRefreshesAndLoadsMore() throws Exception {
+        final View root = ImTestSupport.imTab("车友圈").getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "新车提了") != null);
+
+        for (int i = 1; i <= 20; i++) {
+            essay("第" + i + "条新动态");
+        }
+        View refresh = ImTestSupport.text(root, "新车提了");
+        while (!(refresh instanceof SwipeRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> ImTestSupport.text(root, "第20条新动态") != null);
+
+        final RecyclerView list = find(refresh, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return ImTestSupport.text(root, "周末去大鹏自驾，有人一起吗？") != null;
+        });
+    }
+
+    @Test
+    public void followAndMyDynamicsListTheirs() throws Exception {
+        final View follow = Robolectric.buildActivity(FollowDynamicActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(follow, "今天洗车了") != null);
+        assertNull(ImTestSupport.text(follow, "第一次发动态"));
+
+        final View mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(mine, "第一次发动态") != null);
+        assertNull(ImTestSupport.text(mine, "今天洗车了"));
+    }
+
+    @Test
+    public void reportSendsTheComplaintWithTheCodesToast() throws Exception {
+        Activity report = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("", 2)).setup().get();
+        ((EditText) report.findViewById(R.id.edit)).setText("广告");
+        report.findViewById(R.id.submit).performClick();
+
+        waitFor(report::isFinishing);
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        JsonObject complaint = backend.server.state().getAsJsonObject("zone").getAsJsonArray("complaints")
+                .get(0).getAsJsonObject();
+        assertEquals("2", complaint.get("ZoneEssayId").getAsString());
+        assertEquals("广告", complaint.get("Content").getAsString());
+    }
+
+    @Test
+    public void visitorsListShowsWhoVisited() throws Exception {
+        final View visitors = Robolectric.buildActivity(VisitorsListActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(visitors, "老张") != null && ImTestSupport.text(visitors, "王师傅") != null);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
