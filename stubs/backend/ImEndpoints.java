@@ -161,6 +161,7 @@ final class ImEndpoints implements OwnerTvBackend.Endpoints {
     }
 
     private static JsonElement addVisitor(JsonObject state, String visitor, String visited) {
+        visited = passportOf(state, visited);
         if (user(state, visitor) == null || user(state, visited) == null || visitor.equals(visited)) {
             return OwnerTvBackend.refuse("1");
         }
@@ -359,9 +360,9 @@ final class ImEndpoints implements OwnerTvBackend.Endpoints {
         return OwnerTvBackend.ok(new JsonObject());
     }
 
-    /** The user with Msg: "1" friends, "2" my request waits for them, "3" theirs waits for me, "0" none. */
+    /** The user (by kId, as the app hands it, or passportId) with Msg: "1" friends, "2" my request waits for them, "3" theirs waits for me, "0" none. */
     private static JsonElement userWithFriendShip(JsonObject state, String my, String other) {
-        JsonObject user = user(state, other);
+        JsonObject user = user(state, passportOf(state, other));
         NimServer.Account me = NimServer.account(kidOf(state, my));
         if (user == null || me == null) {
             return OwnerTvBackend.refuse("1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -78,5 +80,19 @@ public class ChatTest {
         chat.findViewById(R.id.nim_message_send).performClick();
         AppTestSupport.waitFor(() -> true);
         assertTrue(NimServer.me().session("20002", SessionTypeEnum.P2P).messages.isEmpty());
+    }
+
+    @Test
+    public void userInfoShowsTheProfileAndTheFriendship() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        final View friend = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("fri_PassportId", "1001")).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(friend, "老张") != null && ImTestSupport.text(friend, "聊天") != null);
+        assertTrue(backend.server.state().getAsJsonObject("zone").getAsJsonArray("visits").toString()
+                .contains("{\"From\":\"10001\",\"To\":\"p1001\""));
+
+        final View stranger = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("fri_PassportId", "1004")).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(stranger, "阿芳") != null && ImTestSupport.text(stranger, "加为好友") != null);
     }
 }
