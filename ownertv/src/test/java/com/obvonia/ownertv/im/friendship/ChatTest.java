@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,14 +86,18 @@ public class ChatTest {
     @Test
     public void userInfoShowsTheProfileAndTheFriendship() throws Exception {
         ImTestSupport.login(backend.server, "10001");
-        final View friend = Robolectric.buildActivity(UserInfoActivity.class,
-                new Intent().putExtra("fri_PassportId", "1001")).setup().get().getWindow().getDecorView();
+        ActivityController<UserInfoActivity> first = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("fri_PassportId", "1001")).setup();
+        final View friend = first.get().getWindow().getDecorView();
         waitFor(() -> ImTestSupport.text(friend, "老张") != null && ImTestSupport.text(friend, "聊天") != null);
         assertTrue(backend.server.state().getAsJsonObject("zone").getAsJsonArray("visits").toString()
                 .contains("{\"From\":\"10001\",\"To\":\"p1001\""));
+        first.pause().stop().destroy();
 
-        final View stranger = Robolectric.buildActivity(UserInfoActivity.class,
-                new Intent().putExtra("fri_PassportId", "1004")).setup().get().getWindow().getDecorView();
+        ActivityController<UserInfoActivity> second = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("fri_PassportId", "1004")).setup();
+        final View stranger = second.get().getWindow().getDecorView();
         waitFor(() -> ImTestSupport.text(stranger, "阿芳") != null && ImTestSupport.text(stranger, "加为好友") != null);
+        second.pause().stop().destroy();
     }
 }
