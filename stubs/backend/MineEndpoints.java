@@ -175,6 +175,9 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 return payOrder(mine, accounts, endpoint.equals("GetWxpaySign"), args);
             case "GetFootprintBypage":
                 return footprints(mine, args);
+            case "CCLRPlaybackByPage":
+                // CCLRPlaybackByPage/{pageSize}/{curPage}/{CCLRId}: no room named (my videos) is every playback
+                return args.size() > 2 && !args.get(2).isEmpty() ? null : playbacks(state, args);
             default:
                 return null;
         }
@@ -213,7 +216,10 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         return reply;
     }
 
-    /** EarnOilPacket/{passportId}/{packetId}: once per receiver; the last share takes what is left. */
+    /**
+     * EarnOilPacket/{passportId}/{packetId}: once per receiver; the last share takes what is left. OtherInfo
+     * carries the share taken, or on refusal the packet's state: 2 received already, 1 none left.
+     */
     private static JsonElement receivePacket(JsonObject mine, JsonArray accounts, String passportId, String packetId) {
         JsonObject receiver = byPassport(accounts, passportId);
         JsonObject packet = packet(mine, packetId);
@@ -223,12 +229,12 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         JsonArray records = packet.getAsJsonArray("Records");
         for (JsonElement e : records) {
             if (e.getAsJsonObject().get("PassportId").getAsString().equals(passportId)) {
-                return OwnerTvBackend.refuse("ADD0001");
+                return refuse("ADD0001", "2");
             }
         }
         int left = packet.get("LeftCount").getAsInt();
         if (left == 0) {
-            return OwnerTvBackend.refuse("ADD0001");
+            return refuse("ADD0001", "1");
         }
         BigDecimal leftMoney = new BigDecimal(packet.get("Leftmoney").getAsString());
         BigDecimal share = left == 1 ? leftMoney : leftMoney.divide(BigDecimal.valueOf(left), 2, RoundingMode.DOWN);
@@ -242,7 +248,25 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         record.addProperty("cDate", "2024-01-01 12:00:00");
         records.add(record);
         receiver.addProperty("Money", new BigDecimal(receiver.get("Money").getAsString()).add(share).toPlainString());
-        return OwnerTvBackend.ok(record);
+        JsonObject reply = OwnerTvBackend.ok(record);
+        reply.addProperty("OtherInfo", share.toPlainString());
+        return reply;
+    }
+
+    private static JsonObject refuse(String code, String otherInfo) {
+        JsonObject reply = OwnerTvBackend.refuse(code);
+        reply.addProperty("OtherInfo", otherInfo);
+        return reply;
+    }
+
+    private static JsonElement playbacks(JsonObject state, List<String> args) {
+        JsonArray all = state.getAsJsonObject("live").getAsJsonArray("replays");
+        int pageSize = Integer.parseInt(args.get(0));
+        JsonArray page = new JsonArray();
+        for (int i = (Integer.parseInt(args.get(1)) - 1) * pageSize; i >= 0 && i < all.size() && page.size() < pageSize; i++) {
+            page.add(all.get(i));
+        }
+        return OwnerTvBackend.ok(page);
     }
 
     /**

@@ -69,6 +69,8 @@ public class MyVideosActivity extends BaseActivity {
         setTitle(binding.getRoot(),getString(R.string.my_videos));
         setRightButtonVisible(binding.getRoot(), getString(R.string.edit), 0, EditClickListener.create(this));
         binding.recycler.setLayoutManager(new GridLayoutManager(this, 2));
+        // registered before the request, so its reply cannot arrive first
+        EventBus.getDefault().register(this);
         loadData();
       videos = new ArrayList<>();
       LiveEntity li = new LiveEntity();
@@ -89,7 +91,7 @@ public class MyVideosActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     final void toggleEditMode(){

@@ -24,7 +24,7 @@ public interface RedPacketService {
 
     // 查询Oil packets :pageSize + curPage
     @POST("GetOilpackets/{pageSize}/{curPage}")
-    Observable<BaseResponse<Object>> getOilPackets(@Path("pageSize") String pageSize, @Path("curPage") String curPage);
+    Observable<BaseResponse<java.util.List<com.obvonia.lib_data.entity.GetRedListEntity>>> getOilPackets(@Path("pageSize") String pageSize, @Path("curPage") String curPage);
 
     // 红包列表 :passportid + pageSize + curPage
     @POST("GetRedList/{passportid}/{pageSize}/{curPage}")

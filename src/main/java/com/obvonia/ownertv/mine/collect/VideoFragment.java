@@ -80,8 +80,8 @@ public class VideoFragment extends BaseFragment {
         // Spacing is set for two columns to match the span count of the GridLayoutManager above.
         GridSpacingItemDecoration decoration = GridSpacingItemDecoration.create(38, 32, 2);
         binding.recycler.addItemDecoration(decoration);
-        // The request goes out before onResume registers with the bus. This relies on the reply
-        // being delivered after the fragment is registered, or the event is lost.
+        // Registered before the request goes out, so the reply cannot arrive first.
+        EventBus.getDefault().register(this);
         loadList();
         return binding.getRoot();
     }
@@ -119,7 +119,9 @@ public class VideoFragment extends BaseFragment {
         super.onResume();
         // Registering in every onResume needs the matching unregister in onPause. A second
         // register without it makes EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public class VideoListCallback extends ErrorSubscriber<Void> {

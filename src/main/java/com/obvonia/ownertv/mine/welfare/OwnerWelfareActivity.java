@@ -77,6 +77,14 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
         binding.recycler.setAdapter(adapter);
         adapter.bindToRecyclerView(binding.recycler);
         adapter.setEmptyView(R.layout.view_data_empty);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        loadFirstPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -112,5 +120,6 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
                 adapter.loadMoreComplete();
             }
         }
+        adapter.addData(list);
     }
 }

@@ -1,0 +1,98 @@
+package com.obvonia.ownertv.mine;
+
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obvonia.ownertv.AppTestSupport;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.mine.collect.CollectFragmentFactory;
+import com.obvonia.ownertv.mine.dynamic.MyDynamicActivity;
+import com.obvonia.ownertv.mine.idauth.IdAuthResultActivity;
+import com.obvonia.ownertv.mine.info.address.AddressListActivity;
+import com.obvonia.ownertv.mine.info.address.EditAddressActivity;
+import com.obvonia.ownertv.mine.welfare.OwnerWelfareActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The mine tab's list screens, each showing what the stand-in holds for 车主小王 (or what the code lists). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class MineListsTest {
+    @Rule
+    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+
+    @Before
+    public void logIn() throws Exception {
+        AppTestSupport.login();
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    private static int rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void welfareListsTheOilPackets() throws Exception {
+        final View root = open(OwnerWelfareActivity.class).getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "洗车券") != null);
+        assertNotNull(viewWithText(root, "加油红包"));
+    }
+
+    @Test
+    public void myVideosListThePlaybacks() throws Exception {
+        final View root = open(MyVideosActivity.class).getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "路况直播回放") != null);
+    }
+
+    @Test
+    public void collectVideoTabListsTheCollectedFootprints() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment videos = new CollectFragmentFactory(host).build(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        final RecyclerView grid = videos.getView().findViewById(R.id.recycler);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void myDynamicsAndFeedbackShowTheirRows() {
+        assertEquals(2, rows(open(MyDynamicActivity.class)));
+        assertEquals(2, rows(open(FeedBackActivity.class)));
+    }
+
+    @Test
+    public void idAuthShowsTheAccountsStateAndOpensTheAuthPage() throws Exception {
+        Activity auth = Robolectric.buildActivity(IdAuthResultActivity.class, new Intent()
+                .putExtra("BUNDLE_DEFAULT", "http://auth.example/id")).setup().get();
+        final View root = auth.getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "认证通过") != null);
+        auth.findViewById(R.id.btn_commit).performClick();
+        assertEquals("http://auth.example/id", AppTestSupport.nextStarted(auth).getStringExtra("KEY_WEB_URL"));
+    }
+
+    @Test
+    public void addressListOpensTheEditor() throws Exception {
+        Activity list = open(AddressListActivity.class);
+        assertEquals(4 + 1, rows(list));
+        viewWithText(list.getWindow().getDecorView(), list.getString(R.string.add_new)).performClick();
+        assertEquals(EditAddressActivity.class.getName(), AppTestSupport.nextStarted(list).getComponent().getClassName());
+    }
+}
