@@ -105,7 +105,9 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
                 return OwnerTvBackend.ok(room.get("WatchNumber"));
             }
             case "UpdateWatchNumber": {
+                // UpdateWatchNumber/{id}: a room watched, or a replay played
                 JsonObject room = find(live.getAsJsonArray("rooms"), "Id", args.get(0));
+                room = room != null ? room : find(live.getAsJsonArray("replays"), "Id", args.get(0));
                 if (room == null) {
                     return OwnerTvBackend.refuse("CCLR001");
                 }
@@ -125,7 +127,7 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
                 // GetLiveWorlds/{pageSize}/{pageIndex}/{roomId}
                 return OwnerTvBackend.ok(page(byField(live.getAsJsonArray("comments"), "RoomId", args.get(2)), args.get(0), args.get(1)));
             case "AddLiveWorlds":
-                return addComment(live, args);
+                return addComment(state, live, args);
             default:
                 return null;
         }
@@ -308,11 +310,13 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
     }
 
     /** AddLiveWorlds/{passportId}/{roomId}/{index}/{content}/{token}, as DetailFragment sends it. */
-    private static JsonElement addComment(JsonObject live, List<String> args) {
+    private static JsonElement addComment(JsonObject state, JsonObject live, List<String> args) {
         JsonObject comment = new JsonObject();
+        JsonObject author = find(state.getAsJsonObject("mine").getAsJsonArray("accounts"), "PassportId", args.get(0));
         JsonArray all = live.getAsJsonArray("comments");
         comment.addProperty("Id", all.size() + 1);
         comment.addProperty("PassportId", args.get(0));
+        comment.addProperty("nickName", author == null ? "" : author.get("Nickname").getAsString());
         comment.addProperty("RoomId", args.get(1));
         comment.addProperty("Content", args.get(3));
         all.add(comment);

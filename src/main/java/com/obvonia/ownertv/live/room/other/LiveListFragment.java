@@ -54,7 +54,7 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
         Logger.log(logTag, teacher.getVideoPath() + "");
         startActivity(new Intent(getActivity(), RecordVideoPlayActivity.class)
                 .putExtra("url", teacher.getVideoPath())
-                .putExtra("", teacher.getId() + ""));
+                .putExtra("id", teacher.getId() + ""));
     }
 
     @Override

@@ -280,6 +280,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
         binding.viewPager.setOffscreenPageLimit(10);
 
         presenter = new WindowLivePresenter(this);
+        EventBus.getDefault().register(this);
         presenter.loadRoomInfo(contentId);
         registerLayoutListener();
         setupListeners();
@@ -410,18 +411,6 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
     public void toggleFullScreen() {
         OwnerTVApp.log(TAG, "doFullscreen");
         toggleFullscreen();
@@ -530,13 +519,13 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
         videoPath = cclr.getPullPath();
         cclrEntity = t;
         OwnerTVApp.log("videoPath--->",videoPath);
-        // Submits the logged-in account's passport id together with the room owner's passport id.
         // The live fragments are added only after the pull path from this event has been stored in
-        // videoPath.
+        // videoPath, and their views exist before the anchor's answer is shown in them.
+        addLiveFragments();
+        getSupportFragmentManager().executePendingTransactions();
+        // Submits the logged-in account's passport id together with the room owner's passport id.
         presenter.submitInteract(((AccountEntity) ((OwnerTVApp)getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId()
                 ,cclr.getPassPortId());
-
-        addLiveFragments();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCCLRResult (SendMsgOperationEvent t) {
@@ -691,5 +680,6 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,0 +1,150 @@
+package com.obvonia.ownertv.live.room;
+
+import static com.obvonia.ownertv.AppTestSupport.bindingOf;
+import static com.obvonia.ownertv.AppTestSupport.launch;
+import static com.obvonia.ownertv.AppTestSupport.login;
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
+import static com.obvonia.ownertv.AppTestSupport.texts;
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obvonia.ownertv.AppTestSupport;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.databinding.WindowLiveFragmentBinding;
+import com.obvonia.ownertv.live.record.RecordVideoPlayActivity;
+import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
+import com.obvonia.ownertv.mine.packs.RechargeAllActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class WindowLiveActivityTest {
+    @Rule
+    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+
+    private org.robolectric.android.controller.ActivityController<WindowLiveActivity> controller;
+
+    @After
+    public void close() {
+        // the room stays registered for the backend's answers until it is destroyed
+        controller.pause().stop().destroy();
+    }
+
+    /** Room 901 of anchor 10002, opened as the search opens it, once its details and comments are shown. */
+    private WindowLiveActivity open() throws Exception {
+        login();
+        com.obvonia.lib_data.TokenStore.saveToken(RuntimeEnvironment.getApplication(), "token10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WindowLiveActivity.class).putExtra("CONTENT_ID", 901);
+        controller = Robolectric.buildActivity(WindowLiveActivity.class, intent).setup();
+        WindowLiveActivity room = controller.get();
+        final View root = room.getWindow().getDecorView();
+        waitFor(() -> texts(root).containsAll(Arrays.asList("早高峰路况直播", "每天早上七点播报三环路况", "加油站老李:路上注意安全")));
+        return room;
+    }
+
+    private static JsonObject account(AppTestSupport.Backend backend, int index) {
+        return backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void aRoomShowsItsDetailsCommentsAndReplaysAndPlaysAReplay() throws Exception {
+        WindowLiveActivity room = open();
+        assertTrue(texts(room.getWindow().getDecorView()).containsAll(Arrays.asList("车主小李", "120", "8")));
+        ViewPager pager = room.findViewById(R.id.viewpager);
+        pager.setCurrentItem(4);
+        final View replays = room.getWindow().getDecorView();
+        waitFor(() -> texts(replays).contains("路况直播回放"));
+
+        // the "more" mark beside the replay's title opens it
+        View title = viewWithText(replays, "路况直播回放");
+        android.view.ViewGroup item = (android.view.ViewGroup) title.getParent();
+        item.getChildAt(item.indexOfChild(title) + 1).performClick();
+        Intent play = nextStarted(room);
+        assertEquals(RecordVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://video.example/701.mp4", play.getStringExtra("url"));
+        launch(play);
+        // the play is counted on the replay
+        final JsonObject replay = backend.server.state().getAsJsonObject("live").getAsJsonArray("replays").get(0).getAsJsonObject();
+        waitFor(() -> replay.get("WatchNumber").getAsInt() == 89);
+    }
+
+    @Test
+    public void theViewerUnfollowsAndFollowsTheAnchor() throws Exception {
+        WindowLiveActivity room = open();
+        final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        assertEquals("已关注", overlay.voteButton.getText().toString());
+        final JsonObject me = account(backend, 0);
+        overlay.collectButton.performClick();
+        waitFor(() -> "关注".contentEquals(overlay.voteButton.getText()));
+        assertEquals(0, me.getAsJsonArray("attention").size());
+
+        overlay.collectButton.performClick();
+        waitFor(() -> "已关注".contentEquals(overlay.voteButton.getText()));
+        assertEquals("10002", me.getAsJsonArray("attention").get(0).getAsString());
+    }
+
+    @Test
+    public void aViewerVotesOnceAndASecondVoteIsRefused() throws Exception {
+        WindowLiveActivity room = open();
+        View vote = ((WindowLiveFragmentBinding) bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container))).voteButton;
+        vote.performClick();
+        waitFor(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.server.state().getAsJsonObject("live").getAsJsonArray("votes").size());
+
+        vote.performClick();
+        waitFor(() -> "您今日已投票".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.server.state().getAsJsonObject("live").getAsJsonArray("votes").size());
+    }
+
+    @Test
+    public void aGiftIsPaidFromTheBalanceAndTooDearAGiftLeadsToRecharge() throws Exception {
+        WindowLiveActivity room = open();
+        final View overlay = room.findViewById(R.id.gift_view);
+        waitFor(() -> viewWithText(overlay, "礼物 2") != null);
+        final JsonObject me = account(backend, 0);
+        viewWithText(overlay, "礼物 1").performClick();
+        waitFor(() -> "99.00".equals(me.get("Money").getAsString()));
+        assertEquals(1, backend.server.state().getAsJsonObject("live").getAsJsonArray("giftRecords").size());
+
+        viewWithText(overlay, "礼物 2").performClick();
+        waitFor(() -> backend.server.endpointsCalled().lastIndexOf("AddGiftRecord") > backend.server.endpointsCalled().indexOf("AddGiftRecord"));
+        assertEquals("99.00", me.get("Money").getAsString());
+        viewWithText(overlay, "充值").performClick();
+        assertEquals(RechargeAllActivity.class.getName(), nextStarted(room).getComponent().getClassName());
+    }
+
+    @Test
+    public void aCommentIsAddedAndListed() throws Exception {
+        WindowLiveActivity room = open();
+        room.findViewById(R.id.btn_comment).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_comment_text).performClick();
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) input.findViewById(R.id.edit)).setText("三环很堵");
+        input.findViewById(R.id.btn_send).performClick();
+        final View root = room.getWindow().getDecorView();
+        waitFor(() -> texts(root).stream().anyMatch(t -> t.endsWith(":三环很堵")));
+        assertEquals("三环很堵", backend.server.state().getAsJsonObject("live").getAsJsonArray("comments").get(1)
+                .getAsJsonObject().get("Content").getAsString());
+    }
+}
