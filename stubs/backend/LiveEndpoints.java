@@ -86,6 +86,15 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
             case "CCLRPlaybackByPage":
                 // CCLRPlaybackByPage/{pageSize}/{pageIndex}/{roomId}
                 return OwnerTvBackend.ok(page(byField(live.getAsJsonArray("replays"), "RoomId", args.get(2)), args.get(0), args.get(1)));
+            case "Default.aspx": {
+                // Default.aspx?type=0&userid=..&Kid=.. (multipart file): the stored picture's address comes back as Code
+                JsonArray uploads = live.getAsJsonArray("uploads");
+                uploads.add(okhttp3.HttpUrl.parse(request.getRequestLine().split(" ")[1]).queryParameter("userid") + ":" + request.getBodySize());
+                JsonObject reply = new JsonObject();
+                reply.addProperty("Code", "http://files.example:10086/Upload/" + uploads.size() + ".jpg");
+                reply.addProperty("State", true);
+                return reply;
+            }
             case "AddCCLRInfo":
                 return createLive(live, request);
             case "CreateLiveRoom": {
@@ -210,21 +219,40 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
         return room;
     }
 
-    /** AddCCLRInfo (posted form): the user's room takes the form and goes live with its push and pull paths. */
+    /**
+     * AddCCLRInfo (posted form, its keys the app's bean names: passPortId, title, ...; the server binds them
+     * whatever their case): the user's room takes the form and goes live with its push and pull paths.
+     */
     private static JsonElement createLive(JsonObject live, RecordedRequest request) {
         JsonObject form = new JsonParser().parse(request.getBody().readUtf8()).getAsJsonObject();
-        JsonObject room = ownRoom(live, form.get("PassportId").getAsString());
+        JsonObject room = ownRoom(live, field(form, "PassportId").getAsString());
         for (Map.Entry<String, JsonElement> field : form.entrySet()) {
-            if (!field.getKey().equals("Id") && !field.getKey().equals("token")) {
-                room.add(field.getKey(), field.getValue());
+            String key = field.getKey();
+            for (String known : live.getAsJsonArray("rooms").get(0).getAsJsonObject().keySet()) {
+                key = known.equalsIgnoreCase(key) ? known : key;
+            }
+            if (!key.equals("Id") && !key.equals("PassportId") && !key.equals("token")) {
+                room.add(key, field.getValue());
             }
         }
         String stream = "room" + room.get("Id").getAsString();
+        room.addProperty("RoomId", room.get("Id").getAsString());
+        room.addProperty("ChatRoomId", "cr" + room.get("Id").getAsString());
         room.addProperty("PushPath", "rtmp://push.example/live/" + stream);
         room.addProperty("PullPath", "rtmp://pull.example/live/" + stream);
         room.addProperty("IsLive", true);
         room.addProperty("WatchNumber", 0);
         return OwnerTvBackend.ok(room);
+    }
+
+    /** The form's field of that name, whatever its case. */
+    private static JsonElement field(JsonObject form, String name) {
+        for (Map.Entry<String, JsonElement> field : form.entrySet()) {
+            if (field.getKey().equalsIgnoreCase(name)) {
+                return field.getValue();
+            }
+        }
+        return null;
     }
 
     /** Entries one of whose text fields holds the keyword. */

@@ -6,6 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
+import com.obvonia.domain.b.settings.UpdateSettingsUseCase;
+import com.obvonia.lib_data.entity.GetCCLRInfoEntity;
+import com.obvonia.lib_data.repository.CclrRepository;
+import com.obvonia.ownertv.application.AppComponent;
+import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.live.room.openlive.LiveAnchorActivity;
 import com.obvonia.ownertv.ui.fragment.BaseFragment;
 
@@ -18,6 +28,7 @@ public class MediaPreviewActivity extends BaseFragment {
     private String definition;
     private boolean anchorMode;
     private int viewerCount;
+    private final long startTime = System.currentTimeMillis();
 
     public void setPushUrl(String pushUrl) {
         this.pushUrl = pushUrl;
@@ -44,7 +55,36 @@ public class MediaPreviewActivity extends BaseFragment {
     public void onKeyboardHide() {
     }
 
+    /**
+     * Ends the live: the viewers now in the room's chat are the count that FinishLiveRoom records
+     * with the minutes streamed, and that the end page shows.
+     */
     public void exitLive() {
+        final GetCCLRInfoEntity info = (GetCCLRInfoEntity) getActivity().getIntent().getSerializableExtra("live_data");
+        NIMClient.getService(ChatRoomService.class).fetchRoomInfo(info.getChatRoomId()).setCallback(new RequestCallback<ChatRoomInfo>() {
+            @Override
+            public void onSuccess(ChatRoomInfo room) {
+                viewerCount = room.getOnlineUserCount();
+                finishLive(info);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                finishLive(info);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                finishLive(info);
+            }
+        });
+    }
+
+    private void finishLive(GetCCLRInfoEntity info) {
+        AppComponent component = OwnerTVApp.getInstance().getAppComponent();
+        new UpdateSettingsUseCase(new CclrRepository(component.getApi()), component.getDomainService(), component.getDomainRepository())
+                .execute(new ErrorSubscriber<Void>(), UpdateSettingsUseCase.SettingsParams.of(info.getPassPortId(), info.getRoomId(),
+                        String.valueOf((System.currentTimeMillis() - startTime) / 60000), String.valueOf(viewerCount)));
         if (getActivity() instanceof LiveAnchorActivity) {
             ((LiveAnchorActivity) getActivity()).showEndLive(viewerCount);
         }

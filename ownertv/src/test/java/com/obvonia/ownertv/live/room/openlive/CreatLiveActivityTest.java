@@ -1,0 +1,87 @@
+package com.obvonia.ownertv.live.room.openlive;
+
+import static com.obvonia.ownertv.AppTestSupport.launch;
+import static com.obvonia.ownertv.AppTestSupport.login;
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obvonia.ownertv.AppTestSupport;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.CreatLiveActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rain.coder.photopicker.ui.PhotoPickActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class CreatLiveActivityTest {
+    @Rule
+    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void anAnchorCreatesALiveWithACoverGoesLiveAndEndsItSeeingTheViewers() throws Exception {
+        login();
+        com.obvonia.lib_data.TokenStore.saveToken(RuntimeEnvironment.getApplication(), "token10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        File cover = folder.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoPickActivity.DEVICE_PHOTOS.add(cover.getPath());
+
+        Activity create = Robolectric.buildActivity(CreatLiveActivity.class).setup().get();
+        ViewGroup pictures = create.findViewById(R.id.addPicture);
+        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        Intent pick = nextStarted(create);
+        Activity picker = launch(pick);
+        shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) create.findViewById(R.id.et_creat_live)).setText("晚高峰直播");
+        ((EditText) create.findViewById(R.id.et_creat_live_context)).setText("二环路况");
+        create.findViewById(R.id.btn_next).performClick();
+
+        Intent anchorIntent = nextStarted(create);
+        assertEquals(LiveAnchorActivity.class.getName(), anchorIntent.getComponent().getClassName());
+        com.google.gson.JsonArray rooms = backend.server.state().getAsJsonObject("live").getAsJsonArray("rooms");
+        final JsonObject room = rooms.get(rooms.size() - 1).getAsJsonObject();
+        assertEquals("10001", room.get("PassportId").getAsString());
+        assertEquals("晚高峰直播", room.get("Title").getAsString());
+        assertEquals("二环路况", room.get("Content").getAsString());
+        assertEquals("http://files.example:10086/Upload/1.jpg", room.get("paths").getAsString());
+        assertTrue(room.get("IsLive").getAsBoolean());
+
+        // back twice ends the live: the end page shows the viewers the backend now records
+        Activity anchor = launch(anchorIntent);
+        anchor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        anchor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> !room.get("IsLive").getAsBoolean() && anchor.findViewById(R.id.live_see) != null);
+        assertEquals("0", ((TextView) anchor.findViewById(R.id.live_see)).getText().toString());
+        assertEquals(0, room.get("WatchNumber").getAsInt());
+    }
+}
