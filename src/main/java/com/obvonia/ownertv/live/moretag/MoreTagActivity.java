@@ -152,23 +152,14 @@ public class MoreTagActivity extends BaseActivity {
         presenter = new PublishTagUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         // Progress is closed in result() only when the list is non-empty, or in error().
         showProgress();
+        EventBus.getDefault().register(this);
         presenter.execute(new ErrorSubscriber(), PublishTagUseCase.PublishTagParams.of(type + ""));
     }
 
-    /**
-     * Subscribes only while resumed, so results posted while paused are not delivered to this
-     * screen.
-     */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        EventBus.getDefault().register(this);
     }
 
     /**
