@@ -127,6 +127,10 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
                 return entrants(live, args);
             case "AddModelRegistInfo":
                 return signUp(live, request);
+            case "CheckPhone":
+                // CheckPhone/{type}/{phone}: State true while no entrant has signed up with the phone
+                return find(live.getAsJsonArray("entrants"), "Phone", args.get(1)) == null
+                        ? OwnerTvBackend.ok(null) : OwnerTvBackend.refuse("REG0001");
             case "CheckIfVoted":
                 // CheckIfVoted/{voteId}/{passportId}/{token}: State true while this user has not voted
                 return voted(live, args.get(0), args.get(1)) ? OwnerTvBackend.refuse("VOTE0001") : OwnerTvBackend.ok(null);

@@ -138,6 +138,8 @@ public class VoteResultActivity extends BaseActivity {
                 OwnerTVApp.log(TAG, "" + resultList.size());
                 if (resultList.size() < pageSize) {
                     adapter.loadMoreEnd();
+                } else {
+                    adapter.loadMoreComplete();
                 }
 
                 if (resultList.size() > 0) {
