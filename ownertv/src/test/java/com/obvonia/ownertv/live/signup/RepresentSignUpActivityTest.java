@@ -23,7 +23,6 @@ import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
 import com.obvonia.ownertv.live.classify.signup.SignUpSuccessActivity;
 import com.obvonia.ownertv.mine.info.SelectCarActivity;
 
-import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
