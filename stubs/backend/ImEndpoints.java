@@ -1,5 +1,5 @@
 // Part of the stand-in for OwnerTV's HTTP servers: the IM area (friends, black list, groups, friend center, visitors,
-// near and searched users). Friends, requests, black list and teams are the in-process IM's (NimServer): this server
+// near and searched users). Friends, requests, the IM black list and teams are the in-process IM's (NimServer): this server
 // reads and writes them there, as the app's server does through NetEase's server API, so the app and the IM agree.
 package backend;
 
@@ -86,14 +86,30 @@ final class ImEndpoints implements OwnerTvBackend.Endpoints {
         return user != null ? user.get("PassportId").getAsString() : id;
     }
 
+    /** The friend-circle black list (who may not see my dynamics), kept in the zone state; not the IM's black list. */
     private static JsonElement blackList(JsonObject state, String my, String other, boolean add) {
-        NimServer.Account me = NimServer.account(kidOf(state, my));
-        String them = kidOf(state, other);
-        if (me == null || them == null) {
+        // the chat settings hand kIds
+        String me = passportOf(state, my);
+        String them = passportOf(state, other);
+        if (user(state, me) == null || user(state, them) == null) {
             return OwnerTvBackend.refuse("1");
         }
-        boolean changed = add ? me.black.add(them) : me.black.remove(them);
-        return changed ? OwnerTvBackend.ok(new JsonObject()) : OwnerTvBackend.refuse("1");
+        if (!zone(state).has("noSee")) {
+            zone(state).add("noSee", new JsonArray());
+        }
+        JsonObject pair = new JsonObject();
+        pair.addProperty("From", me);
+        pair.addProperty("To", them);
+        JsonArray noSee = zone(state).getAsJsonArray("noSee");
+        if (noSee.contains(pair) == add) {
+            return OwnerTvBackend.refuse("1");
+        }
+        if (add) {
+            noSee.add(pair);
+        } else {
+            noSee.remove(pair);
+        }
+        return OwnerTvBackend.ok(new JsonObject());
     }
 
     /** Users other than me whose nickname holds str, or whose TV number or passportId is str. */

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -102,12 +103,18 @@ public final class ImTestSupport {
         return main;
     }
 
-    /** Clicks the list row that holds the view. */
+    /** Clicks the list row (RecyclerView or ListView) that holds the view. */
     public static void clickRow(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
+        while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof ListView) {
+            ListView list = (ListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** The shown view whose text is this, or null. */
