@@ -369,9 +369,11 @@ final class ImEndpoints implements OwnerTvBackend.Endpoints {
     private static JsonElement deleteFriend(JsonObject state, String my, String other) {
         NimServer.Account me = NimServer.account(kidOf(state, my));
         NimServer.Account friend = NimServer.account(kidOf(state, other));
-        if (me == null || friend == null || !me.friends.remove(friend.id)) {
+        if (me == null || friend == null) {
             return OwnerTvBackend.refuse("1");
         }
+        // the app deletes the IM friend first: both sides are left without the other either way
+        me.friends.remove(friend.id);
         friend.friends.remove(me.id);
         return OwnerTvBackend.ok(new JsonObject());
     }

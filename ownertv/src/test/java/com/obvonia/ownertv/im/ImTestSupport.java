@@ -117,6 +117,14 @@ public final class ImTestSupport {
         }
     }
 
+    /** Clicks the nearest view around this one that listens for clicks (a label inside its row). */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The shown view whose text is this, or null. */
     public static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {

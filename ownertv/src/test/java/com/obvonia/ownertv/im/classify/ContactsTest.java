@@ -4,6 +4,7 @@ import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,22 @@ public class ContactsTest {
         waitFor(() -> "已同意".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(NimServer.account("20001").friends.contains("20002"));
         assertTrue(NimServer.account("20002").friends.contains("20001"));
+    }
+
+    @Test
+    public void aDeletedFriendIsGoneFromContactsAndTheIm() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "老张") != null);
+        View row = ImTestSupport.text(root, "老张");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+
+        waitFor(() -> ImTestSupport.text(root, "老张") == null && backend.server.endpointsCalled().contains("DeleteFriend"));
+        assertTrue(ImTestSupport.text(root, "小李") != null);
+        assertTrue(!NimServer.account("20001").friends.contains("1001") && !NimServer.account("1001").friends.contains("20001"));
     }
 }

@@ -1,8 +1,10 @@
 package com.obvonia.ownertv.im.classify;
 
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +124,24 @@ public class FriendCenterTest {
     public void visitorsListShowsWhoVisited() throws Exception {
         final View visitors = Robolectric.buildActivity(VisitorsListActivity.class).setup().get().getWindow().getDecorView();
         waitFor(() -> ImTestSupport.text(visitors, "老张") != null && ImTestSupport.text(visitors, "王师傅") != null);
+    }
+
+    @Test
+    public void aCommentIsAddedAndShown() throws Exception {
+        final View mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(mine, "第一次发动态") != null);
+        View row = ImTestSupport.text(mine, "第一次发动态");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_comment).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_comment_text).performClick();
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) input.findViewById(R.id.edit)).setText("真不错");
+        input.findViewById(R.id.btn_send).performClick();
+
+        waitFor(() -> backend.server.state().getAsJsonObject("zone").toString().contains("\"Content\":\"真不错\""));
+        assertTrue(AppTestSupport.texts(mine).toString().contains("真不错"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
