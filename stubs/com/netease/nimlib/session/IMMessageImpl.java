@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK's message object: one side's copy of a P2P, team or chat-room message.
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.NimServer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -33,6 +34,8 @@ public class IMMessageImpl implements ChatRoomMessage {
         this.sessionType = sessionType;
         this.msgType = msgType;
         this.content = content;
+        // a message is built by the logged-in account
+        this.fromAccount = NimServer.me() == null ? null : NimServer.me().id;
     }
 
     /** The copy of this message kept by another account, under that account's session id. */
