@@ -1,71 +1,80 @@
 package com.obvonia.ownertv.im.chatroom;
 
+import static com.obvonia.ownertv.AppTestSupport.bindingOf;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 import android.view.View;
 
 import com.netease.nimlib.NimServer;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.ChatRoomService;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
-import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.obvonia.ownertv.AppTestSupport;
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.databinding.ActivityWindowLiveBinding;
+import com.obvonia.ownertv.databinding.WindowLiveFragmentBinding;
 import com.obvonia.ownertv.im.ImTestSupport;
-import com.obvonia.ownertv.live.room.window.LiveRoomPagerAdapter;
-
-import io.reactivex.plugins.RxJavaPlugins;
+import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2400dp")
 public class ChatRoomTest {
     @Rule
     public AppTestSupport.Backend backend = new AppTestSupport.Backend();
 
-    @Before
-    public void setUp() throws Exception {
-        ImTestSupport.freshIm();
-        ImTestSupport.requestsAfterTheScreenSettles();
-        ImTestSupport.login(backend.server, "10001");
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    /**
-     * The room's chat page as the room's pager makes it (page 1 of LiveRoomPagerAdapter), in a plain host: the room
-     * screen around it (WindowLiveActivity) does not run on this branch yet (its interact fragment lacks the gift view).
-     */
+    /** Room 901's chat room: the viewer's message and another member's shown, and the online count once a member comes in. */
     @Test
-    public void theRoomsChatPageShowsTheMessagesSentThereAndTheOthers() throws Exception {
-        NIMClient.getService(ChatRoomService.class).enterChatRoomEx(new EnterChatRoomData("cr901"), 1);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LiveRoomPagerAdapter pages = new LiveRoomPagerAdapter(host, "20002", "cr901", "10002");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pages.getFragment(1)).commitNow();
-        final View root = host.getWindow().getDecorView();
+    public void aRoomsChatShowsTheMessagesSentThereAndTheOnlineCount() throws Exception {
+        ImTestSupport.freshIm();
+        ImTestSupport.login(backend.server, "10001");
+        com.obvonia.lib_data.TokenStore.saveToken(RuntimeEnvironment.getApplication(), "token10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WindowLiveActivity.class).putExtra("CONTENT_ID", 901);
+        ActivityController<WindowLiveActivity> controller = Robolectric.buildActivity(WindowLiveActivity.class, intent).setup();
+        WindowLiveActivity room = controller.get();
+        final View root = room.getWindow().getDecorView();
+        final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        waitFor(() -> NimServer.room("cr901").online.contains("20001") && "120".contentEquals(overlay.watchNumberText.getText()));
 
-        pages.sendTextMessage("前方拥堵吗");
-        ChatRoomMessage other = ChatRoomMessageBuilder.createChatRoomTextMessage("cr901", "三环畅通");
-        ((IMMessageImpl) other).fromAccount = "20002";
-        NimServer.sendToRoom((IMMessageImpl) other, false);
-        waitFor(() -> ImTestSupport.text(root, "前方拥堵吗") != null && ImTestSupport.text(root, "三环畅通") != null);
-        assertEquals(Arrays.asList("车主小王:", "前方拥堵吗", "车主小李:", "三环畅通"), AppTestSupport.texts(root));
+        ActivityWindowLiveBinding screen = bindingOf(room);
+        screen.etChatMessage.setText("前方拥堵吗");
+        screen.btnChatSend.performClick();
+        IMMessageImpl other = (IMMessageImpl) ChatRoomMessageBuilder.createChatRoomTextMessage("cr901", "三环畅通");
+        other.fromAccount = "20002";
+        NimServer.sendToRoom(other, false);
+        // member 20002 comes in: the room tells its members
+        NimServer.room("cr901").online.add("20002");
+        IMMessageImpl in = new IMMessageImpl("cr901", SessionTypeEnum.ChatRoom, MsgTypeEnum.notification, "");
+        in.fromAccount = "20002";
+        in.attachment = new ChatRoomNotificationAttachment(NotificationType.ChatRoomMemberIn, Collections.singletonList("20002"));
+        NimServer.sendToRoom(in, false);
+
+        waitFor(() -> ImTestSupport.text(root, "前方拥堵吗") != null && ImTestSupport.text(root, "三环畅通") != null
+                && "2".contentEquals(overlay.watchNumberText.getText()));
+        // the room's chat in the overlay and on the chat page, each with the senders
+        List<String> chat = Arrays.asList("车主小王:", "前方拥堵吗", "车主小李:", "三环畅通");
+        List<String> shown = AppTestSupport.texts(root);
+        assertTrue(Collections.indexOfSubList(shown, chat) >= 0
+                && Collections.lastIndexOfSubList(shown, chat) > Collections.indexOfSubList(shown, chat));
+        assertTrue(NimServer.room("cr901").messages.stream().anyMatch(m -> "前方拥堵吗".equals(m.getContent())));
+        controller.pause().stop().destroy();
     }
 }
