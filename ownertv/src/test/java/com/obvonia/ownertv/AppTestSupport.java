@@ -35,6 +35,11 @@ public final class AppTestSupport {
 
         @Override
         protected void before() throws Throwable {
+            // each test is a new app process: a new EventBus, so that a main-thread delivery that an
+            // earlier test left queued (its looper is cleared between tests) can't hold up this one's
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             server = OwnerTvBackend.start();
         }
 

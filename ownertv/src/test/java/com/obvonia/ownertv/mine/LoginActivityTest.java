@@ -113,8 +113,8 @@ public class LoginActivityTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private void assertMain(Intent next) {
+    private void assertMain(Intent next) throws Exception {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(login.isFinishing());
+        waitFor(login::isFinishing);
     }
 }
