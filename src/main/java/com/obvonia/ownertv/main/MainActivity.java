@@ -26,7 +26,6 @@ import com.obvonia.ownertv.ui.activity.BaseActivity;
 @Route(path = "/main/mainActivity")
 public class MainActivity extends BaseActivity implements TabTagListener {
     private ActivityMainBinding binding;
-    private String currentTag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +51,6 @@ public class MainActivity extends BaseActivity implements TabTagListener {
 
     @Override
     public void onTagChanged(String tag) {
-        currentTag = tag;
-    }
-
-    public String getCurrentTag() {
-        return currentTag;
+        // the NavigateBar keeps the shown tab itself
     }
 }

@@ -53,10 +53,6 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
         this.circleCount = circleCount;
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = circleCount * maxRadius * 2 + Math.max(circleCount - 1, 0) * circleSpacing;
