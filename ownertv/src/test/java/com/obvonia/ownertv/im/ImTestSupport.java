@@ -24,6 +24,8 @@ import com.obvonia.ownertv.im.config.preference.Preferences;
 import com.obvonia.ownertv.im.session.DemoCache;
 import com.obvonia.ownertv.main.MainActivity;
 
+import com.obvonia.ownertv.AppTestSupport;
+
 import backend.OwnerTvBackend;
 
 import org.robolectric.Robolectric;
@@ -39,6 +41,22 @@ import okhttp3.Request;
 /** IM tests: a fresh IM with the seed's accounts, a login as the app's login does, views by their text. */
 public final class ImTestSupport {
     private ImTestSupport() {
+    }
+
+    /** The backend stand-in with a fresh IM, the app's requests starting once the screen settles. */
+    public static class Backend extends AppTestSupport.Backend {
+        @Override
+        protected void before() throws Throwable {
+            super.before();
+            freshIm();
+            requestsAfterTheScreenSettles();
+        }
+
+        @Override
+        protected void after() {
+            RxJavaPlugins.reset();
+            super.after();
+        }
     }
 
     /**

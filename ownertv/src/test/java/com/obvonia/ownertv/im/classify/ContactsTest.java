@@ -15,10 +15,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.classify.addfriend.NewFriendActivity;
 import com.obvonia.ownertv.im.classify.contacts.SearchFriendActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h2000dp")
 public class ContactsTest {
     @Rule
-    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
-
-    @Before
-    public void setUp() throws Exception {
-        ImTestSupport.freshIm();
-        ImTestSupport.requestsAfterTheScreenSettles();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
+    public ImTestSupport.Backend backend = new ImTestSupport.Backend();
 
     @Test
     public void contactsTabListsTheAccountsFriends() throws Exception {

@@ -24,9 +24,7 @@ import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.ReportActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.VisitorsListActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,18 +41,11 @@ import java.lang.reflect.Field;
 @Config(qualifiers = "h2000dp")
 public class FriendCenterTest {
     @Rule
-    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+    public ImTestSupport.Backend backend = new ImTestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSupport.freshIm();
-        ImTestSupport.requestsAfterTheScreenSettles();
         ImTestSupport.login(backend.server, "10001");
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
     }
 
     private JsonObject essay(String content) {

@@ -31,9 +31,7 @@ import com.obvonia.ownertv.im.ImTestSupport;
 import com.obvonia.ownertv.mine.setting.PickerScrollView;
 import com.obvonia.ownertv.image.PacketConfig;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,18 +50,11 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class ChatTest {
     @Rule
-    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+    public ImTestSupport.Backend backend = new ImTestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSupport.freshIm();
         NimServer.makeFriends("20001", "20002");
-        ImTestSupport.requestsAfterTheScreenSettles();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
     }
 
     /** From the contacts to a P2P chat with the friend: the session of 车主小王 and 车主小李. */

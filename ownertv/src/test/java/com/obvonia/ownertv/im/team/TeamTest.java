@@ -15,9 +15,7 @@ import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.im.ImTestSupport;
 import com.obvonia.ownertv.im.team.activity.SelectLinkManActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,18 +27,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class TeamTest {
     @Rule
-    public AppTestSupport.Backend backend = new AppTestSupport.Backend();
+    public ImTestSupport.Backend backend = new ImTestSupport.Backend();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSupport.freshIm();
-        ImTestSupport.requestsAfterTheScreenSettles();
         ImTestSupport.login(backend.server, "10001");
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
     }
 
     @Test
