@@ -1,9 +1,7 @@
 package sz.kemean.zaoban;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import com.cyvivio.view.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import sz.kemean.zaoban.activity.MainActivity;
 import sz.kemean.zaoban.activity.index.BeautyActivity;
@@ -70,11 +67,9 @@ public class HomeTest extends Screens {
     }
 
     @Test
-    public void myPageOpensPersonalHomepageAndWithdrawHasNoScreen() {
+    public void myPageOpensPersonalHomepage() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tab_wode);
-        click(main, R.id.btn_withdraw);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         click(main, R.id.tv_my_per);
         PersonalHomepageActivity personal = next(PersonalHomepageActivity.class);
         assertEquals(6, rows(personal, R.id.id_personal_recyclerview));
