@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -146,5 +147,38 @@ public class WindowLiveActivityTest {
         waitFor(() -> texts(root).stream().anyMatch(t -> t.endsWith(":三环很堵")));
         assertEquals("三环很堵", backend.server.state().getAsJsonObject("live").getAsJsonArray("comments").get(1)
                 .getAsJsonObject().get("Content").getAsString());
+    }
+
+    @Test
+    public void theGasCardTabLoadsItsPageAndItsPageAddsATitleButton() throws Exception {
+        WindowLiveActivity room = open();
+        final View root = room.getWindow().getDecorView();
+        viewWithText(root, "油卡充值").performClick();
+        waitFor(() -> find(root, WebView.class) != null && shadowOf(find(root, WebView.class)).getLastLoadedUrl() != null);
+        final WebView web = find(root, WebView.class);
+        assertEquals("http://file1.livehost.example:10086/Home/Gas/livegas?PassportId=10001&anchorPassportId=10002",
+                shadowOf(web).getLastLoadedUrl());
+
+        // the page's script asks for a title button through the bridge; the button opens its link
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method addButton = bridge.getClass().getDeclaredMethod("addButton", String.class);
+        addButton.setAccessible(true);
+        addButton.invoke(bridge, "{\"text\":\"充值记录\",\"url\":\"http://file1.livehost.example:10086/Home/Gas/records\"}");
+        waitFor(() -> viewWithText(root, "充值记录") != null);
+        viewWithText(root, "充值记录").performClick();
+        assertEquals("http://file1.livehost.example:10086/Home/Gas/records", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
