@@ -7,14 +7,16 @@ import com.obvonia.ownertv.live.classify.news.NewsClassifyFragment;
 import com.obvonia.ownertv.ui.fragment.BaseFragment;
 
 /**
- * Gives a NewsClassifyFragment for every tag. tagId and hasDetail are only logged.
+ * Gives a NewsClassifyFragment for every tag, showing that tag's column. hasDetail is only logged.
  */
 public class Tab1FragmentFactory extends ClassifyFragmentFactory {
 
     @Override
     protected BaseFragment createFragment(int tagId, boolean hasDetail) {
         OwnerTVApp.log("Tab1FragmentFactory", "create tagId:" + tagId + " hasItem:" + hasDetail);
-        return new NewsClassifyFragment();
+        NewsClassifyFragment fragment = new NewsClassifyFragment();
+        fragment.setColumnId(tagId);
+        return fragment;
     }
 
     protected Tab1FragmentFactory(Context context) {

@@ -54,19 +54,34 @@ public class MainTabsTest {
         final ViewPager pager = tab1.findViewById(R.id.viewpager);
         waitFor(() -> texts(tab1.findViewById(R.id.indicator)).contains("本地"));
         assertEquals(Arrays.asList("头条", "用车", "本地"), texts(tab1.findViewById(R.id.indicator)));
-        // each column's page shows the news list from the backend
+        // each column's page shows its own column's news from the backend
         // the user scrolls the shown column's list past its banner: the column's news, then its end
         final RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
         list.scrollToPosition(1);
-        waitFor(() -> texts(list).contains("本地车展开幕"));
+        waitFor(() -> texts(list).contains("新车上市"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(list).containsAll(Arrays.asList("城区限行调整", "没有更多数据")));
+        waitFor(() -> texts(list).containsAll(Arrays.asList("高速免费通行", "没有更多数据")));
+        assertEquals(Arrays.asList("新车上市", "油价调整", "高速免费通行"), titles(list));
 
         viewWithText(tab1.findViewById(R.id.indicator), "用车").performClick();
         assertEquals(1, pager.getCurrentItem());
         viewWithText(tab1.findViewById(R.id.indicator), "本地").performClick();
         assertEquals(2, pager.getCurrentItem());
+        final RecyclerView local = pager.getChildAt(2).findViewById(R.id.recycler);
+        waitFor(() -> local.getAdapter().getItemCount() > 2);
+        local.scrollToPosition(1);
+        waitFor(() -> texts(local).contains("本地车展开幕"));
+        assertEquals(Arrays.asList("本地车展开幕", "城区限行调整"), titles(local));
+    }
+
+    /** The titles of the news a column's list holds. */
+    private static java.util.List<String> titles(RecyclerView list) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((com.obvonia.ownertv.tab1.modle.NewsModel.NewsItem) item).getTitle());
+        }
+        return titles;
     }
 
     @Test

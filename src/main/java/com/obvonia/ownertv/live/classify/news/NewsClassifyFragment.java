@@ -58,6 +58,11 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
     FragmentRefreshRecyclerBinding binding;
     NewsAdapter adapter;
     int pageIndex = 1;
+    int columnId;
+
+    public void setColumnId(int columnId) {
+        this.columnId = columnId;
+    }
 
     @Override
     public void showSections(List<ItemTypeModel> types) {
@@ -117,7 +122,7 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
     }
 
     public void requestNewsList() {
-        ApiClient.getInstance().getInformationByPageNew("3", 20, pageIndex, new JsonCallback<BaseResponse<List<NewsModel.NewsItem>>>() {
+        ApiClient.getInstance().getInformationByPageNew(columnId + "", 20, pageIndex, new JsonCallback<BaseResponse<List<NewsModel.NewsItem>>>() {
 
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
