@@ -17,6 +17,7 @@ import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentTab1Binding;
+import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.live.moretag.MoreTagActivity;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.ui.component.IndicatorPageChangeListener;
@@ -117,6 +118,9 @@ public class Tab1Fragment extends TabFragment implements Tab1Contract.View2 {
                 pagerAdapter.addTab(select);
                 position = pagerAdapter.indexOfTag(select.getId());
             }
+        } else if (resultCode == 101 && requestCode == 1005) {
+            // MoreTagActivity's 完成: the columns become the choice it saved for type 1
+            updateTabs(CommonUtils.getCheckedColumns(1));
         }
     }
 

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.lib_data.entity.ClassEntity;
+import com.obvonia.ownertv.live.classify.news.NewsClassifyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,20 @@ public class Tab1PagerAdapter extends FragmentPagerAdapter {
         // The factory is given the tab id and its hasItem flag for this position.
         Fragment fragment = fragmentFactory.getFragment(tagId, tabs.get(position).isHasItem());
         return fragment;
+    }
+
+    /**
+     * A page is kept by its tab's id: it follows its tab to a new position, and goes with it.
+     */
+    @Override
+    public long getItemId(int position) {
+        return tabs.get(position).getId();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int position = indexOfTag(((NewsClassifyFragment) object).getColumnId());
+        return position == -1 ? POSITION_NONE : position;
     }
 
 }

@@ -6,7 +6,6 @@ import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -19,7 +18,6 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.entity.AccountEntity;
-import com.obvonia.lib_data.entity.ClassEntity;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -85,7 +83,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void morePicksATagThatBecomesAColumnOnce() throws Exception {
+    public void thePicksSavedInMoreBecomeTheColumns() throws Exception {
         MainActivity main = openMain();
         final ViewGroup tab1 = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
         waitFor(() -> texts(tab1.findViewById(R.id.indicator)).contains("本地"));
@@ -93,13 +91,31 @@ public class MainTabsTest {
         tab1.getChildAt(0).performClick(); // the "more" button
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MoreTagActivity.class.getName(), pick.getComponent().getClassName());
-        for (String tag : new String[]{"{\"Name\":\"路况\",\"Id\":36}", "{\"Name\":\"用车\",\"Id\":2}", "{\"Name\":\"路况\",\"Id\":36}"}) {
-            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent()
-                    .putExtra("selectResult", new Gson().fromJson(tag, ClassEntity.ClassifyContent.class)));
-            shadowOf(Looper.getMainLooper()).idle();
+        MoreTagActivity tags = (MoreTagActivity) AppTestSupport.launch(pick);
+        final View picker = tags.getWindow().getDecorView();
+        waitFor(() -> viewWithText(picker, "本地") != null);
+        viewWithText(picker, "头条").performClick();
+        viewWithText(picker, "本地").performClick();
+        viewWithText(picker, tags.getString(R.string.done)).performClick();
+        shadowOf(main).receiveResult(pick, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("头条", "本地"), texts(tab1.findViewById(R.id.indicator)));
+        // the second page now lists the 本地 column's news
+        final ViewPager pager = tab1.findViewById(R.id.viewpager);
+        viewWithText(tab1.findViewById(R.id.indicator), "本地").performClick();
+        waitFor(() -> shownPage(pager) != null && titles(shownPage(pager).findViewById(R.id.recycler)).contains("城区限行调整"));
+        assertEquals(Arrays.asList("本地车展开幕", "城区限行调整"), titles(shownPage(pager).findViewById(R.id.recycler)));
+    }
+
+    /** The page at the pager's current item (pages stand side by side, one pager wide). */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return pager.getChildAt(i);
+            }
         }
-        assertEquals(Arrays.asList("头条", "用车", "本地", "路况"), texts(tab1.findViewById(R.id.indicator)));
-        assertEquals(4, ((ViewPager) tab1.findViewById(R.id.viewpager)).getAdapter().getCount());
+        return null;
     }
 
     @Test

@@ -60,6 +60,10 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
     int pageIndex = 1;
     int columnId;
 
+    public int getColumnId() {
+        return columnId;
+    }
+
     public void setColumnId(int columnId) {
         this.columnId = columnId;
     }
