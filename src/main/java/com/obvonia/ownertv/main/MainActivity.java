@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.main;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -47,6 +48,18 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         Bundle args = new Bundle();
         args.putString(TabFragment.KEY_TAG, tag);
         binding.tabHost.addTab(new NavigateBar.TabInfo(fragmentClass, indicator, args, tag));
+    }
+
+    /**
+     * A tab that asked through this activity (the friend center's cover pick) gets its result here:
+     * each tab fragment is handed it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,10 +22,14 @@ import com.google.gson.JsonObject;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.ImTestSupport;
+import com.netease.nim.uikit.common.media.picker.activity.PickImageActivity;
+import com.obvonia.ownertv.databinding.FriendCenterHeaderBinding;
 import com.obvonia.ownertv.im.classify.friendcenter.FollowDynamicActivity;
+import com.obvonia.ownertv.im.classify.friendcenter.FriendCenterFragment;
 import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.ReportActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.VisitorsListActivity;
+import com.obvonia.ownertv.main.MainActivity;
 
 
 import org.junit.Before;
@@ -35,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +142,36 @@ public class FriendCenterTest {
 
         waitFor(() -> backend.server.state().getAsJsonObject("zone").toString().contains("\"Content\":\"真不错\""));
         assertTrue(AppTestSupport.texts(mine).toString().contains("真不错"));
+    }
+
+    @Test
+    public void aCoverPickedFromTheHeaderIsUploadedAndBecomesTheCover() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = ImTestSupport.imTab("车友圈");
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "新车提了") != null);
+        Fragment center = null;
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("im").getChildFragmentManager().getFragments()) {
+            center = f instanceof FriendCenterFragment ? f : center;
+        }
+        Field header = FriendCenterFragment.class.getDeclaredField("headerBinding");
+        header.setAccessible(true);
+        ((FriendCenterHeaderBinding) header.get(center)).coverImage.performClick();
+
+        // the picker hands back the picked picture's file to the main screen
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(PickImageActivity.class.getName(), pick.getComponent().getClassName());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", picture.getPath()));
+
+        final JsonObject faces = backend.server.state().getAsJsonObject("zone").getAsJsonObject("faces");
+        waitFor(() -> faces.get("10001").getAsString().endsWith("/Upload/1.jpg"));
+        assertEquals("10001", backend.server.state().getAsJsonObject("live").getAsJsonArray("uploads").get(0).getAsString().split(":")[0]);
+        // the header loads the new cover (its picture is fetched from the server)
+        waitFor(() -> backend.server.endpointsCalled().contains("Upload"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
