@@ -5,28 +5,36 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityMainBinding;
+import com.obvonia.ownertv.databinding.ViewOpenBinding;
 import com.obvonia.ownertv.im.TabIMFragment;
+import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.live.TabLiveFragment;
+import com.obvonia.ownertv.live.record.RecordActivity;
 import com.obvonia.ownertv.mine.tab.TabMineFragment;
+import com.obvonia.ownertv.main.open.OpenView;
 import com.obvonia.ownertv.main.tab.NavigateBar;
 import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.main.tab.TabTagListener;
 import com.obvonia.ownertv.tab1.Tab1Fragment;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
+import com.obvonia.ownertv.ui.activity.SnapPicActivity;
 
 /**
  * The main screen: the app's tabs in the bottom NavigateBar, each tab a TabFragment shown in the
- * container.
+ * container; the open image shows the open panel (view_open).
  */
 @Route(path = "/main/mainActivity")
-public class MainActivity extends BaseActivity implements TabTagListener {
+public class MainActivity extends BaseActivity implements TabTagListener, OpenView.OpenListener {
     private ActivityMainBinding binding;
+    private PopupWindow openWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +45,46 @@ public class MainActivity extends BaseActivity implements TabTagListener {
         addTab(TabLiveFragment.class, R.string.tab_live, "tablive");
         addTab(TabIMFragment.class, R.string.main_tab_im, "im");
         addTab(TabMineFragment.class, R.string.tab_mine, "mine");
+        binding.open.setOnClickListener(v -> showOpenView());
+    }
+
+    private void showOpenView() {
+        if (openWindow == null) {
+            ViewOpenBinding openBinding = ViewOpenBinding.inflate(getLayoutInflater());
+            openBinding.setListener(this);
+            openWindow = new PopupWindow(openBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        }
+        openWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    public void onFirstItemClick() {
+        openWindow.dismiss();
+        IntentNavigator.openCreatLive(this);
+    }
+
+    @Override
+    public void onSecondItemClick() {
+        openWindow.dismiss();
+        startActivity(new Intent(this, RecordActivity.class));
+    }
+
+    @Override
+    public void onThirdItemClick() {
+        openWindow.dismiss();
+        startActivity(new Intent(this, SnapPicActivity.class));
+    }
+
+    @Override
+    public void onFourthItemClick() {
+        openWindow.dismiss();
+        IntentNavigator.openTabApps(this);
+    }
+
+    @Override
+    public void onCloseClick() {
+        openWindow.dismiss();
     }
 
     private void addTab(Class<? extends TabFragment> fragmentClass, int titleId, String tag) {

@@ -4,6 +4,9 @@ import static com.obvonia.ownertv.AppTestSupport.texts;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 import com.obvonia.lib_data.account.AccountStore;
@@ -21,6 +25,10 @@ import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
+import com.obvonia.ownertv.apps.TabAppsActivity;
+import com.obvonia.ownertv.live.CreatLiveActivity;
+import com.obvonia.ownertv.live.record.RecordActivity;
+import com.obvonia.ownertv.ui.activity.SnapPicActivity;
 import com.obvonia.ownertv.live.moretag.MoreTagActivity;
 
 import org.junit.Rule;
@@ -28,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -116,6 +125,33 @@ public class MainTabsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theOpenPanelsItemsOpenTheirScreensAndCloseHidesIt() throws Exception {
+        AppTestSupport.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] words = {"创建直播", "录制视频", "随手拍", "车主应用"};
+        Class<?>[] screens = {CreatLiveActivity.class, RecordActivity.class, SnapPicActivity.class, TabAppsActivity.class};
+        for (int i = 0; i < words.length; i++) {
+            main.findViewById(R.id.open).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(panel.isShowing());
+            ((View) viewWithText(panel.getContentView(), words[i]).getParent()).performClick();
+            Intent next = AppTestSupport.nextStarted(main);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertFalse(panel.isShowing());
+            assertTrue(screens[i].isInstance(AppTestSupport.launch(next)));
+        }
+
+        main.findViewById(R.id.open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup items = (ViewGroup) panel.getContentView();
+        items.getChildAt(items.getChildCount() - 1).performClick(); // the close button
+        assertFalse(panel.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
