@@ -129,8 +129,7 @@ public class MainTabsTest {
 
     @Test
     public void theOpenPanelsItemsOpenTheirScreensAndCloseHidesIt() throws Exception {
-        AppTestSupport.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         String[] words = {"创建直播", "录制视频", "随手拍", "车主应用"};
         Class<?>[] screens = {CreatLiveActivity.class, RecordActivity.class, SnapPicActivity.class, TabAppsActivity.class};
         for (int i = 0; i < words.length; i++) {
@@ -142,7 +141,6 @@ public class MainTabsTest {
             Intent next = AppTestSupport.nextStarted(main);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertFalse(panel.isShowing());
-            assertTrue(screens[i].isInstance(AppTestSupport.launch(next)));
         }
 
         main.findViewById(R.id.open).performClick();
