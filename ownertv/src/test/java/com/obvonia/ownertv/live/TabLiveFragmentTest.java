@@ -1,17 +1,24 @@
 package com.obvonia.ownertv.live;
 
 import static com.obvonia.ownertv.AppTestSupport.login;
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.texts;
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
 import com.obvonia.ownertv.main.MainActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,5 +57,47 @@ public class TabLiveFragmentTest {
         }
         // the banners and marquees come from the information the backend holds
         assertEquals(true, backend.server.endpointsCalled().contains("GetInformationPage"));
+    }
+
+    private MainActivity main;
+
+    /** The live tab's column page at the index, once it shows the text. */
+    private android.support.v4.app.Fragment column(int index, String shown) throws Exception {
+        login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(1).performClick();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("代言人"));
+        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(index);
+        final android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
+        waitFor(() -> texts(page.getView()).contains(shown));
+        return page;
+    }
+
+    /** Lets every request under way answer on the main thread. */
+    private static void settle() throws Exception {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTrafficMenuChoiceReloadsTheListWithItsNews() throws Exception {
+        final View page = column(2, "高速路况早报").getView();
+        viewWithText(page, "交通事故").performClick();
+        waitFor(() -> texts(page).contains("油价调整通知") && !texts(page).contains("高速路况早报"));
+    }
+
+    @Test
+    public void aTapOnTheTrafficTickerOpensItsItemWhenTheDefaultNoticesAnswerEmptyLast() throws Exception {
+        TrafficFragment traffic = (TrafficFragment) column(2, "高速路况早报");
+        final MarqueeView ticker = traffic.getView().findViewById(R.id.marquee);
+        waitFor(() -> ticker.getChildCount() == 2);
+        settle();
+        // the default column (which holds nothing) answers after the notices
+        traffic.loadNotices();
+        settle();
+        ticker.getChildAt(1).performClick();
+        // the second notice (news 5, shown as text) opens its own page
+        assertEquals("http://files.example:10086/Home/News/index?id=5", nextStarted(main).getStringExtra("KEY_WEB_URL"));
     }
 }

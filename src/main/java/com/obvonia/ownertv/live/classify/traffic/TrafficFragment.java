@@ -318,15 +318,15 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                     int size = newsModel.getMlist().size();
                     OwnerTVApp.log(TrafficFragment.TAG, "当前tag：" + intValue + " 条数:" + newsModel.getMlist().size());
                     if (intValue == primaryTagId) {
+                        // Replaces the shared newsList that marquee clicks index into, then
+                        // rebuilds the marquee text from it; an empty answer keeps both.
                         if (size > 0) {
                             showView(layoutBinding.marqueeLayout);
+                            newsList.clear();
+                            newsList.addAll(newsModel.getMlist());
                         } else {
                             hideView(layoutBinding.marqueeLayout);
                         }
-                        // Replaces the shared newsList that marquee clicks index into, then
-                        // rebuilds the marquee text from it.
-                        newsList.clear();
-                        newsList.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
@@ -372,7 +372,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
 
     /**
      * Loads notices for defaultTag into the same newsList and marquee that loadPrimaryNews fills,
-     * so whichever response arrives last wins.
+     * so whichever non-empty response arrives last wins.
      */
     public void loadNotices() {
         binding.swipeRefresh.setRefreshing(true);
@@ -404,11 +404,11 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                     if (intValue == defaultTag) {
                         if (size > 0) {
                             showView(layoutBinding.marqueeLayout);
+                            newsList.clear();
+                            newsList.addAll(newsModel.getMlist());
                         } else {
                             hideView(layoutBinding.marqueeLayout);
                         }
-                        newsList.clear();
-                        newsList.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
