@@ -6,6 +6,7 @@ import static com.obvonia.ownertv.AppTestSupport.texts;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,8 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
+import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
 import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
 import com.obvonia.ownertv.main.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -74,6 +77,20 @@ public class TabLiveFragmentTest {
         return page;
     }
 
+    /** The first banner under the view, or null. */
+    private static LoopViewPager<?> banner(View view) {
+        if (view instanceof LoopViewPager) {
+            return (LoopViewPager<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LoopViewPager<?> found = banner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Lets every request under way answer on the main thread. */
     private static void settle() throws Exception {
         waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
@@ -99,5 +116,24 @@ public class TabLiveFragmentTest {
         ticker.getChildAt(1).performClick();
         // the second notice (news 5, shown as text) opens its own page
         assertEquals("http://files.example:10086/Home/News/index?id=5", nextStarted(main).getStringExtra("KEY_WEB_URL"));
+    }
+
+    @Test
+    public void eachBannerKindOfTheRecommendedColumnOpensWhatItsBranchSays() throws Exception {
+        View page = column(0, "早高峰路况直播").getView();
+        final LoopViewPager<?> banner = banner(page);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 12);
+        // kind 1 (news 1): the news page built from its id
+        banner.getViewPager().setCurrentItem(0, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=1&PassportId="));
+        // another kind (8): the item's own address
+        banner.getViewPager().setCurrentItem(2, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("http://files.example:10086/Home/News/index?id=3", nextStarted(main).getStringExtra("KEY_WEB_URL"));
+        // kind 4: the spokesperson sign-up
+        banner.getViewPager().setCurrentItem(3, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals(RepresentSignUpActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 }

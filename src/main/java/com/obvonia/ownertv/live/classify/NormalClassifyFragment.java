@@ -135,6 +135,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                 data.setImage(list.get(i).getShowPath());
                 // The content type is stored in the index field of the page item.
                 data.setIndex(list.get(i).getContentType());
+                data.setCount(list.get(i).getId());
                 lists3.add(data);
             }
 

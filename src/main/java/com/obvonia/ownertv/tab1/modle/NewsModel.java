@@ -22,13 +22,11 @@ public class NewsModel {
     public static class NewsItem implements Serializable, MultiItemEntity {
         private int id;
         private int newsId;
-        private int type;
         private int contentType;
         private String title;
         private String image;
         private String showPath;
         private String detailUrl;
-        private String url;
         private String cDate;
         private String content;
         private int wCount;
@@ -39,10 +37,6 @@ public class NewsModel {
 
         public int getNewsId() {
             return newsId;
-        }
-
-        public int getType() {
-            return type;
         }
 
         public int getContentType() {
@@ -65,10 +59,6 @@ public class NewsModel {
             return detailUrl;
         }
 
-        public String getUrl() {
-            return url;
-        }
-
         public String getCDate() {
             return cDate;
         }
@@ -83,7 +73,7 @@ public class NewsModel {
 
         @Override
         public int getItemType() {
-            return type;
+            return contentType;
         }
     }
 }

@@ -142,10 +142,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TitledPageItem pageItem = new TitledPageItem();
-                pageItem.setSubtitle(list.get(i).getUrl());
+                pageItem.setSubtitle(list.get(i).getDetailUrl());
                 pageItem.setTitle(list.get(i).getTitle());
                 pageItem.setImage(list.get(i).getShowPath());
-                pageItem.setIndex(list.get(i).getType());
+                pageItem.setIndex(list.get(i).getContentType());
+                pageItem.setCount(list.get(i).getId());
                 pageItems.add(pageItem);
             }
             bannerPager.setData(this, pageItems);
@@ -394,11 +395,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
             // Guards against clicks that arrive after notices has been replaced by a shorter list.
             if (position >= 0 && position < notices.size()) {
                 NewsModel.NewsItem item = notices.get(position);
-                if (item.getType() == 1) {
+                if (item.getContentType() == 1) {
                     String url = CommonUtils.buildNewsUrl("" + item.getId());
                     IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getUrl());
+                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getDetailUrl());
                 }
             }
         });

@@ -207,6 +207,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 item.setImage(newsList.get(i).getShowPath());
                 // The entry's content type is stored as the page item's index.
                 item.setIndex(newsList.get(i).getContentType());
+                item.setCount(newsList.get(i).getId());
                 pics.add(item);
             }
             pagerView.setData(this, pics);
