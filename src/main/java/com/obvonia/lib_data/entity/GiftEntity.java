@@ -15,9 +15,21 @@ public class GiftEntity {
     public static class GiftInfoItem {
         @SerializedName("GiftId")
         private int giftId;
+        @SerializedName("Name")
+        private String name;
+        @SerializedName("Price")
+        private String price;
 
         public int getGiftId() {
             return giftId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

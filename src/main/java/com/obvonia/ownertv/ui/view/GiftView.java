@@ -36,12 +36,12 @@ public class GiftView extends LinearLayout {
         btnListener = listener;
     }
 
-    /** One row per gift, then the recharge button. */
+    /** One row per gift (its name and price), then the recharge button. */
     public void setData(List<GiftEntity.GiftInfoItem> gifts) {
         removeAllViews();
         setOrientation(VERTICAL);
         for (final GiftEntity.GiftInfoItem gift : gifts) {
-            addRow("礼物 " + gift.getGiftId(), new OnClickListener() {
+            addRow(gift.getName() + " " + gift.getPrice(), new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (btnListener != null) {

@@ -118,16 +118,16 @@ public class WindowLiveActivityTest {
     }
 
     @Test
-    public void aGiftIsPaidFromTheBalanceAndTooDearAGiftLeadsToRecharge() throws Exception {
+    public void aGiftShownWithItsNameAndPriceIsPaidFromTheBalanceAndTooDearAGiftLeadsToRecharge() throws Exception {
         WindowLiveActivity room = open();
         final View overlay = room.findViewById(R.id.gift_view);
-        waitFor(() -> viewWithText(overlay, "礼物 2") != null);
+        waitFor(() -> viewWithText(overlay, "跑车 500.00") != null);
         final JsonObject me = account(backend, 0);
-        viewWithText(overlay, "礼物 1").performClick();
+        viewWithText(overlay, "鲜花 1.00").performClick();
         waitFor(() -> "99.00".equals(me.get("Money").getAsString()));
         assertEquals(1, backend.server.state().getAsJsonObject("live").getAsJsonArray("giftRecords").size());
 
-        viewWithText(overlay, "礼物 2").performClick();
+        viewWithText(overlay, "跑车 500.00").performClick();
         waitFor(() -> backend.server.endpointsCalled().lastIndexOf("AddGiftRecord") > backend.server.endpointsCalled().indexOf("AddGiftRecord"));
         assertEquals("99.00", me.get("Money").getAsString());
         viewWithText(overlay, "充值").performClick();
