@@ -36,8 +36,10 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
             case "GetPaPaPaEssays":
                 return OwnerTvBackend.ok(page(byField(live.getAsJsonArray("news"), "NewsType", "6"), args.get(0), args.get(1)));
             case "GetCCListForOilStationByPage":
-                // GetCCListForOilStationByPage/{pageSize}/{pageIndex}/{type}, as the callers pass them
-                return OwnerTvBackend.ok(list(page(live.getAsJsonArray("gasStations"), args.get(0), args.get(1))));
+                // GetCCListForOilStationByPage/{pageSize}/{pageIndex}/{type}, as the callers pass them: the rooms of
+                // the gas-station column (56)
+                return OwnerTvBackend.ok(list(page(byField(live.getAsJsonArray("rooms"), "ClassifyContentId", "56"),
+                        args.get(0), args.get(1))));
             case "GetCCListByPage":
                 // GetCCListByPage/{pageSize}/{pageIndex}/{type}/{columnId}: the rooms of the column
                 return OwnerTvBackend.ok(list(page(byField(live.getAsJsonArray("rooms"), "ClassifyContentId", args.get(3)),

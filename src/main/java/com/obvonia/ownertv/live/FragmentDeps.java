@@ -20,8 +20,8 @@ public class FragmentDeps extends FragmentFactory {
     public static final int COLUMN_CAR_BRAND = 11;
     public static final int COLUMN_TRAFFIC = 36;
     public static final int COLUMN_SERVICE = 37;
-    public static final int COLUMN_GAS_STATION = 50;
-    public static final int COLUMN_COMPLAINT = 56;
+    public static final int COLUMN_GAS_STATION = 56;
+    public static final int COLUMN_COMPLAINT = 50;
     public static final int COLUMN_REPRESENT = 60;
 
     public FragmentDeps(Context context) {

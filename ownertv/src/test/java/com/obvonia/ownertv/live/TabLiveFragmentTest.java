@@ -20,6 +20,7 @@ import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
 import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
+import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
 import com.obvonia.ownertv.main.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -135,5 +136,21 @@ public class TabLiveFragmentTest {
         banner.getViewPager().setCurrentItem(3, false);
         banner.getViewPager().getChildAt(0).performClick();
         assertEquals(RepresentSignUpActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
+        View station = viewWithText(column(4, "中石化东三环站").getView(), "中石化东三环站");
+        while (!(station.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            station = (View) station.getParent();
+        }
+        station.performClick();
+        android.content.Intent open = nextStarted(main);
+        assertEquals(56, open.getIntExtra("KEY_COLUMN_ID", 0));
+        WindowLiveActivity room = (WindowLiveActivity) AppTestSupport.launch(open);
+        final View shown = room.getWindow().getDecorView();
+        waitFor(() -> texts(shown).containsAll(Arrays.asList("中石化东三环站", "油卡充值", "维修", "诊断")));
+        assertTrue(!texts(shown).contains("图片"));
+        room.finish();
     }
 }
