@@ -71,6 +71,14 @@ public class WindowLiveActivityTest {
     public void aRoomShowsItsDetailsCommentsAndReplaysAndPlaysAReplay() throws Exception {
         WindowLiveActivity room = open();
         assertTrue(texts(room.getWindow().getDecorView()).containsAll(Arrays.asList("车主小李", "120", "8")));
+        // the top panel shows the anchor, viewers and fans within the room's overlay, its buttons with an image
+        final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        View panel = room.findViewById(R.id.interact_container);
+        for (View shown : Arrays.asList(viewWithText(panel, "车主小李"), overlay.watchNumberText, overlay.fansText, overlay.collectButton)) {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight() && shown.getHeight() > 0);
+        }
+        assertTrue(overlay.collectButton.getDrawable() != null && overlay.closeButton.getDrawable() != null);
         ViewPager pager = room.findViewById(R.id.viewpager);
         pager.setCurrentItem(4);
         final View replays = room.getWindow().getDecorView();
