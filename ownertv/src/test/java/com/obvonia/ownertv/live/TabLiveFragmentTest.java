@@ -18,6 +18,7 @@ import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
 import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.classify.service.ServiceCarFragment;
 import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
 import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
 import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
@@ -117,6 +118,20 @@ public class TabLiveFragmentTest {
         ticker.getChildAt(1).performClick();
         // the second notice (news 5, shown as text) opens its own page
         assertEquals("http://files.example:10086/Home/News/index?id=5", nextStarted(main).getStringExtra("KEY_WEB_URL"));
+    }
+
+    @Test
+    public void aTapOnTheServiceTickerOpensItsNewsPage() throws Exception {
+        ServiceCarFragment service = (ServiceCarFragment) column(3, "4S店保养直播");
+        final MarqueeView ticker = service.getView().findViewById(R.id.marquee);
+        waitFor(() -> ticker.getChildCount() == 2);
+        settle();
+        // the default column (which holds nothing) answers after the notices
+        service.loadNotices();
+        settle();
+        // the first notice (news 4, kind 1): the news page built from its id
+        ticker.getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=4&PassportId="));
     }
 
     @Test

@@ -205,8 +205,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
     }
 
     public void loadLatestNews() {
-        // Requests page 1 of 20 items of the latest feed. The result replaces the notices shared
-        // with loadNotices, so whichever response arrives last decides what the marquee shows.
+        // Requests page 1 of 20 items of the latest feed. A non-empty result replaces the notices
+        // shared with loadNotices, so whichever such response arrives last decides what the marquee
+        // shows.
         InformationApi.getInstance().loadInformationPage(latestTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -236,11 +237,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                     if (tag == latestTag) {
                         if (size > 0) {
                             showView(homeHeaderBinding.marqueeLayout);
+                            notices.clear();
+                            notices.addAll(newsModel.getMlist());
                         } else {
                             hideView(homeHeaderBinding.marqueeLayout);
                         }
-                        notices.clear();
-                        notices.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
@@ -331,11 +332,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                     if (tag == typeTag) {
                         if (size > 0) {
                             showView(homeHeaderBinding.marqueeLayout);
+                            notices.clear();
+                            notices.addAll(newsModel.getMlist());
                         } else {
                             hideView(homeHeaderBinding.marqueeLayout);
                         }
-                        notices.clear();
-                        notices.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
