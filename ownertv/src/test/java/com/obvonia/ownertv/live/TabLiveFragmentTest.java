@@ -1,17 +1,29 @@
 package com.obvonia.ownertv.live;
 
 import static com.obvonia.ownertv.AppTestSupport.login;
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.texts;
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
+import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.classify.service.ServiceCarFragment;
+import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
+import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
+import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
 import com.obvonia.ownertv.main.MainActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,5 +62,110 @@ public class TabLiveFragmentTest {
         }
         // the banners and marquees come from the information the backend holds
         assertEquals(true, backend.server.endpointsCalled().contains("GetInformationPage"));
+    }
+
+    private MainActivity main;
+
+    /** The live tab's column page at the index, once it shows the text. */
+    private android.support.v4.app.Fragment column(int index, String shown) throws Exception {
+        login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(1).performClick();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("代言人"));
+        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(index);
+        final android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
+        waitFor(() -> texts(page.getView()).contains(shown));
+        return page;
+    }
+
+    /** The first banner under the view, or null. */
+    private static LoopViewPager<?> banner(View view) {
+        if (view instanceof LoopViewPager) {
+            return (LoopViewPager<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LoopViewPager<?> found = banner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets every request under way answer on the main thread. */
+    private static void settle() throws Exception {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTrafficMenuChoiceReloadsTheListWithItsNews() throws Exception {
+        final View page = column(2, "高速路况早报").getView();
+        viewWithText(page, "交通事故").performClick();
+        waitFor(() -> texts(page).contains("油价调整通知") && !texts(page).contains("高速路况早报"));
+    }
+
+    @Test
+    public void aTapOnTheTrafficTickerOpensItsItemWhenTheDefaultNoticesAnswerEmptyLast() throws Exception {
+        TrafficFragment traffic = (TrafficFragment) column(2, "高速路况早报");
+        final MarqueeView ticker = traffic.getView().findViewById(R.id.marquee);
+        waitFor(() -> ticker.getChildCount() == 2);
+        settle();
+        // the default column (which holds nothing) answers after the notices
+        traffic.loadNotices();
+        settle();
+        ticker.getChildAt(1).performClick();
+        // the second notice (news 5, shown as text) opens its own page
+        assertEquals("http://files.example:10086/Home/News/index?id=5", nextStarted(main).getStringExtra("KEY_WEB_URL"));
+    }
+
+    @Test
+    public void aTapOnTheServiceTickerOpensItsNewsPage() throws Exception {
+        ServiceCarFragment service = (ServiceCarFragment) column(3, "4S店保养直播");
+        final MarqueeView ticker = service.getView().findViewById(R.id.marquee);
+        waitFor(() -> ticker.getChildCount() == 2);
+        settle();
+        // the default column (which holds nothing) answers after the notices
+        service.loadNotices();
+        settle();
+        // the first notice (news 4, kind 1): the news page built from its id
+        ticker.getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=4&PassportId="));
+    }
+
+    @Test
+    public void eachBannerKindOfTheRecommendedColumnOpensWhatItsBranchSays() throws Exception {
+        View page = column(0, "早高峰路况直播").getView();
+        final LoopViewPager<?> banner = banner(page);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 12);
+        // kind 1 (news 1): the news page built from its id
+        banner.getViewPager().setCurrentItem(0, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=1&PassportId="));
+        // another kind (8): the item's own address
+        banner.getViewPager().setCurrentItem(2, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("http://files.example:10086/Home/News/index?id=3", nextStarted(main).getStringExtra("KEY_WEB_URL"));
+        // kind 4: the spokesperson sign-up
+        banner.getViewPager().setCurrentItem(3, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals(RepresentSignUpActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
+        View station = viewWithText(column(4, "中石化东三环站").getView(), "中石化东三环站");
+        while (!(station.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            station = (View) station.getParent();
+        }
+        station.performClick();
+        android.content.Intent open = nextStarted(main);
+        assertEquals(56, open.getIntExtra("KEY_COLUMN_ID", 0));
+        WindowLiveActivity room = (WindowLiveActivity) AppTestSupport.launch(open);
+        final View shown = room.getWindow().getDecorView();
+        waitFor(() -> texts(shown).containsAll(Arrays.asList("中石化东三环站", "油卡充值", "维修", "诊断")));
+        assertTrue(!texts(shown).contains("图片"));
+        room.finish();
     }
 }

@@ -72,6 +72,14 @@ public class WindowLiveActivityTest {
     public void aRoomShowsItsDetailsCommentsAndReplaysAndPlaysAReplay() throws Exception {
         WindowLiveActivity room = open();
         assertTrue(texts(room.getWindow().getDecorView()).containsAll(Arrays.asList("车主小李", "120", "8")));
+        // the top panel shows the anchor, viewers and fans within the room's overlay, its buttons with an image
+        final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        View panel = room.findViewById(R.id.interact_container);
+        for (View shown : Arrays.asList(viewWithText(panel, "车主小李"), overlay.watchNumberText, overlay.fansText, overlay.collectButton)) {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight() && shown.getHeight() > 0);
+        }
+        assertTrue(overlay.collectButton.getDrawable() != null && overlay.closeButton.getDrawable() != null);
         ViewPager pager = room.findViewById(R.id.viewpager);
         pager.setCurrentItem(4);
         final View replays = room.getWindow().getDecorView();
@@ -119,16 +127,16 @@ public class WindowLiveActivityTest {
     }
 
     @Test
-    public void aGiftIsPaidFromTheBalanceAndTooDearAGiftLeadsToRecharge() throws Exception {
+    public void aGiftShownWithItsNameAndPriceIsPaidFromTheBalanceAndTooDearAGiftLeadsToRecharge() throws Exception {
         WindowLiveActivity room = open();
         final View overlay = room.findViewById(R.id.gift_view);
-        waitFor(() -> viewWithText(overlay, "礼物 2") != null);
+        waitFor(() -> viewWithText(overlay, "跑车 500.00") != null);
         final JsonObject me = account(backend, 0);
-        viewWithText(overlay, "礼物 1").performClick();
+        viewWithText(overlay, "鲜花 1.00").performClick();
         waitFor(() -> "99.00".equals(me.get("Money").getAsString()));
         assertEquals(1, backend.server.state().getAsJsonObject("live").getAsJsonArray("giftRecords").size());
 
-        viewWithText(overlay, "礼物 2").performClick();
+        viewWithText(overlay, "跑车 500.00").performClick();
         waitFor(() -> backend.server.endpointsCalled().lastIndexOf("AddGiftRecord") > backend.server.endpointsCalled().indexOf("AddGiftRecord"));
         assertEquals("99.00", me.get("Money").getAsString());
         viewWithText(overlay, "充值").performClick();

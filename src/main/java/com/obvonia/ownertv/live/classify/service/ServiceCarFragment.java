@@ -142,10 +142,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TitledPageItem pageItem = new TitledPageItem();
-                pageItem.setSubtitle(list.get(i).getUrl());
+                pageItem.setSubtitle(list.get(i).getDetailUrl());
                 pageItem.setTitle(list.get(i).getTitle());
                 pageItem.setImage(list.get(i).getShowPath());
-                pageItem.setIndex(list.get(i).getType());
+                pageItem.setIndex(list.get(i).getContentType());
+                pageItem.setCount(list.get(i).getId());
                 pageItems.add(pageItem);
             }
             bannerPager.setData(this, pageItems);
@@ -204,8 +205,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
     }
 
     public void loadLatestNews() {
-        // Requests page 1 of 20 items of the latest feed. The result replaces the notices shared
-        // with loadNotices, so whichever response arrives last decides what the marquee shows.
+        // Requests page 1 of 20 items of the latest feed. A non-empty result replaces the notices
+        // shared with loadNotices, so whichever such response arrives last decides what the marquee
+        // shows.
         InformationApi.getInstance().loadInformationPage(latestTag, 20, 1, new com.zhy.http.okhttp.callback.Callback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -235,11 +237,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                     if (tag == latestTag) {
                         if (size > 0) {
                             showView(homeHeaderBinding.marqueeLayout);
+                            notices.clear();
+                            notices.addAll(newsModel.getMlist());
                         } else {
                             hideView(homeHeaderBinding.marqueeLayout);
                         }
-                        notices.clear();
-                        notices.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
@@ -330,11 +332,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                     if (tag == typeTag) {
                         if (size > 0) {
                             showView(homeHeaderBinding.marqueeLayout);
+                            notices.clear();
+                            notices.addAll(newsModel.getMlist());
                         } else {
                             hideView(homeHeaderBinding.marqueeLayout);
                         }
-                        notices.clear();
-                        notices.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
@@ -394,11 +396,11 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
             // Guards against clicks that arrive after notices has been replaced by a shorter list.
             if (position >= 0 && position < notices.size()) {
                 NewsModel.NewsItem item = notices.get(position);
-                if (item.getType() == 1) {
+                if (item.getContentType() == 1) {
                     String url = CommonUtils.buildNewsUrl("" + item.getId());
                     IntentNavigator.openHtml5(getActivity(), url);
                 } else {
-                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getUrl());
+                    IntentNavigator.openHtml5(getActivity(), notices.get(position).getDetailUrl());
                 }
             }
         });

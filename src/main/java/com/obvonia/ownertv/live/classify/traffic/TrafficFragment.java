@@ -207,6 +207,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 item.setImage(newsList.get(i).getShowPath());
                 // The entry's content type is stored as the page item's index.
                 item.setIndex(newsList.get(i).getContentType());
+                item.setCount(newsList.get(i).getId());
                 pics.add(item);
             }
             pagerView.setData(this, pics);
@@ -318,15 +319,15 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                     int size = newsModel.getMlist().size();
                     OwnerTVApp.log(TrafficFragment.TAG, "当前tag：" + intValue + " 条数:" + newsModel.getMlist().size());
                     if (intValue == primaryTagId) {
+                        // Replaces the shared newsList that marquee clicks index into, then
+                        // rebuilds the marquee text from it; an empty answer keeps both.
                         if (size > 0) {
                             showView(layoutBinding.marqueeLayout);
+                            newsList.clear();
+                            newsList.addAll(newsModel.getMlist());
                         } else {
                             hideView(layoutBinding.marqueeLayout);
                         }
-                        // Replaces the shared newsList that marquee clicks index into, then
-                        // rebuilds the marquee text from it.
-                        newsList.clear();
-                        newsList.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
@@ -372,7 +373,7 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
 
     /**
      * Loads notices for defaultTag into the same newsList and marquee that loadPrimaryNews fills,
-     * so whichever response arrives last wins.
+     * so whichever non-empty response arrives last wins.
      */
     public void loadNotices() {
         binding.swipeRefresh.setRefreshing(true);
@@ -404,11 +405,11 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                     if (intValue == defaultTag) {
                         if (size > 0) {
                             showView(layoutBinding.marqueeLayout);
+                            newsList.clear();
+                            newsList.addAll(newsModel.getMlist());
                         } else {
                             hideView(layoutBinding.marqueeLayout);
                         }
-                        newsList.clear();
-                        newsList.addAll(newsModel.getMlist());
                         updateNotices();
                     }
                 }
