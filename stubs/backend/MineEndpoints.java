@@ -80,6 +80,21 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 JsonObject account = byPassport(accounts, args.get(0));
                 return account == null ? OwnerTvBackend.refuse("UCT003") : OwnerTvBackend.ok(profile(account));
             }
+            case "UpdateUserInfo": {
+                // UpdateUserInfo/{KId}/{PassportId}/{NickName}/{TVNo}/{Sex}/{Province}/{City}/{Profile}/{Type}/{HeadPath}/{Fans}/{Age}/{Job}:
+                // Type carries the owner's car (车型), kept as the car GetUserinfo answers; Fans is counted, not stored
+                JsonObject account = byPassport(accounts, args.get(1));
+                if (account == null) {
+                    return OwnerTvBackend.refuse("UCT003");
+                }
+                String[] fields = {"Nickname", "TVNo", "Sex", "Province", "City", "Profile", "car", "HeadPath", null, "Age", "Job"};
+                for (int i = 0; i < fields.length; i++) {
+                    if (fields[i] != null) {
+                        account.addProperty(fields[i], args.get(i + 2));
+                    }
+                }
+                return OwnerTvBackend.ok(profile(account));
+            }
             case "GetAccount": {
                 JsonObject account = byPassport(accounts, args.get(0));
                 if (account == null) {

@@ -14,7 +14,6 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.MineInfoBinding;
 import com.obvonia.ownertv.databinding.MineSettingItemBinding;
-import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.main.tab.TabFragment;
@@ -22,6 +21,7 @@ import com.obvonia.ownertv.mine.FeedBackActivity;
 import com.obvonia.ownertv.mine.MyVideosActivity;
 import com.obvonia.ownertv.mine.OwnerPayActivity;
 import com.obvonia.ownertv.mine.dynamic.MyDynamicActivity;
+import com.obvonia.ownertv.mine.info.PersonalInfoActivity;
 import com.obvonia.ownertv.mine.info.address.AddressListActivity;
 import com.obvonia.ownertv.mine.packs.MyPacksActivity;
 import com.obvonia.ownertv.mine.welfare.OwnerWelfareActivity;
@@ -95,7 +95,7 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
 
     @Override
     public void onUserInfoClick() {
-        IntentNavigator.openUserInfo(getActivity(), CommonUtils.getPassportId2());
+        startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
     }
 
     @Override

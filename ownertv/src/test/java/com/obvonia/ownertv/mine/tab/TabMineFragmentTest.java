@@ -3,19 +3,28 @@ package com.obvonia.ownertv.mine.tab;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static com.obvonia.ownertv.AppTestSupport.bindingOf;
+import static com.obvonia.ownertv.AppTestSupport.launch;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
-import com.obvonia.ownertv.im.friendship.UserInfoActivity;
+import com.obvonia.ownertv.databinding.DialogChangeUserIconBinding;
+import com.obvonia.ownertv.databinding.PersonalInfoBinding;
 import com.obvonia.ownertv.main.MainActivity;
 import com.obvonia.ownertv.mine.attention.MyAttentionActivity;
 import com.obvonia.ownertv.mine.attention.MyFansActivity;
 import com.obvonia.ownertv.mine.idauth.IdAuthResultActivity;
+import com.obvonia.ownertv.mine.info.PersonalInfoActivity;
 import com.obvonia.ownertv.mine.packs.MyPacksActivity;
 import com.obvonia.ownertv.mine.setting.SettingActivity;
 import com.obvonia.ownertv.mine.welfare.OwnerWelfareActivity;
@@ -25,8 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import rain.coder.photopicker.ui.PhotoPickActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class TabMineFragmentTest {
     @Rule
     public AppTestSupport.Backend backend = new AppTestSupport.Backend();
@@ -47,12 +64,93 @@ public class TabMineFragmentTest {
             assertEquals(((Class<?>) open[1]).getName(), nextStarted(main).getComponent().getClassName());
         }
         ViewGroup info = (ViewGroup) viewWithText(root, "车主小王").getParent();
-        Object[][] handlers = {{0, UserInfoActivity.class}, {4, IdAuthResultActivity.class},
+        Object[][] handlers = {{0, PersonalInfoActivity.class}, {4, IdAuthResultActivity.class},
                 {7, MyAttentionActivity.class}, {8, MyFansActivity.class}};
         for (Object[] handler : handlers) {
             info.getChildAt((Integer) handler[0]).performClick();
             assertEquals(((Class<?>) handler[1]).getName(), nextStarted(main).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void personalInfoChangesIconAreaAndCarAndKeepsThemAfterAReopen() throws Exception {
+        AppTestSupport.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(3).performClick();
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "车主小王") != null);
+        ((ViewGroup) viewWithText(root, "车主小王").getParent()).getChildAt(0).performClick();
+        Intent open = nextStarted(main);
+        final PersonalInfoActivity info = (PersonalInfoActivity) launch(open);
+        final PersonalInfoBinding binding = bindingOf(info);
+        waitFor(() -> "车主小王".contentEquals(binding.etNickname.getText()));
+        assertEquals("广东深圳", binding.tvLocation.getText().toString());
+
+        // head: the change-icon dialog's album, the picker's photo uploaded and saved as the head
+        File photo = File.createTempFile("head", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoPickActivity.DEVICE_PHOTOS.clear();
+        PhotoPickActivity.DEVICE_PHOTOS.add(photo.getPath());
+        ((View) binding.headImage.getParent()).performClick();
+        DialogChangeUserIconBinding dialog = bindingOf(ShadowDialog.getLatestDialog());
+        final View album = ((ViewGroup) dialog.getRoot()).getChildAt(1);
+        waitFor(album::hasOnClickListeners);
+        album.performClick();
+        deliver(info, launch(nextStarted(info)));
+        waitFor(() -> account().get("HeadPath").getAsString().startsWith("http://files.example"));
+        PhotoPickActivity.DEVICE_PHOTOS.clear();
+
+        // car: the picked brand
+        ((View) binding.tvCar.getParent()).performClick();
+        final Activity cars = launch(nextStarted(info));
+        waitFor(() -> viewWithText(cars.getWindow().getDecorView(), "宝马") != null);
+        clickable(cars, "宝马").performClick();
+        deliver(info, cars);
+        waitFor(() -> account().has("car") && "宝马".equals(account().get("car").getAsString()));
+
+        // area: county, state, city, then 确定
+        ((View) binding.tvLocation.getParent()).performClick();
+        Activity county = launch(nextStarted(info));
+        Activity state = pickArea(county, "Canada");
+        Activity city = pickArea(state, "Ontario");
+        clickable(city, "Toronto").performClick();
+        deliver(state, city);
+        deliver(county, state);
+        viewWithText(county.getWindow().getDecorView(), "确定").performClick();
+        deliver(info, county);
+        waitFor(() -> "Toronto".equals(account().get("City").getAsString()));
+        assertEquals("Ontario", account().get("Province").getAsString());
+
+        PersonalInfoActivity reopened = (PersonalInfoActivity) launch(open);
+        final PersonalInfoBinding again = bindingOf(reopened);
+        waitFor(() -> "宝马".contentEquals(again.tvCar.getText()));
+        assertEquals("OntarioToronto", again.tvLocation.getText().toString());
+        assertEquals("车主小王", again.etNickname.getText().toString());
+    }
+
+    private JsonObject account() {
+        return backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    private static void deliver(Activity to, Activity from) {
+        Intent started = shadowOf(to).getNextStartedActivityForResult().intent;
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private static Activity pickArea(Activity screen, String text) throws Exception {
+        clickable(screen, text).performClick();
+        return launch(nextStarted(screen));
+    }
+
+    private static View clickable(Activity screen, String text) {
+        View v = viewWithText(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     private static boolean textContaining(View view, String text) {
