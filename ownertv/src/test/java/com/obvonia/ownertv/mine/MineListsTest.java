@@ -20,6 +20,7 @@ import com.obvonia.ownertv.mine.idauth.IdAuthResultActivity;
 import com.obvonia.ownertv.mine.info.address.AddressListActivity;
 import com.obvonia.ownertv.mine.info.address.EditAddressActivity;
 import com.obvonia.ownertv.mine.welfare.OwnerWelfareActivity;
+import com.obvonia.ownertv.packet.ReceivePacketDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The mine tab's list screens, each showing what the stand-in holds for 车主小王 (or what the code lists). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,16 @@ public class MineListsTest {
         final View root = open(OwnerWelfareActivity.class).getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "洗车券") != null);
         assertNotNull(viewWithText(root, "加油红包"));
+
+        // a row's get and detail views show that row's packet in the receive dialog
+        View fuel = (View) viewWithText(root, "加油红包").getParent();
+        fuel.findViewById(R.id.iv_auto_packet_get).performClick();
+        assertNotNull(viewWithText(((ReceivePacketDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "加油红包"));
+        View wash = (View) viewWithText(root, "洗车券").getParent();
+        wash.findViewById(R.id.receive).performClick();
+        View dialog = ((ReceivePacketDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView();
+        assertNotNull(viewWithText(dialog, "洗车券"));
+        assertNotNull(viewWithText(dialog, "车主服务"));
     }
 
     @Test

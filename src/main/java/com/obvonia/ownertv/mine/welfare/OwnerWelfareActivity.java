@@ -14,6 +14,8 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ActivityRecyclerViewBinding;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
+import com.obvonia.ownertv.packet.PacketDetailsModel;
+import com.obvonia.ownertv.packet.ReceivePacketDialog;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
@@ -26,7 +28,8 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists a user's packets page by page; results arrive as a GetRedListEntity event rather than
  * through the use case's subscriber.
  */
-public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
+        WelfareAdapter.OnPacketClickListener {
 
     private ActivityRecyclerViewBinding binding;
     private WelfareAdapter adapter;
@@ -74,6 +77,7 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
         // up after the adapter is notified.
         welfareList = new ArrayList<>();
         adapter = new WelfareAdapter(welfareList);
+        adapter.setListener(this);
         binding.recycler.setAdapter(adapter);
         adapter.bindToRecyclerView(binding.recycler);
         adapter.setEmptyView(R.layout.view_data_empty);
@@ -85,6 +89,17 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
     protected void onDestroy() {
         super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    /** A row's get or detail view: the merchant's packet in the receive dialog. */
+    @Override
+    public void onPacketClick(GetRedListEntity entity) {
+        PacketDetailsModel packet = new PacketDetailsModel();
+        packet.setId(entity.getId());
+        packet.setPublisher(entity.getName());
+        packet.setAvatar(entity.getHeadPath());
+        packet.setContent(entity.getJob());
+        new ReceivePacketDialog(this, packet).show();
     }
 
     @Override
