@@ -15,7 +15,6 @@ import android.view.View;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.mine.collect.CollectFragmentFactory;
-import com.obvonia.ownertv.mine.dynamic.MyDynamicActivity;
 import com.obvonia.ownertv.mine.idauth.IdAuthResultActivity;
 import com.obvonia.ownertv.mine.info.address.AddressListActivity;
 import com.obvonia.ownertv.mine.info.address.EditAddressActivity;
@@ -85,8 +84,7 @@ public class MineListsTest {
     }
 
     @Test
-    public void myDynamicsAndFeedbackShowTheirRows() {
-        assertEquals(2, rows(open(MyDynamicActivity.class)));
+    public void feedbackShowsItsRows() {
         assertEquals(2, rows(open(FeedBackActivity.class)));
     }
 

@@ -20,6 +20,7 @@ import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.DialogChangeUserIconBinding;
 import com.obvonia.ownertv.databinding.PersonalInfoBinding;
+import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
 import com.obvonia.ownertv.main.MainActivity;
 import com.obvonia.ownertv.mine.attention.MyAttentionActivity;
 import com.obvonia.ownertv.mine.attention.MyFansActivity;
@@ -58,11 +59,16 @@ public class TabMineFragmentTest {
         waitFor(() -> viewWithText(root, "810001") != null || textContaining(root, "810001"));
 
         Object[][] opens = {{"我的钱包", MyPacksActivity.class}, {"车主福利", OwnerWelfareActivity.class},
-                {"设置", SettingActivity.class}};
+                {"设置", SettingActivity.class}, {"我的动态", MyDynamicActivity.class}};
+        Intent started = null;
         for (Object[] open : opens) {
             ((View) viewWithText(root, (String) open[0]).getParent().getParent()).performClick();
-            assertEquals(((Class<?>) open[1]).getName(), nextStarted(main).getComponent().getClassName());
+            started = nextStarted(main);
+            assertEquals(((Class<?>) open[1]).getName(), started.getComponent().getClassName());
         }
+        // 我的动态 lists the account's own posts
+        final View dynamics = launch(started).getWindow().getDecorView();
+        waitFor(() -> viewWithText(dynamics, "第一次发动态") != null);
         ViewGroup info = (ViewGroup) viewWithText(root, "车主小王").getParent();
         Object[][] handlers = {{0, PersonalInfoActivity.class}, {4, IdAuthResultActivity.class},
                 {7, MyAttentionActivity.class}, {8, MyFansActivity.class}};
