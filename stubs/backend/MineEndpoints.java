@@ -155,6 +155,18 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 }
                 return OwnerTvBackend.ok(list);
             }
+            case "GetMyFansAndIdols": {
+                // GetMyFansAndIdols/{passportId}: how many that user follows and how many accounts follow them
+                JsonObject user = byPassport(accounts, args.get(0));
+                int fans = 0;
+                for (JsonElement e : accounts) {
+                    fans += e.getAsJsonObject().getAsJsonArray("attention").contains(new com.google.gson.JsonPrimitive(args.get(0))) ? 1 : 0;
+                }
+                JsonObject counts = new JsonObject();
+                counts.addProperty("MyAttentionAmount", user == null ? 0 : user.getAsJsonArray("attention").size());
+                counts.addProperty("MyFansAmount", String.valueOf(fans));
+                return OwnerTvBackend.ok(counts);
+            }
             case "AddMyAttention":
             case "DeleteMyAttentionById": {
                 JsonObject me = byPassport(accounts, args.get(0));

@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.obvonia.lib_data.entity.AttentionCountEntity;
 import com.obvonia.lib_data.entity.SetColumnEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.response.BaseResponse;
@@ -15,6 +17,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.MineInfoBinding;
 import com.obvonia.ownertv.databinding.MineSettingItemBinding;
 import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
+import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.main.tab.TabFragment;
@@ -72,6 +75,7 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
     public void onResume() {
         super.onResume();
         loadUserInfo();
+        loadCounts();
     }
 
     private void loadUserInfo() {
@@ -88,6 +92,25 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
                     infoBinding.setUserInfo(userInfo);
                     infoBinding.executePendingBindings();
                     ImageLoader.load(getActivity(), userInfo.getHeadPath(), infoBinding.avatarView);
+                }
+            }
+        });
+    }
+
+    /** The card's 关注/粉丝 counts (GetMyFansAndIdols). */
+    private void loadCounts() {
+        ApiClient.getInstance().getMyFansAndIdols(CommonUtils.getPassportId2(), new JsonCallback<BaseResponse<AttentionCountEntity>>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                toast("操作失败," + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(BaseResponse<AttentionCountEntity> response, int id) {
+                if (response.getBody() != null && infoBinding != null) {
+                    View card = infoBinding.getRoot();
+                    ((TextView) card.findViewById(R.id.mine_attention_count)).setText(getString(R.string.im_follow) + " " + response.getBody().myAttentionAmount);
+                    ((TextView) card.findViewById(R.id.mine_fans_count)).setText(getString(R.string.im_fans) + " " + response.getBody().myFansAmount);
                 }
             }
         });

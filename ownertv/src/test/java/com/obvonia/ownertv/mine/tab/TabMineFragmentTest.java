@@ -6,6 +6,7 @@ import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static com.obvonia.ownertv.AppTestSupport.bindingOf;
 import static com.obvonia.ownertv.AppTestSupport.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,11 +53,16 @@ public class TabMineFragmentTest {
     @Test
     public void showsTheAccountAndOpensItsScreens() throws Exception {
         AppTestSupport.login();
+        backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .add("attention", new com.google.gson.JsonArray());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(3).performClick();
         final View root = main.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "车主小王") != null);
         waitFor(() -> viewWithText(root, "810001") != null || textContaining(root, "810001"));
+        // the card's counts: nobody followed by 车主小王, who has 车主小李 as a fan
+        waitFor(() -> viewWithText(root, "粉丝 1") != null);
+        assertNotNull(viewWithText(root, "关注 0"));
 
         Object[][] opens = {{"我的钱包", MyPacksActivity.class}, {"车主福利", OwnerWelfareActivity.class},
                 {"设置", SettingActivity.class}, {"我的动态", MyDynamicActivity.class}};
