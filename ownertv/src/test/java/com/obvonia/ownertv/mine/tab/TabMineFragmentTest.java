@@ -7,6 +7,7 @@ import static com.obvonia.ownertv.AppTestSupport.bindingOf;
 import static com.obvonia.ownertv.AppTestSupport.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +98,7 @@ public class TabMineFragmentTest {
         final PersonalInfoBinding binding = bindingOf(info);
         waitFor(() -> "车主小王".contentEquals(binding.etNickname.getText()));
         assertEquals("广东深圳", binding.tvLocation.getText().toString());
+        assertTrue(binding.rbMale.isChecked() && !binding.rbFemale.isChecked());
 
         // head: the change-icon dialog's album, the picker's photo uploaded and saved as the head
         File photo = File.createTempFile("head", ".png");
