@@ -131,10 +131,13 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 }
                 BigDecimal amount = new BigDecimal(args.get(1));
                 BigDecimal balance = new BigDecimal(account.get("Money").getAsString());
-                if (amount.signum() <= 0 || amount.compareTo(balance) > 0 || account.getAsJsonArray("cards").size() == 0) {
-                    return OwnerTvBackend.refuse("ADD0002");
+                String refused = amount.signum() <= 0 ? "提现金额不合法" : amount.compareTo(balance) > 0 ? "余额不足"
+                        : account.getAsJsonArray("cards").size() == 0 ? "请先绑定银行卡" : null;
+                if (refused != null) {
+                    return refuse("ADD0002", refused);
                 }
                 account.addProperty("Money", balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                addRecord(mine, args.get(0), 2, 3, amount);
                 return OwnerTvBackend.ok(JsonNull.INSTANCE);
             }
             case "GetMyAttentionOrFansBaPage": {
@@ -188,6 +191,8 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 mine.getAsJsonArray("dynamics").add(post);
                 return OwnerTvBackend.ok(JsonNull.INSTANCE);
             }
+            case "GetIncomeMonney":
+                return records(mine, args);
             case "GetOilpackets":
                 return OwnerTvBackend.ok(mine.getAsJsonArray("welfare"));
             case "SendRedPackets":
@@ -228,6 +233,7 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
             return OwnerTvBackend.refuse("ADD0002");
         }
         sender.addProperty("Money", balance.subtract(money).toPlainString());
+        addRecord(mine, args.get(0), 2, 2, money);
         JsonArray packets = mine.getAsJsonArray("packets");
         String id = String.valueOf(5001 + packets.size());
         JsonObject packet = new JsonObject();
@@ -267,7 +273,8 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
             return refuse("ADD0001", "1");
         }
         BigDecimal leftMoney = new BigDecimal(packet.get("Leftmoney").getAsString());
-        BigDecimal share = left == 1 ? leftMoney : leftMoney.divide(BigDecimal.valueOf(left), 2, RoundingMode.DOWN);
+        BigDecimal share = left == 1 ? leftMoney : packet.get("OilpacketType").getAsInt() == 1 ? randomShare(leftMoney, left)
+                : leftMoney.divide(BigDecimal.valueOf(left), 2, RoundingMode.DOWN);
         packet.addProperty("LeftCount", left - 1);
         packet.addProperty("Leftmoney", leftMoney.subtract(share).toPlainString());
         JsonObject record = new JsonObject();
@@ -275,12 +282,61 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         record.addProperty("Money", share.toPlainString());
         record.addProperty("NickName", receiver.get("Nickname").getAsString());
         record.addProperty("HeadPath", receiver.has("HeadPath") ? receiver.get("HeadPath").getAsString() : "");
-        record.addProperty("cDate", "2024-01-01 12:00:00");
+        record.addProperty("cDate", now());
         records.add(record);
         receiver.addProperty("Money", new BigDecimal(receiver.get("Money").getAsString()).add(share).toPlainString());
+        receiver.addProperty("TodayIncome", new BigDecimal(receiver.has("TodayIncome") ? receiver.get("TodayIncome").getAsString() : "0")
+                .add(share).toPlainString());
+        addRecord(mine, passportId, 1, 2, share);
         JsonObject reply = OwnerTvBackend.ok(record);
         reply.addProperty("OtherInfo", share.toPlainString());
         return reply;
+    }
+
+    /** A random group packet's share: at random from 0.01 up to what leaves 0.01 for each share after it. */
+    private static BigDecimal randomShare(BigDecimal leftMoney, int left) {
+        BigDecimal cent = new BigDecimal("0.01");
+        BigDecimal most = leftMoney.subtract(cent.multiply(BigDecimal.valueOf(left - 1)));
+        return most.multiply(BigDecimal.valueOf(Math.random())).setScale(2, RoundingMode.DOWN).max(cent);
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** One money record of an account: inOrOut 1 income, 2 expense; type 2 packet, 3 withdrawal. */
+    private static void addRecord(JsonObject mine, String passportId, int inOrOut, int type, BigDecimal amount) {
+        if (!mine.has("records")) {
+            mine.add("records", new JsonArray());
+        }
+        JsonArray records = mine.getAsJsonArray("records");
+        JsonObject record = new JsonObject();
+        record.addProperty("PassportId", passportId);
+        record.addProperty("Amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        record.addProperty("InOrOut", inOrOut);
+        record.addProperty("Type", type);
+        record.addProperty("SerialNumber", "R" + (7001 + records.size()));
+        record.addProperty("cDate", now());
+        records.add(record);
+    }
+
+    /** GetIncomeMonney/{passportid}/{pageSize}/{curPage}/{inOrout}/{type}: that account's records, newest first, one page; type 0 is every type. */
+    private static JsonElement records(JsonObject mine, List<String> args) {
+        JsonArray all = mine.has("records") ? mine.getAsJsonArray("records") : new JsonArray();
+        JsonArray matching = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject record = all.get(i).getAsJsonObject();
+            if (record.get("PassportId").getAsString().equals(args.get(0)) && record.get("InOrOut").getAsString().equals(args.get(3))
+                    && ("0".equals(args.get(4)) || record.get("Type").getAsString().equals(args.get(4)))) {
+                matching.add(record);
+            }
+        }
+        int pageSize = Integer.parseInt(args.get(1));
+        JsonArray page = new JsonArray();
+        for (int i = (Integer.parseInt(args.get(2)) - 1) * pageSize; i >= 0 && i < matching.size() && page.size() < pageSize; i++) {
+            page.add(matching.get(i));
+        }
+        return OwnerTvBackend.ok(page);
     }
 
     private static JsonObject refuse(String code, String otherInfo) {

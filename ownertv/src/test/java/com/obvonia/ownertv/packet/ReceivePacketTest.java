@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +23,7 @@ import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.session.extension.RedPacketAttachment;
 import com.obvonia.ownertv.im.session.viewholder.MsgViewHolderRedPacket;
+import com.obvonia.ownertv.mine.packs.MyPacksActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,17 +80,32 @@ public class ReceivePacketTest {
         packetRow.findViewById(R.id.rl_message_item_redpacket).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceivePacketDialog);
         ReceivePacketDialog dialog = (ReceivePacketDialog) ShadowDialog.getLatestDialog();
-        assertEquals("5.00", dialog.binding.tvMoney.getText().toString());
-        assertEquals("105.00", account(0).get("Money").getAsString());
+        // a random share: at least 0.01, leaving at least 0.01 for the other share, and taken from the total
+        BigDecimal share = new BigDecimal(dialog.binding.tvMoney.getText().toString());
+        JsonObject packet = backend.server.state().getAsJsonObject("mine").getAsJsonArray("packets").get(0).getAsJsonObject();
+        assertTrue(share.compareTo(new BigDecimal("0.01")) >= 0 && share.compareTo(new BigDecimal("9.99")) <= 0);
+        assertEquals(new BigDecimal("10.00"), share.add(new BigDecimal(packet.get("Leftmoney").getAsString())));
+        String money = new BigDecimal("100.00").add(share).toPlainString();
+        assertEquals(money, account(0).get("Money").getAsString());
 
-        // a second tap is refused (received already) and opens the details with this account's share
+        // a second tap is refused (received already) and opens the details with this account's share, received now
         Activity details = AppTestSupport.launch(tapPacket());
         final View root = details.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "车主小王") != null);
         assertNotNull(viewWithText(root, "新年好"));
-        assertNotNull(viewWithText(root, "￥5.00"));
-        assertNotNull(viewWithText(root, "1/2个油包共5.00/10.0元"));
-        assertEquals("105.00", account(0).get("Money").getAsString());
+        assertNotNull(viewWithText(root, "￥" + share.toPlainString()));
+        assertNotNull(viewWithText(root, "1/2个油包共" + share.toPlainString() + "/10.0元"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue(AppTestSupport.texts(root).stream().anyMatch(t -> t.startsWith(today)));
+        assertEquals(money, account(0).get("Money").getAsString());
+
+        // the wallet: today's income and the income list hold the share
+        MyPacksActivity wallet = Robolectric.buildActivity(MyPacksActivity.class).setup().get();
+        waitFor(() -> share.toPlainString().contentEquals(((TextView) wallet.findViewById(R.id.today)).getText()));
+        wallet.findViewById(R.id.ll_sales_amount).performClick();
+        final View income = AppTestSupport.launch(AppTestSupport.nextStarted(wallet)).getWindow().getDecorView();
+        waitFor(() -> viewWithText(income, "抢油包") != null);
+        assertNotNull(viewWithText(income, "+" + share.toPlainString()));
     }
 
     @Test
