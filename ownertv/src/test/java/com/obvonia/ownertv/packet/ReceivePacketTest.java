@@ -102,7 +102,7 @@ public class ReceivePacketTest {
         // the wallet: today's income and the income list hold the share
         MyPacksActivity wallet = Robolectric.buildActivity(MyPacksActivity.class).setup().get();
         waitFor(() -> share.toPlainString().contentEquals(((TextView) wallet.findViewById(R.id.today)).getText()));
-        wallet.findViewById(R.id.ll_sales_amount).performClick();
+        ((View) viewWithText(wallet.getWindow().getDecorView(), "收支明细").getParent()).performClick();
         final View income = AppTestSupport.launch(AppTestSupport.nextStarted(wallet)).getWindow().getDecorView();
         waitFor(() -> viewWithText(income, "抢油包") != null);
         assertNotNull(viewWithText(income, "+" + share.toPlainString()));

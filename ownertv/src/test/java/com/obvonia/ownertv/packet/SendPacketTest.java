@@ -92,7 +92,7 @@ public class SendPacketTest {
         FragmentRandomGroupPacketBinding random = bindingOf(page(group, RandomPacketFragment.class));
         random.contentInput.setText("新年好");
         String[][] wrong = {{"", "2", "请输入红包金额"}, {"300", "2", "红包金额超出上限200.00元"},
-                {"10", "0", "请输入金额"}, {"0.01", "2", "红包金额不合法0.01元"}};
+                {"10", "0", "请输入红包个数"}, {"0.01", "2", "红包金额不合法0.01元"}};
         for (String[] input : wrong) {
             random.allPriceInput.setText(input[0]);
             random.sumInput.setText(input[1]);

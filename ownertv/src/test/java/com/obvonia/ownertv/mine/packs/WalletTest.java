@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTestHook;
 import com.google.gson.Gson;
@@ -56,7 +57,7 @@ public class WalletTest {
 
     @Test
     public void alipayRechargeEndsUnpaid() throws Exception {
-        RechargeAllActivity recharge = recharge("50", R.id.rl_zhifubao_pay);
+        RechargeAllActivity recharge = recharge("50", "支付宝支付");
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("alipay", order().get("Channel").getAsString());
         assertEquals("50.00", order().get("Amount").getAsString());
@@ -66,7 +67,7 @@ public class WalletTest {
     @Test
     public void paidAlipayRechargeReachesPaySuccessWhoseDoneClosesTheFlow() throws Exception {
         PayTestHook.setPaid(true);
-        RechargeAllActivity recharge = recharge("50", R.id.rl_zhifubao_pay);
+        RechargeAllActivity recharge = recharge("50", "支付宝支付");
         Activity success = launch(nextStarted(recharge));
         assertTrue(success instanceof PaySuccessActivity);
 
@@ -77,7 +78,7 @@ public class WalletTest {
 
     @Test
     public void wechatPayAsksForItsSign() throws Exception {
-        recharge("20", R.id.rl_weixin_pay);
+        recharge("20", "微信支付");
         waitFor(() -> backend.server.endpointsCalled().contains("GetWxpaySign"));
         assertEquals("wechat", order().get("Channel").getAsString());
         assertEquals("20.00", order().get("Amount").getAsString());
@@ -85,7 +86,7 @@ public class WalletTest {
 
     @Test
     public void rechargeRefusesAnEmptyAmount() throws Exception {
-        recharge("", R.id.rl_zhifubao_pay);
+        recharge("", "支付宝支付");
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(orders().size() == 0);
     }
@@ -151,11 +152,14 @@ public class WalletTest {
         assertEquals("6228480000005678", account().getAsJsonArray("cards").get(1).getAsJsonObject().get("CardNumber").getAsString());
     }
 
-    private RechargeAllActivity recharge(String amount, int payLayout) throws Exception {
+    /** Fills the amount and taps the way to pay that shows the word. */
+    private RechargeAllActivity recharge(String amount, String payWord) throws Exception {
         RechargeAllActivity recharge = Robolectric.buildActivity(RechargeAllActivity.class).setup().get();
         ActivityRechargeAllBinding binding = bindingOf(recharge);
         binding.editText.setText(amount);
-        recharge.findViewById(payLayout).performClick();
+        TextView word = viewWithText(recharge.getWindow().getDecorView(), payWord);
+        assertTrue(word.isShown());
+        ((View) word.getParent()).performClick();
         return recharge;
     }
 
