@@ -106,12 +106,14 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoLi
             return;
         }
         userInfo.setNickname(binding.etNickname.getText().toString());
-        userInfo.setSex(String.valueOf(binding.rbMale.isChecked()));
+        if (binding.rbMale.isChecked() != binding.rbFemale.isChecked()) {
+            userInfo.setSex(String.valueOf(binding.rbMale.isChecked()));
+        }
         userInfo.setAge(binding.etAge.getText().toString());
         userInfo.setJob(binding.etJob.getText().toString());
         userInfo.setProfile(binding.etProfile.getText().toString());
         saveUseCase.execute(new ErrorSubscriber<Void>(), ConfigureProfileUseCase.Params.create(userInfo.getkId() + "",
-                userInfo.getPassportId(), text(userInfo.getNickname()), text(userInfo.getTvNo()), userInfo.getSex(),
+                userInfo.getPassportId(), text(userInfo.getNickname()), text(userInfo.getTvNo()), text(userInfo.getSex()),
                 text(userInfo.getProvince()), text(userInfo.getCity()), text(userInfo.getProfile()), text(userInfo.getCar()),
                 text(userInfo.getHeadPath()), text(userInfo.getFans()), text(userInfo.getAge()), text(userInfo.getJob())));
     }
