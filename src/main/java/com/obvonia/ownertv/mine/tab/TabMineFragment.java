@@ -7,13 +7,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.obvonia.lib_data.entity.AttentionCountEntity;
 import com.obvonia.lib_data.entity.SetColumnEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.MineInfoBinding;
 import com.obvonia.ownertv.databinding.MineSettingItemBinding;
+import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.image.ImageLoader;
 import com.obvonia.ownertv.image.IntentNavigator;
@@ -21,7 +24,7 @@ import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.mine.FeedBackActivity;
 import com.obvonia.ownertv.mine.MyVideosActivity;
 import com.obvonia.ownertv.mine.OwnerPayActivity;
-import com.obvonia.ownertv.mine.dynamic.MyDynamicActivity;
+import com.obvonia.ownertv.mine.info.PersonalInfoActivity;
 import com.obvonia.ownertv.mine.info.address.AddressListActivity;
 import com.obvonia.ownertv.mine.packs.MyPacksActivity;
 import com.obvonia.ownertv.mine.welfare.OwnerWelfareActivity;
@@ -72,6 +75,7 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
     public void onResume() {
         super.onResume();
         loadUserInfo();
+        loadCounts();
     }
 
     private void loadUserInfo() {
@@ -93,9 +97,28 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
         });
     }
 
+    /** The card's 关注/粉丝 counts (GetMyFansAndIdols). */
+    private void loadCounts() {
+        ApiClient.getInstance().getMyFansAndIdols(CommonUtils.getPassportId2(), new JsonCallback<BaseResponse<AttentionCountEntity>>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                toast("操作失败," + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(BaseResponse<AttentionCountEntity> response, int id) {
+                if (response.getBody() != null && infoBinding != null) {
+                    View card = infoBinding.getRoot();
+                    ((TextView) card.findViewById(R.id.mine_attention_count)).setText(getString(R.string.im_follow) + " " + response.getBody().myAttentionAmount);
+                    ((TextView) card.findViewById(R.id.mine_fans_count)).setText(getString(R.string.im_fans) + " " + response.getBody().myFansAmount);
+                }
+            }
+        });
+    }
+
     @Override
     public void onUserInfoClick() {
-        IntentNavigator.openUserInfo(getActivity(), CommonUtils.getPassportId2());
+        startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
     }
 
     @Override

@@ -6,22 +6,30 @@ import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTestHook;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obvonia.lib_data.entity.RangeEntity;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityRechargeAllBinding;
 import com.obvonia.ownertv.databinding.ActivityWithdrawBinding;
+import com.obvonia.ownertv.databinding.PacketSingleBinding;
+import com.obvonia.ownertv.image.PacketConfig;
 import com.obvonia.ownertv.packet.PaySuccessActivity;
+import com.obvonia.ownertv.packet.SinglePacketActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +57,7 @@ public class WalletTest {
 
     @Test
     public void alipayRechargeEndsUnpaid() throws Exception {
-        RechargeAllActivity recharge = recharge("50", R.id.rl_zhifubao_pay);
+        RechargeAllActivity recharge = recharge("50", "支付宝支付");
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("alipay", order().get("Channel").getAsString());
         assertEquals("50.00", order().get("Amount").getAsString());
@@ -59,7 +67,7 @@ public class WalletTest {
     @Test
     public void paidAlipayRechargeReachesPaySuccessWhoseDoneClosesTheFlow() throws Exception {
         PayTestHook.setPaid(true);
-        RechargeAllActivity recharge = recharge("50", R.id.rl_zhifubao_pay);
+        RechargeAllActivity recharge = recharge("50", "支付宝支付");
         Activity success = launch(nextStarted(recharge));
         assertTrue(success instanceof PaySuccessActivity);
 
@@ -70,7 +78,7 @@ public class WalletTest {
 
     @Test
     public void wechatPayAsksForItsSign() throws Exception {
-        recharge("20", R.id.rl_weixin_pay);
+        recharge("20", "微信支付");
         waitFor(() -> backend.server.endpointsCalled().contains("GetWxpaySign"));
         assertEquals("wechat", order().get("Channel").getAsString());
         assertEquals("20.00", order().get("Amount").getAsString());
@@ -78,7 +86,7 @@ public class WalletTest {
 
     @Test
     public void rechargeRefusesAnEmptyAmount() throws Exception {
-        recharge("", R.id.rl_zhifubao_pay);
+        recharge("", "支付宝支付");
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(orders().size() == 0);
     }
@@ -94,6 +102,34 @@ public class WalletTest {
         binding.btnCommit.performClick();
         waitFor(withdraw::isFinishing);
         assertEquals("70.00", account().get("Money").getAsString());
+    }
+
+    @Test
+    public void aRefusedWithdrawalSaysWhyAndTodaysPacketsListTheWithdrawalAndASentPacket() throws Exception {
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        ActivityWithdrawBinding binding = bindingOf(withdraw);
+        waitFor(() -> "工商银行".contentEquals(binding.tvCard.getText()));
+        binding.etAccount.setText("500");
+        binding.btnCommit.performClick();
+        waitFor(() -> "操作失败,余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        binding.etAccount.setText("30");
+        binding.btnCommit.performClick();
+        waitFor(withdraw::isFinishing);
+
+        PacketConfig.saveRange(new Gson().fromJson("{\"Top\":\"200\",\"Low\":\"0.01\"}", RangeEntity.class));
+        SinglePacketActivity single = Robolectric.buildActivity(SinglePacketActivity.class).setup().get();
+        PacketSingleBinding form = bindingOf(single);
+        form.etPrice.setText("8.8");
+        form.okBtn.performClick();
+        waitFor(single::isFinishing);
+
+        MyPacksActivity wallet = Robolectric.buildActivity(MyPacksActivity.class).setup().get();
+        wallet.findViewById(R.id.today).performClick();
+        final View today = launch(nextStarted(wallet)).getWindow().getDecorView();
+        waitFor(() -> viewWithText(today, "发油包") != null);
+        assertNotNull(viewWithText(today, "-8.80"));
+        assertNotNull(viewWithText(today, "提现"));
+        assertNotNull(viewWithText(today, "-30.00"));
     }
 
     @Test
@@ -116,11 +152,14 @@ public class WalletTest {
         assertEquals("6228480000005678", account().getAsJsonArray("cards").get(1).getAsJsonObject().get("CardNumber").getAsString());
     }
 
-    private RechargeAllActivity recharge(String amount, int payLayout) throws Exception {
+    /** Fills the amount and taps the way to pay that shows the word. */
+    private RechargeAllActivity recharge(String amount, String payWord) throws Exception {
         RechargeAllActivity recharge = Robolectric.buildActivity(RechargeAllActivity.class).setup().get();
         ActivityRechargeAllBinding binding = bindingOf(recharge);
         binding.editText.setText(amount);
-        recharge.findViewById(payLayout).performClick();
+        TextView word = viewWithText(recharge.getWindow().getDecorView(), payWord);
+        assertTrue(word.isShown());
+        ((View) word.getParent()).performClick();
         return recharge;
     }
 
