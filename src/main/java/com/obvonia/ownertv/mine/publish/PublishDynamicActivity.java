@@ -1,30 +1,45 @@
 package com.obvonia.ownertv.mine.publish;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.status.TextBean;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.PublishDynamicBinding;
+import com.obvonia.ownertv.im.net.DynamicNetManager;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.mine.model.PublishModel;
 import com.obvonia.ownertv.net.ApiClient;
 import com.obvonia.ownertv.net.JsonCallback;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
+import com.obvonia.ownertv.ui.photopicker.imageLoader.GlideImageLoader;
+import com.obvonia.ownertv.ui.photopicker.lookBigImage.ViewBigImageActivity;
+import com.obvonia.ownertv.ui.photopicker.show.PhotoPreviewHolder;
+import com.zhy.http.okhttp.callback.Callback;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+import java.util.ArrayList;
+
 import okhttp3.Call;
+import okhttp3.Response;
+
+import rain.coder.photopicker.controller.PhotoPickConfig;
 
 /**
  * Writes a dynamic (optionally prefilled from a shared PublishModel) and publishes it; the friend
  * center hears a TextBean carrying this class's simple name and reloads.
  */
-public class PublishDynamicActivity extends BaseActivity {
+public class PublishDynamicActivity extends BaseActivity implements PhotoPreviewHolder {
     private PublishDynamicBinding binding;
+    private ArrayList<String> selectedImages = new ArrayList<>();
+    private ArrayList<String> uploadedImages = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +50,7 @@ public class PublishDynamicActivity extends BaseActivity {
         if (model != null) {
             binding.contentEditText.setText(model.getContent());
         }
+        binding.addPicLayout.setOnPreviewListener(this);
         binding.btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +66,18 @@ public class PublishDynamicActivity extends BaseActivity {
             return;
         }
         showProgress();
-        ApiClient.getInstance().addPaPaPaEssay(CommonUtils.getPassportId2(), content, "",
+        uploadedImages.clear();
+        if (selectedImages.isEmpty()) {
+            publish(content);
+        }
+        String kId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getkId();
+        for (String path : selectedImages) {
+            DynamicNetManager.uploadImage(this, path, CommonUtils.getPassportId2(), kId, new UploadImageCallback(content));
+        }
+    }
+
+    private void publish(String content) {
+        ApiClient.getInstance().addPaPaPaEssay(CommonUtils.getPassportId2(), content, TextUtils.join(",", uploadedImages),
                 binding.tvAddress.getText().toString(), new JsonCallback<BaseResponse<Object>>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -71,5 +98,65 @@ public class PublishDynamicActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void openPhotoPicker() {
+        new PhotoPickConfig.Builder(this)
+                .imageLoader(new GlideImageLoader())
+                .showCamera(true)
+                .pickMode(PhotoPickConfig.MODE_PICK_MORE)
+                .maxPickSize(8 - selectedImages.size())
+                .build();
+    }
+
+    @Override
+    public void previewImage(int position, boolean isLocalImage) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("select", 2);
+        bundle.putInt("code", position);
+        bundle.putStringArrayList("image_uri", selectedImages);
+        startActivity(new Intent(this, ViewBigImageActivity.class).putExtras(bundle));
+    }
+
+    @Override
+    public void onPhotoSelected(int position, String path) {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PhotoPickConfig.PICK_REQUEST_CODE && resultCode == RESULT_OK) {
+            selectedImages.addAll(data.getStringArrayListExtra(PhotoPickConfig.EXTRA_STRING_ARRAYLIST));
+            binding.addPicLayout.setPaths(selectedImages);
+        }
+    }
+
+    /** Each picture's stored address comes back as Code; the post goes once all are stored. */
+    private class UploadImageCallback extends Callback<String> {
+        private final String content;
+
+        UploadImageCallback(String content) {
+            this.content = content;
+        }
+
+        @Override
+        public String parseNetworkResponse(Response response, int id) throws IOException {
+            return JSONObject.parseObject(response.body().string()).getString("Code");
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            dismissProgress();
+            toast("发布失败," + e.getMessage());
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            uploadedImages.add(response);
+            if (uploadedImages.size() == selectedImages.size()) {
+                publish(content);
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.im.classify;
 
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,25 +25,34 @@ import com.obvonia.ownertv.im.classify.friendcenter.FollowDynamicActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.MyDynamicActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.ReportActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.VisitorsListActivity;
+import com.obvonia.ownertv.main.MainActivity;
 
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+
+import rain.coder.photopicker.ui.PhotoPickActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FriendCenterTest {
     @Rule
     public ImTestSupport.Backend backend = new ImTestSupport.Backend();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +95,55 @@ public class FriendCenterTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return ImTestSupport.text(root, "周末去大鹏自驾，有人一起吗？") != null;
         });
+    }
+
+    /** A row's more menu, as the user opens it from the row's comment button. */
+    private static View moreMenu(View root, String content) {
+        View row = ImTestSupport.text(root, content);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_comment).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aDynamicSharedToTheFriendCenterIsPublishedWithTwoPicturesAndShownWithThem() throws Exception {
+        PhotoPickActivity.DEVICE_PHOTOS.clear();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            File picture = folder.newFile(name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PhotoPickActivity.DEVICE_PHOTOS.add(picture.getPath());
+        }
+        MainActivity main = ImTestSupport.imTab("车友圈");
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "新车提了") != null);
+        moreMenu(root, "新车提了").findViewById(R.id.ll_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_car_friend_circle).performClick();
+
+        Activity publish = AppTestSupport.launch(nextStarted(main));
+        ((EditText) publish.findViewById(R.id.content_edText)).setText("两张照片");
+        ViewGroup pictures = publish.findViewById(R.id.addPicture);
+        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        Intent pick = nextStarted(publish);
+        Activity picker = AppTestSupport.launch(pick);
+        shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        publish.findViewById(R.id.btn_commit).performClick();
+
+        waitFor(publish::isFinishing);
+        waitFor(() -> ImTestSupport.text(root, "两张照片") != null);
+        View row = ImTestSupport.text(root, "两张照片");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        final RecyclerView shown = row.findViewById(R.id.picture_recyclerview);
+        waitFor(() -> shown.getChildCount() == 2);
+        JsonArray essays = backend.server.state().getAsJsonObject("zone").getAsJsonArray("essays");
+        JsonObject essay = essays.get(essays.size() - 1).getAsJsonObject();
+        assertEquals("两张照片", essay.get("Content").getAsString());
+        assertTrue(essay.has("PPath1") && essay.has("PPath2"));
     }
 
     @Test
