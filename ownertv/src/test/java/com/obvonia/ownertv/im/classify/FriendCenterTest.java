@@ -158,8 +158,13 @@ public class FriendCenterTest {
     }
 
     @Test
-    public void reportSendsTheComplaintWithTheCodesToast() throws Exception {
-        Activity report = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("", 2)).setup().get();
+    public void aReportFromARowIsStoredAgainstItsPostWithTheCodesToast() throws Exception {
+        MainActivity main = ImTestSupport.imTab("车友圈");
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "新车提了") != null);
+        moreMenu(root, "新车提了").findViewById(R.id.ll_report).performClick();
+        Activity report = AppTestSupport.launch(nextStarted(main));
+        assertTrue(report instanceof ReportActivity);
         ((EditText) report.findViewById(R.id.edit)).setText("广告");
         report.findViewById(R.id.submit).performClick();
 

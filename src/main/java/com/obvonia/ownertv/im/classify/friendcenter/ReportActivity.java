@@ -19,7 +19,7 @@ import com.obvonia.ownertv.ui.activity.BaseActivity;
 public class ReportActivity extends BaseActivity {
     private SaveQuad mAddDynamicReport;
     private String mPassPortId;
-    private int mId;
+    private String mId;
     private ActivityDynamicReportBinding mBinding;
 
 
@@ -28,7 +28,7 @@ public class ReportActivity extends BaseActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_report);
         setTitle(getString(R.string.report));
-        mId = getIntent().getIntExtra("", 0);
+        mId = getIntent().getStringExtra("");
         Log.e("TAG", "" + mId);
         mPassPortId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId();
 
