@@ -121,7 +121,7 @@ final class ImEndpoints implements OwnerTvBackend.Endpoints {
             if (!pid.equals(my) && (user.get("Nickname").getAsString().contains(str)
                     || str.equals(text(user, "TVNo")) || str.equals(pid))) {
                 JsonObject copy = user.deepCopy();
-                copy.addProperty("isFriend", me != null && me.friends.contains(kid(user)) ? 1 : 0);
+                copy.addProperty("Msg", me != null && me.friends.contains(kid(user)) ? "1" : "0");
                 JsonObject mine = zone(state).getAsJsonObject("locations").getAsJsonObject(my);
                 JsonObject there = zone(state).getAsJsonObject("locations").getAsJsonObject(pid);
                 copy.addProperty("Distance", mine == null || there == null ? "0" : String.valueOf(Math.round(metres(mine, there))));

@@ -1,11 +1,14 @@
 package com.obvonia.ownertv.im.classify;
 
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.obvonia.ownertv.AppTestSupport;
@@ -39,6 +42,24 @@ public class ContactsTest {
 
         waitFor(() -> ImTestSupport.text(root, "老张") != null && ImTestSupport.text(root, "小李") != null);
         assertNull(ImTestSupport.text(root, "王师傅"));
+    }
+
+    @Test
+    public void aFriendFoundFromTheContactsSearchOffersNoAddFriend() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        Activity main = ImTestSupport.imTab("通讯录");
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "新的朋友") != null);
+        View headers = ImTestSupport.text(root, "新的朋友");
+        while (!(headers.getParent() instanceof RecyclerView)) {
+            headers = (View) headers.getParent();
+        }
+        ((ViewGroup) headers).getChildAt(0).performClick(); // the search header above 新的朋友
+        Activity search = AppTestSupport.launch(nextStarted(main));
+        ((EditText) search.findViewById(R.id.et_search_friend)).setText("老张");
+        final View found = search.getWindow().getDecorView();
+        waitFor(() -> found.findViewById(R.id.tv_add_fri) != null);
+        assertNull(ImTestSupport.text(found, "加好友"));
     }
 
     @Test
