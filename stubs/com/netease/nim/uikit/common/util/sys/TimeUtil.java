@@ -3,6 +3,7 @@ package com.netease.nim.uikit.common.util.sys;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -53,5 +54,21 @@ public class TimeUtil {
     public static String getElapseTimeForShow(long millis) {
         long minutes = millis / 60000;
         return minutes >= 60 ? minutes / 60 + "小时" + (minutes % 60 > 0 ? minutes % 60 + "分钟" : "") : minutes + "分钟";
+    }
+
+    /** A message's time: "HH:mm" today; else "昨天" or "yyyy-MM-dd", with " HH:mm" after it unless abbreviated. */
+    public static String getTimeShowString(long millis, boolean abbreviate) {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        String time = new SimpleDateFormat("HH:mm", Locale.US).format(new Date(millis));
+        if (millis >= today.getTimeInMillis()) {
+            return time;
+        }
+        String day = millis >= today.getTimeInMillis() - 24 * 3600 * 1000L ? "昨天"
+                : new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
+        return abbreviate ? day : day + " " + time;
     }
 }

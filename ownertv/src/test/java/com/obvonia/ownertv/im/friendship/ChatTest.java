@@ -44,7 +44,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -82,6 +85,19 @@ public class ChatTest {
         waitFor(() -> ImTestSupport.text(recent, "车主小王") != null && ImTestSupport.text(recent, "周末一起自驾") != null);
         View row = (View) ImTestSupport.text(recent, "车主小王").getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+    }
+
+    @Test
+    public void aRecentChatRowShowsItsMessagesTime() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        IMMessageImpl message = (IMMessageImpl) MessageBuilder.createTextMessage("20001", SessionTypeEnum.P2P, "到了吗");
+        message.fromAccount = "20002";
+        NimServer.deliver(message);
+        final View recent = ImTestSupport.imTab("消息").getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(recent, "到了吗") != null);
+        View row = (View) ImTestSupport.text(recent, "到了吗").getParent();
+        assertEquals(new SimpleDateFormat("HH:mm", Locale.US).format(new Date(message.getTime())),
+                ((TextView) row.findViewById(R.id.time)).getText().toString());
     }
 
     @Test

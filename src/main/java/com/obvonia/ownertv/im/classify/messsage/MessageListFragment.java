@@ -87,7 +87,7 @@ public class MessageListFragment extends BaseFragment implements MessageContract
             binding.message.setText(item.getMessage());
             binding.messageRed.setText(R.string.im_ait_me);
             binding.messageRed.setVisibility(item.is_ait() ? View.VISIBLE : View.GONE);
-            binding.time.setText(TimeUtil.getElapseTimeForShow(item.getTime()));
+            binding.time.setText(TimeUtil.getTimeShowString(item.getTime(), true));
             binding.tvMsgNum.setText(String.valueOf(item.getUnreadCount()));
             binding.tvMsgNum.setVisibility(item.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
             binding.tip.setVisibility(View.GONE);
