@@ -392,9 +392,9 @@ public class ChatTools {
 
     /**
      * Only AddFriend system messages that carry an attachment are forwarded, mapped one-to-one
-     * onto FriReqKind; other events are ignored.
+     * onto FriReqKind; other events are ignored. Returns the observer registered, to unregister it by.
      */
-    public static void newFriReqMsgLister(final FriReqListerCallBack friReqListerCallBack, boolean on) {
+    public static Observer<SystemMessage> newFriReqMsgLister(final FriReqListerCallBack friReqListerCallBack, boolean on) {
         Observer<SystemMessage> systemMessageObserver = new Observer<SystemMessage>() {
             @Override
             public void onEvent(SystemMessage systemMessage) {
@@ -420,6 +420,7 @@ public class ChatTools {
             }
         };
         NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(systemMessageObserver, on);
+        return systemMessageObserver;
     }
 
     /**

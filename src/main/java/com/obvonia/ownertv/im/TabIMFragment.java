@@ -25,8 +25,11 @@ import com.obvonia.ownertv.main.tab.TabFragment;
 import com.obvonia.ownertv.ui.component.FragmentFactoryPagerAdapter;
 import com.obvonia.ownertv.ui.component.IndicatorPageChangeListener;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.SystemMessageObserver;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,7 @@ public class TabIMFragment extends TabFragment {
 
     private IMClassifyFragmentFactory mFragmentFactory;
     private int IsSelect = 0;
+    private Observer<SystemMessage> friReqObserver;
 
     private void AddFriMsgLiter() {
         if (this.mFragmentFactory.getFragment(IMClassifyFragmentFactory.TAG_CONTRACTS) instanceof ContactsFragment) {
@@ -62,7 +66,7 @@ public class TabIMFragment extends TabFragment {
                 }
             });
         }
-        ChatTools.newFriReqMsgLister(new ChatTools.FriReqListerCallBack() {
+        friReqObserver = ChatTools.newFriReqMsgLister(new ChatTools.FriReqListerCallBack() {
             @Override
             public void callBack(ChatTools.FriReqKind kind, AddFriendNotify notify) {
                 if (notify.getEvent() == AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST) {
@@ -153,7 +157,7 @@ public class TabIMFragment extends TabFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChatTools.newFriReqMsgLister(null, false);
+        NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(friReqObserver, false);
     }
 
     @Override

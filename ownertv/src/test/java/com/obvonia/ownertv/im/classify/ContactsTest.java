@@ -3,6 +3,7 @@ package com.obvonia.ownertv.im.classify;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import com.netease.nimlib.NimServer;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.classify.addfriend.NewFriendActivity;
 import com.obvonia.ownertv.im.classify.contacts.SearchFriendActivity;
+import com.obvonia.ownertv.main.MainActivity;
+import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 
 
 import org.junit.Rule;
@@ -60,6 +63,21 @@ public class ContactsTest {
         final View found = search.getWindow().getDecorView();
         waitFor(() -> found.findViewById(R.id.tv_add_fri) != null);
         assertNull(ImTestSupport.text(found, "加好友"));
+    }
+
+    @Test
+    public void aRequestWaitingForTheSecondLoginShowsTheNewFriendDot() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) first.get().findViewById(R.id.tabHost)).getChildAt(2).performClick();
+        waitFor(() -> ImTestSupport.text(first.get().getWindow().getDecorView(), "通讯录") != null);
+        first.pause().stop().destroy();
+        NimServer.sendAddFriendNotify("1001", "20002", AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST, "");
+
+        ImTestSupport.login(backend.server, "10002");
+        final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.iv_new_friend_tip) != null && root.findViewById(R.id.iv_new_friend_tip).isShown());
+        assertNotNull(ImTestSupport.text(root, "通讯录").getCompoundDrawables()[2]);
     }
 
     @Test
