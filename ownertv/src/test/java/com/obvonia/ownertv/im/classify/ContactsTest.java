@@ -22,6 +22,8 @@ import com.obvonia.ownertv.main.MainActivity;
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ContactsTest {
@@ -39,8 +44,14 @@ public class ContactsTest {
     public ImTestSupport.Backend backend = new ImTestSupport.Backend();
 
     @Test
-    public void contactsTabListsTheAccountsFriends() throws Exception {
+    public void contactsTabListsTheAccountsFriendsOnItsFirstOpen() throws Exception {
         ImTestSupport.login(backend.server, "10001");
+        // a quick network: each request is answered where it is asked, before the page goes on starting
+        RxJavaPlugins.setScheduleHandler(run -> {
+            run.run();
+            return () -> {
+            };
+        });
         final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
 
         waitFor(() -> ImTestSupport.text(root, "老张") != null && ImTestSupport.text(root, "小李") != null);
@@ -67,6 +78,10 @@ public class ContactsTest {
 
     @Test
     public void aRequestWaitingForTheSecondLoginShowsTheNewFriendDot() throws Exception {
+        // one app process: the IM tabs earlier tests left open (in this JVM) are not in it
+        Field observers = NimServer.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        ((Map<?, ?>) observers.get(null)).remove(NimServer.SYSTEM_MESSAGE);
         ImTestSupport.login(backend.server, "10001");
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         ((ViewGroup) first.get().findViewById(R.id.tabHost)).getChildAt(2).performClick();

@@ -306,19 +306,18 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         if (mPresenter != null) {
             mPresenter.start();
         }
-        // The event subscription lasts only from start to stop, so results that arrive while the
-        // fragment is stopped are not delivered.
-        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Subscribed before the first load is asked for, so its answer is not lost.
+        EventBus.getDefault().register(this);
         // The presenter exists only after injection. Without it, no load starts here.
         if (mPresenter != null) {
             mPresenter.setView(this);
