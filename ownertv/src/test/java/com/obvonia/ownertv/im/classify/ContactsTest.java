@@ -3,10 +3,15 @@ package com.obvonia.ownertv.im.classify;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +24,12 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.classify.addfriend.NewFriendActivity;
 import com.obvonia.ownertv.im.classify.contacts.SearchFriendActivity;
 import com.obvonia.ownertv.main.MainActivity;
+import com.obvonia.ownertv.ui.activity.Html5Activity;
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -31,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +103,26 @@ public class ContactsTest {
         final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
         waitFor(() -> root.findViewById(R.id.iv_new_friend_tip) != null && root.findViewById(R.id.iv_new_friend_tip).isShown());
         assertNotNull(ImTestSupport.text(root, "通讯录").getCompoundDrawables()[2]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures drawn as a screen would show them
+    public void aScannedShareCodeOpensItsPage() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        Activity main = ImTestSupport.imTab("添加");
+        ImTestSupport.tap(ImTestSupport.text(main.getWindow().getDecorView(), "扫一扫"));
+        Activity scan = AppTestSupport.launch(nextStarted(main));
+
+        String url = "http://media.example:10086/Home/Live/index?url=http://hls.example/live/901.m3u8?room_name=%E6%99%9A%E9%AB%98%E5%B3%B0";
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888); // the code on a screen, as the camera sees it
+        new Canvas(picture).drawColor(Color.WHITE);
+        new Canvas(picture).drawBitmap(QRCodeEncoder.syncEncodeQRCode(url, 200, Color.BLACK, Color.WHITE, null), 50, 50, null);
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture);
+
+        Intent page = nextStarted(scan);
+        assertEquals(Html5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra("KEY_WEB_URL"));
+        assertTrue(scan.isFinishing());
     }
 
     @Test

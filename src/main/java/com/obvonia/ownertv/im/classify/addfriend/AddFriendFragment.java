@@ -12,7 +12,7 @@ import com.obvonia.ownertv.im.team.activity.SelectLinkManActivity;
 import com.obvonia.ownertv.ui.fragment.BaseFragment;
 
 /**
- * 添加好友: search, phone contacts, nearby car owners and a new group chat.
+ * 添加好友: search, QR scan, phone contacts, nearby car owners and a new group chat.
  */
 public class AddFriendFragment extends BaseFragment implements AddFriendsContract.View {
     AddFriendsPresenter mPresenter;
@@ -30,9 +30,9 @@ public class AddFriendFragment extends BaseFragment implements AddFriendsContrac
         startActivity(new Intent(getActivity(), SearchFriendActivity.class));
     }
 
-    /** No QR scanner screen is part of the app. */
     @Override
     public void scanQRCode() {
+        startActivity(new Intent(getActivity(), ScanQrcodeActivity.class));
     }
 
     @Override
