@@ -28,6 +28,7 @@ import com.obvonia.ownertv.im.classify.friendcenter.VisitorsListActivity;
 import com.obvonia.ownertv.main.MainActivity;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +58,11 @@ public class FriendCenterTest {
     @Before
     public void setUp() throws Exception {
         ImTestSupport.login(backend.server, "10001");
+    }
+
+    @After
+    public void noDevicePhotosLeft() {
+        PhotoPickActivity.DEVICE_PHOTOS.clear(); // the list outlives a test in the JVM
     }
 
     private JsonObject essay(String content) {
