@@ -1,11 +1,20 @@
 package com.obvonia.ownertv.im.classify;
 
+import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.obvonia.ownertv.AppTestSupport;
@@ -14,7 +23,15 @@ import com.netease.nimlib.NimServer;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.classify.addfriend.NewFriendActivity;
 import com.obvonia.ownertv.im.classify.contacts.SearchFriendActivity;
+import com.obvonia.ownertv.main.MainActivity;
+import com.obvonia.ownertv.ui.activity.Html5Activity;
+import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,8 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -33,12 +54,75 @@ public class ContactsTest {
     public ImTestSupport.Backend backend = new ImTestSupport.Backend();
 
     @Test
-    public void contactsTabListsTheAccountsFriends() throws Exception {
+    public void contactsTabListsTheAccountsFriendsOnItsFirstOpen() throws Exception {
         ImTestSupport.login(backend.server, "10001");
+        // a quick network: each request is answered where it is asked, before the page goes on starting
+        RxJavaPlugins.setScheduleHandler(run -> {
+            run.run();
+            return () -> {
+            };
+        });
         final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
 
         waitFor(() -> ImTestSupport.text(root, "老张") != null && ImTestSupport.text(root, "小李") != null);
         assertNull(ImTestSupport.text(root, "王师傅"));
+    }
+
+    @Test
+    public void aFriendFoundFromTheContactsSearchOffersNoAddFriend() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        Activity main = ImTestSupport.imTab("通讯录");
+        final View root = main.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "新的朋友") != null);
+        View headers = ImTestSupport.text(root, "新的朋友");
+        while (!(headers.getParent() instanceof RecyclerView)) {
+            headers = (View) headers.getParent();
+        }
+        ((ViewGroup) headers).getChildAt(0).performClick(); // the search header above 新的朋友
+        Activity search = AppTestSupport.launch(nextStarted(main));
+        ((EditText) search.findViewById(R.id.et_search_friend)).setText("老张");
+        final View found = search.getWindow().getDecorView();
+        waitFor(() -> found.findViewById(R.id.tv_add_fri) != null);
+        assertNull(ImTestSupport.text(found, "加好友"));
+    }
+
+    @Test
+    public void aRequestWaitingForTheSecondLoginShowsTheNewFriendDot() throws Exception {
+        // one app process: the IM tabs earlier tests left open (in this JVM) are not in it
+        Field observers = NimServer.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        ((Map<?, ?>) observers.get(null)).remove(NimServer.SYSTEM_MESSAGE);
+        ImTestSupport.login(backend.server, "10001");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) first.get().findViewById(R.id.tabHost)).getChildAt(2).performClick();
+        waitFor(() -> ImTestSupport.text(first.get().getWindow().getDecorView(), "通讯录") != null);
+        first.pause().stop().destroy();
+        NimServer.sendAddFriendNotify("1001", "20002", AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST, "");
+
+        ImTestSupport.login(backend.server, "10002");
+        final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.iv_new_friend_tip) != null && root.findViewById(R.id.iv_new_friend_tip).isShown());
+        assertNotNull(ImTestSupport.text(root, "通讯录").getCompoundDrawables()[2]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures drawn as a screen would show them
+    public void aScannedShareCodeOpensItsPage() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        Activity main = ImTestSupport.imTab("添加");
+        ImTestSupport.tap(ImTestSupport.text(main.getWindow().getDecorView(), "扫一扫"));
+        Activity scan = AppTestSupport.launch(nextStarted(main));
+
+        String url = "http://media.example:10086/Home/Live/index?url=http://hls.example/live/901.m3u8?room_name=%E6%99%9A%E9%AB%98%E5%B3%B0";
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888); // the code on a screen, as the camera sees it
+        new Canvas(picture).drawColor(Color.WHITE);
+        new Canvas(picture).drawBitmap(QRCodeEncoder.syncEncodeQRCode(url, 200, Color.BLACK, Color.WHITE, null), 50, 50, null);
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture);
+
+        Intent page = nextStarted(scan);
+        assertEquals(Html5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra("KEY_WEB_URL"));
+        assertTrue(scan.isFinishing());
     }
 
     @Test
