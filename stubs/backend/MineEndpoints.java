@@ -56,6 +56,9 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 account.addProperty("PassportId", passportId);
                 account.addProperty("KId", String.valueOf(10000 + Integer.parseInt(passportId)));
                 account.addProperty("Nickname", "车主" + phone.substring(phone.length() - 4));
+                for (String field : new String[]{"HeadPath", "Sex", "Age", "Job", "Profile", "Province", "City"}) {
+                    account.addProperty(field, "");
+                }
                 account.addProperty("Token", "token" + passportId);
                 account.addProperty("TVNo", "8" + passportId);
                 account.addProperty("Money", "0.00");
@@ -102,7 +105,7 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
                 }
                 JsonObject summary = new JsonObject();
                 summary.addProperty("RemainAmount", account.get("Money").getAsString());
-                summary.addProperty("TodayIncomeAmount", account.has("TodayIncome") ? account.get("TodayIncome").getAsString() : "0.00");
+                summary.addProperty("TodayIncomeAmount", todayIncome(mine, args.get(0)));
                 return OwnerTvBackend.ok(summary);
             }
             case "GetBackCard": {
@@ -285,8 +288,6 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         record.addProperty("cDate", now());
         records.add(record);
         receiver.addProperty("Money", new BigDecimal(receiver.get("Money").getAsString()).add(share).toPlainString());
-        receiver.addProperty("TodayIncome", new BigDecimal(receiver.has("TodayIncome") ? receiver.get("TodayIncome").getAsString() : "0")
-                .add(share).toPlainString());
         addRecord(mine, passportId, 1, 2, share);
         JsonObject reply = OwnerTvBackend.ok(record);
         reply.addProperty("OtherInfo", share.toPlainString());
@@ -318,6 +319,20 @@ final class MineEndpoints implements OwnerTvBackend.Endpoints {
         record.addProperty("SerialNumber", "R" + (7001 + records.size()));
         record.addProperty("cDate", now());
         records.add(record);
+    }
+
+    /** The money an account received today: its income records dated today, added up. */
+    private static String todayIncome(JsonObject mine, String passportId) {
+        String today = now().substring(0, 10);
+        BigDecimal sum = new BigDecimal("0.00");
+        for (JsonElement e : mine.has("records") ? mine.getAsJsonArray("records") : new JsonArray()) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("PassportId").getAsString().equals(passportId) && record.get("InOrOut").getAsInt() == 1
+                    && record.get("cDate").getAsString().startsWith(today)) {
+                sum = sum.add(new BigDecimal(record.get("Amount").getAsString()));
+            }
+        }
+        return sum.toPlainString();
     }
 
     /** GetIncomeMonney/{passportid}/{pageSize}/{curPage}/{inOrout}/{type}: that account's records, newest first, one page; type 0 is every type. */

@@ -18,7 +18,9 @@ import com.obvonia.ownertv.databinding.ActivityAuthBinding;
 import com.obvonia.ownertv.databinding.ActivityResetPasswordBinding;
 import com.obvonia.ownertv.databinding.FragmentRegisterBinding;
 import com.obvonia.ownertv.databinding.LoginFragmentBinding;
+import com.obvonia.ownertv.databinding.PersonalInfoBinding;
 import com.obvonia.ownertv.main.MainActivity;
+import com.obvonia.ownertv.mine.info.PersonalInfoActivity;
 import com.obvonia.ownertv.mine.login.LoginFragment;
 import com.obvonia.ownertv.mine.register.RegisterFragment;
 import com.obvonia.ownertv.mine.resetpassword.AuthActivity;
@@ -51,6 +53,11 @@ public class LoginActivityTest {
 
         assertMain(nextStarted(login));
         assertEquals(3, backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").size());
+
+        // the new account's profile reads as the seeded ones: an area without "null"
+        PersonalInfoBinding info = bindingOf(Robolectric.buildActivity(PersonalInfoActivity.class).setup().get());
+        waitFor(() -> "车主0009".contentEquals(info.etNickname.getText()));
+        assertEquals("未知", info.tvLocation.getText().toString());
     }
 
     @Test

@@ -52,20 +52,24 @@ public class MineListsTest {
     }
 
     @Test
-    public void welfareListsTheOilPackets() throws Exception {
-        final View root = open(OwnerWelfareActivity.class).getWindow().getDecorView();
+    public void welfareListsTheOilPacketsAndReceivesOnce() throws Exception {
+        Activity welfare = open(OwnerWelfareActivity.class);
+        final View root = welfare.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "洗车券") != null);
-        assertNotNull(viewWithText(root, "加油红包"));
 
-        // a row's get and detail views show that row's packet in the receive dialog
-        View fuel = (View) viewWithText(root, "加油红包").getParent();
-        fuel.findViewById(R.id.iv_auto_packet_get).performClick();
-        assertNotNull(viewWithText(((ReceivePacketDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "加油红包"));
+        // a row's get receives that row's packet: the share in the dialog and the balance, once
         View wash = (View) viewWithText(root, "洗车券").getParent();
-        wash.findViewById(R.id.receive).performClick();
-        View dialog = ((ReceivePacketDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView();
-        assertNotNull(viewWithText(dialog, "洗车券"));
+        wash.findViewById(R.id.iv_auto_packet_get).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceivePacketDialog);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(viewWithText(dialog, "车主服务"));
+        assertNotNull(viewWithText(dialog, "5.00"));
+        assertEquals("105.00", backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").get(0)
+                .getAsJsonObject().get("Money").getAsString());
+        wash.findViewById(R.id.receive).performClick();
+        final View details = AppTestSupport.launch(AppTestSupport.nextStarted(welfare)).getWindow().getDecorView();
+        waitFor(() -> viewWithText(details, "1/4个油包共5.00/20.0元") != null);
+        assertNotNull(viewWithText(details, "￥5.00"));
     }
 
     @Test

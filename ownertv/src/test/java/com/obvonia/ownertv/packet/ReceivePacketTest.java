@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -82,7 +83,7 @@ public class ReceivePacketTest {
         ReceivePacketDialog dialog = (ReceivePacketDialog) ShadowDialog.getLatestDialog();
         // a random share: at least 0.01, leaving at least 0.01 for the other share, and taken from the total
         BigDecimal share = new BigDecimal(dialog.binding.tvMoney.getText().toString());
-        JsonObject packet = backend.server.state().getAsJsonObject("mine").getAsJsonArray("packets").get(0).getAsJsonObject();
+        JsonObject packet = packet();
         assertTrue(share.compareTo(new BigDecimal("0.01")) >= 0 && share.compareTo(new BigDecimal("9.99")) <= 0);
         assertEquals(new BigDecimal("10.00"), share.add(new BigDecimal(packet.get("Leftmoney").getAsString())));
         String money = new BigDecimal("100.00").add(share).toPlainString();
@@ -99,18 +100,20 @@ public class ReceivePacketTest {
         assertTrue(AppTestSupport.texts(root).stream().anyMatch(t -> t.startsWith(today)));
         assertEquals(money, account(0).get("Money").getAsString());
 
-        // the wallet: today's income and the income list hold the share
+        // the wallet: today's income, today's packets and the income list hold the share
         MyPacksActivity wallet = Robolectric.buildActivity(MyPacksActivity.class).setup().get();
         waitFor(() -> share.toPlainString().contentEquals(((TextView) wallet.findViewById(R.id.today)).getText()));
-        ((View) viewWithText(wallet.getWindow().getDecorView(), "收支明细").getParent()).performClick();
-        final View income = AppTestSupport.launch(AppTestSupport.nextStarted(wallet)).getWindow().getDecorView();
-        waitFor(() -> viewWithText(income, "抢油包") != null);
-        assertNotNull(viewWithText(income, "+" + share.toPlainString()));
+        for (View entry : new View[]{wallet.findViewById(R.id.today), (View) viewWithText(wallet.getWindow().getDecorView(), "收支明细").getParent()}) {
+            entry.performClick();
+            final View income = AppTestSupport.launch(AppTestSupport.nextStarted(wallet)).getWindow().getDecorView();
+            waitFor(() -> viewWithText(income, "抢油包") != null);
+            assertNotNull(viewWithText(income, "+" + share.toPlainString()));
+        }
     }
 
     @Test
     public void packetTakenByOthersShowsItIsGone() throws Exception {
-        JsonObject packet = backend.server.state().getAsJsonObject("mine").getAsJsonArray("packets").get(0).getAsJsonObject();
+        JsonObject packet = packet();
         packet.addProperty("LeftCount", 0);
         Activity details = AppTestSupport.launch(tapPacket());
         assertNotNull(viewWithText(details.getWindow().getDecorView(), "油包已被领光"));
@@ -134,6 +137,11 @@ public class ReceivePacketTest {
         dialog.binding.tvRecord.performClick();
         assertEquals("5001", AppTestSupport.nextStarted(chat).getStringExtra("KEY_PACKET_ID"));
         assertFalse(dialog.isShowing());
+    }
+
+    private JsonObject packet() {
+        JsonArray packets = backend.server.state().getAsJsonObject("mine").getAsJsonArray("packets");
+        return packets.get(packets.size() - 1).getAsJsonObject();
     }
 
     private JsonObject account(int i) {

@@ -33,6 +33,8 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendPacketTest {
+    private static final int SEEDED = 2;
+
     @Rule
     public AppTestSupport.Backend backend = new AppTestSupport.Backend();
 
@@ -99,7 +101,7 @@ public class SendPacketTest {
             random.okButton.performClick();
             assertEquals(input[2], ShadowToast.getTextOfLatestToast());
         }
-        assertTrue(packets().size() == 0);
+        assertTrue(packets().size() == SEEDED);
         assertTrue(!group.isFinishing());
     }
 
@@ -116,8 +118,9 @@ public class SendPacketTest {
         return backend.server.state().getAsJsonObject("mine").getAsJsonArray("packets");
     }
 
+    /** The i-th packet sent here, after the welfare packets of the seed. */
     private JsonObject packet(int i) {
-        return packets().get(i).getAsJsonObject();
+        return packets().get(SEEDED + i).getAsJsonObject();
     }
 
     private String balance() {

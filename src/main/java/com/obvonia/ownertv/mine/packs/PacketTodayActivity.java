@@ -7,7 +7,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 
 /**
- * The packets paid out (wallet records with inOrOut 2), paged by an IncomeFragment.
+ * The packets received (wallet records with inOrOut 1), paged by an IncomeFragment.
  */
 public class PacketTodayActivity extends BaseActivity {
     private IncomeFragment records;
@@ -21,7 +21,7 @@ public class PacketTodayActivity extends BaseActivity {
         setTitle("今日红包");
         records = new IncomeFragment();
         Bundle args = new Bundle();
-        args.putInt(IncomeFragment.KEY_IN_OR_OUT, 2);
+        args.putInt(IncomeFragment.KEY_IN_OR_OUT, 1);
         records.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.container, records).commit();
     }

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -66,13 +67,13 @@ public class PublishDynamicActivity extends BaseActivity implements PhotoPreview
             return;
         }
         showProgress();
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>(Collections.nCopies(selectedImages.size(), (String) null));
         if (selectedImages.isEmpty()) {
             publish(content);
         }
         String kId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getkId();
-        for (String path : selectedImages) {
-            DynamicNetManager.uploadImage(this, path, CommonUtils.getPassportId2(), kId, new UploadImageCallback(content));
+        for (int i = 0; i < selectedImages.size(); i++) {
+            DynamicNetManager.uploadImage(this, selectedImages.get(i), CommonUtils.getPassportId2(), kId, new UploadImageCallback(content, i));
         }
     }
 
@@ -132,12 +133,17 @@ public class PublishDynamicActivity extends BaseActivity implements PhotoPreview
         }
     }
 
-    /** Each picture's stored address comes back as Code; the post goes once all are stored. */
+    /**
+     * Each picture's stored address comes back as Code and takes the picture's place in the picked
+     * order; the post goes once all are stored.
+     */
     private class UploadImageCallback extends Callback<String> {
         private final String content;
+        private final int index;
 
-        UploadImageCallback(String content) {
+        UploadImageCallback(String content, int index) {
             this.content = content;
+            this.index = index;
         }
 
         @Override
@@ -153,8 +159,8 @@ public class PublishDynamicActivity extends BaseActivity implements PhotoPreview
 
         @Override
         public void onResponse(String response, int id) {
-            uploadedImages.add(response);
-            if (uploadedImages.size() == selectedImages.size()) {
+            uploadedImages.set(index, response);
+            if (!uploadedImages.contains(null)) {
                 publish(content);
             }
         }

@@ -1,5 +1,6 @@
 package com.obvonia.ownertv.mine.welfare;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -10,10 +11,15 @@ import com.obvonia.domain.usecase.item.RenameItemUseCase;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.GetRedListEntity;
 import com.obvonia.lib_data.repository.PacketRepository;
+import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.ActivityRecyclerViewBinding;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
+import com.obvonia.ownertv.image.CommonUtils;
+import com.obvonia.ownertv.net.ApiClient;
+import com.obvonia.ownertv.net.JsonCallback;
+import com.obvonia.ownertv.packet.PacketDetailsActivity;
 import com.obvonia.ownertv.packet.PacketDetailsModel;
 import com.obvonia.ownertv.packet.ReceivePacketDialog;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
@@ -23,6 +29,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+
+import okhttp3.Call;
 
 /**
  * Lists a user's packets page by page; results arrive as a GetRedListEntity event rather than
@@ -91,15 +99,35 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    /** A row's get or detail view: the merchant's packet in the receive dialog. */
+    /**
+     * A row's get or detail view receives the merchant's packet: the share taken in the receive
+     * dialog, or (taken already, none left) the packet's details.
+     */
     @Override
     public void onPacketClick(GetRedListEntity entity) {
-        PacketDetailsModel packet = new PacketDetailsModel();
+        final PacketDetailsModel packet = new PacketDetailsModel();
         packet.setId(entity.getId());
         packet.setPublisher(entity.getName());
         packet.setAvatar(entity.getHeadPath());
         packet.setContent(entity.getJob());
-        new ReceivePacketDialog(this, packet).show();
+        ApiClient.getInstance().earnOilPacket(passportId, entity.getId(), new JsonCallback<BaseResponse>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                CommonUtils.showToast((CharSequence) "操作失败，请稍后重试");
+            }
+
+            @Override
+            public void onResponse(BaseResponse response, int id) {
+                if (response.isState()) {
+                    packet.setGetMoney(Double.parseDouble(response.getOtherMessage()));
+                    new ReceivePacketDialog(OwnerWelfareActivity.this, packet).show();
+                } else {
+                    packet.setRepType(CommonUtils.parseIntSafe(response.getOtherMessage()));
+                    startActivity(new Intent(OwnerWelfareActivity.this, PacketDetailsActivity.class)
+                            .putExtra("KEY_PACKET_ID", packet.getId()).putExtra("KEY_PACKET_DATA", packet));
+                }
+            }
+        });
     }
 
     @Override

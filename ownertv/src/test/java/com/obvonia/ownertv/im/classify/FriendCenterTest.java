@@ -24,6 +24,7 @@ import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.im.ImTestSupport;
 import com.netease.nim.uikit.common.media.picker.activity.PickImageActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.obvonia.ownertv.databinding.FriendCenterHeaderBinding;
 import com.obvonia.ownertv.im.classify.friendcenter.FollowDynamicActivity;
 import com.obvonia.ownertv.im.classify.friendcenter.FriendCenterFragment;
@@ -66,8 +67,15 @@ public class FriendCenterTest {
     }
 
     @After
-    public void noDevicePhotosLeft() {
+    public void noDevicePhotosLeft() throws Exception {
         PhotoPickActivity.DEVICE_PHOTOS.clear(); // the list outlives a test in the JVM
+        http().set(null, null); // so does the HTTP client
+    }
+
+    private static Field http() throws Exception {
+        Field instance = OkHttpUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        return instance;
     }
 
     private JsonObject essay(String content) {
@@ -141,6 +149,17 @@ public class FriendCenterTest {
         Intent pick = nextStarted(publish);
         Activity picker = AppTestSupport.launch(pick);
         shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // a slow network for the first picture: its upload is stored, and answers, after the second's
+        http().set(null, new OkHttpUtils(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(body);
+            }
+            if (body.readUtf8().contains("a.png")) {
+                java.util.concurrent.locks.LockSupport.parkNanos(500_000_000L);
+            }
+            return chain.proceed(chain.request());
+        }).build()));
         publish.findViewById(R.id.btn_commit).performClick();
 
         waitFor(publish::isFinishing);
@@ -154,7 +173,7 @@ public class FriendCenterTest {
         JsonArray essays = backend.server.state().getAsJsonObject("zone").getAsJsonArray("essays");
         JsonObject essay = essays.get(essays.size() - 1).getAsJsonObject();
         assertEquals("两张照片", essay.get("Content").getAsString());
-        assertTrue(essay.has("PPath1") && essay.has("PPath2"));
+        assertTrue(essay.get("PPath1").getAsString().endsWith("/2.jpg") && essay.get("PPath2").getAsString().endsWith("/1.jpg"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,18 +17,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTestHook;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.obvonia.lib_data.entity.RangeEntity;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityRechargeAllBinding;
 import com.obvonia.ownertv.databinding.ActivityWithdrawBinding;
-import com.obvonia.ownertv.databinding.PacketSingleBinding;
-import com.obvonia.ownertv.image.PacketConfig;
 import com.obvonia.ownertv.packet.PaySuccessActivity;
-import com.obvonia.ownertv.packet.SinglePacketActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,44 +86,19 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawShowsTheBoundCardAndLowersTheBalance() throws Exception {
+    public void withdrawShowsTheBoundCardSaysWhyItRefusesAndLowersTheBalance() throws Exception {
         WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
         ActivityWithdrawBinding binding = bindingOf(withdraw);
         waitFor(() -> "工商银行".contentEquals(binding.tvCard.getText()));
         assertTrue(binding.tvCardNo.getText().toString().endsWith("1234"));
 
-        binding.etAccount.setText("30");
-        binding.btnCommit.performClick();
-        waitFor(withdraw::isFinishing);
-        assertEquals("70.00", account().get("Money").getAsString());
-    }
-
-    @Test
-    public void aRefusedWithdrawalSaysWhyAndTodaysPacketsListTheWithdrawalAndASentPacket() throws Exception {
-        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
-        ActivityWithdrawBinding binding = bindingOf(withdraw);
-        waitFor(() -> "工商银行".contentEquals(binding.tvCard.getText()));
         binding.etAccount.setText("500");
         binding.btnCommit.performClick();
         waitFor(() -> "操作失败,余额不足".equals(ShadowToast.getTextOfLatestToast()));
         binding.etAccount.setText("30");
         binding.btnCommit.performClick();
         waitFor(withdraw::isFinishing);
-
-        PacketConfig.saveRange(new Gson().fromJson("{\"Top\":\"200\",\"Low\":\"0.01\"}", RangeEntity.class));
-        SinglePacketActivity single = Robolectric.buildActivity(SinglePacketActivity.class).setup().get();
-        PacketSingleBinding form = bindingOf(single);
-        form.etPrice.setText("8.8");
-        form.okBtn.performClick();
-        waitFor(single::isFinishing);
-
-        MyPacksActivity wallet = Robolectric.buildActivity(MyPacksActivity.class).setup().get();
-        wallet.findViewById(R.id.today).performClick();
-        final View today = launch(nextStarted(wallet)).getWindow().getDecorView();
-        waitFor(() -> viewWithText(today, "发油包") != null);
-        assertNotNull(viewWithText(today, "-8.80"));
-        assertNotNull(viewWithText(today, "提现"));
-        assertNotNull(viewWithText(today, "-30.00"));
+        assertEquals("70.00", account().get("Money").getAsString());
     }
 
     @Test
