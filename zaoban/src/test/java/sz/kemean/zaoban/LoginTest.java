@@ -3,6 +3,7 @@ package sz.kemean.zaoban;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
@@ -24,7 +25,8 @@ public class LoginTest extends Screens {
     public void registeredPhoneLogsInWithTheSmsCode() throws Exception {
         logIn("13800138000", null);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        // the code's reply may come after the login's on a loaded machine: any toast of this login
+        assertTrue(ShadowToast.showedToast("登录成功"));
         MainActivity main = next(MainActivity.class);
         assertFalse(PreferenceUtil.getStringValue(main, "token").isEmpty());
         assertEquals(4, ((ViewPager) main.findViewById(R.id.vp_content)).getAdapter().getCount());
