@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,8 +77,14 @@ public class SettingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void logoutGoesBackToTheLoginScreen() throws Exception {
-        binding.tvLogout.performClick();
+        // on a phone-sized window the rows scroll to 退出登录, which then shows whole
+        android.view.View logout = binding.tvLogout;
+        logout.requestRectangleOnScreen(new android.graphics.Rect(0, 0, logout.getWidth(), logout.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(logout.getGlobalVisibleRect(shown) && shown.height() == logout.getHeight() && logout.getHeight() > 0);
+        logout.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -86,8 +93,8 @@ public class SettingActivityTest {
         assertFalse(OwnerTVApp.getInstance().getAppComponent().getDatabase().isLoggedIn());
     }
 
-    /** The settings row of item n (binding_n in the layout). */
+    /** The settings row of item n (binding_n in the layout), in the scrolled list below the title. */
     private android.view.View row(int n) {
-        return ((ViewGroup) binding.getRoot()).getChildAt(n - 1);
+        return ((ViewGroup) binding.tvLogout.getParent()).getChildAt(n - 2);
     }
 }
