@@ -69,13 +69,16 @@ public class WindowLiveActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRoomShowsItsDetailsCommentsAndReplaysAndPlaysAReplay() throws Exception {
         WindowLiveActivity room = open();
         assertTrue(texts(room.getWindow().getDecorView()).containsAll(Arrays.asList("车主小李", "120", "8")));
-        // the top panel shows the anchor, viewers and fans within the room's overlay, its buttons with an image
+        // the top panel shows the anchor, viewers and fans within the room's overlay, its buttons with an image;
+        // on a phone-sized window the pages keep their height and the send bar shows whole
         final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
         View panel = room.findViewById(R.id.interact_container);
-        for (View shown : Arrays.asList(viewWithText(panel, "车主小李"), overlay.watchNumberText, overlay.fansText, overlay.collectButton)) {
+        for (View shown : Arrays.asList(viewWithText(panel, "车主小李"), overlay.watchNumberText, overlay.fansText, overlay.collectButton,
+                room.findViewById(R.id.viewpager), room.findViewById(R.id.bt_chat_send_msg))) {
             android.graphics.Rect visible = new android.graphics.Rect();
             assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight() && shown.getHeight() > 0);
         }
