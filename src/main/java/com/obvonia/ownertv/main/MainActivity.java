@@ -15,6 +15,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityMainBinding;
 import com.obvonia.ownertv.databinding.ViewOpenBinding;
 import com.obvonia.ownertv.im.TabIMFragment;
+import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.image.IntentNavigator;
 import com.obvonia.ownertv.live.TabLiveFragment;
 import com.obvonia.ownertv.live.record.RecordActivity;
@@ -61,6 +62,10 @@ public class MainActivity extends BaseActivity implements TabTagListener, OpenVi
     @Override
     public void onFirstItemClick() {
         openWindow.dismiss();
+        if (!CommonUtils.isIdAuthPassed()) {
+            CommonUtils.showToast("请先到个人中心进行实名认证");
+            return;
+        }
         IntentNavigator.openCreatLive(this);
     }
 

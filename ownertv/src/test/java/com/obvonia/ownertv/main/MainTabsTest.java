@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -48,7 +49,7 @@ public class MainTabsTest {
     private MainActivity openMain() throws Exception {
         final AccountStore store = OwnerTVApp.getInstance().getAppComponent().getDatabase();
         store.saveAccount(new Gson().fromJson(
-                "{\"PassportId\":\"10001\",\"KId\":\"k10001\",\"Nickname\":\"车主小王\",\"Token\":\"token10001\"}",
+                "{\"PassportId\":\"10001\",\"KId\":\"k10001\",\"Nickname\":\"车主小王\",\"Token\":\"token10001\",\"ApprovState\":1}",
                 AccountEntity.class));
         waitFor(store::isLoggedIn);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -149,6 +150,15 @@ public class MainTabsTest {
         ViewGroup items = (ViewGroup) panel.getContentView();
         items.getChildAt(items.getChildCount() - 1).performClick(); // the close button
         assertFalse(panel.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // a user whose real-name check has not passed gets the message instead of the create form
+        AccountStore store = OwnerTVApp.getInstance().getAppComponent().getDatabase();
+        store.saveAccount(new Gson().fromJson("{\"PassportId\":\"10003\",\"ApprovState\":0}", AccountEntity.class));
+        waitFor(() -> store.getAccount().blockingFirst().getApprovState() == 0);
+        main.findViewById(R.id.open).performClick();
+        ((View) viewWithText(panel.getContentView(), "创建直播").getParent()).performClick();
+        assertEquals("请先到个人中心进行实名认证", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
