@@ -18,6 +18,7 @@ import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
 import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.classify.NormalClassifyFragment;
 import com.obvonia.ownertv.live.classify.service.ServiceCarFragment;
 import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
 import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
@@ -129,6 +130,21 @@ public class TabLiveFragmentTest {
         // the default column (which holds nothing) answers after the notices
         service.loadNotices();
         settle();
+        // the first notice (news 4, kind 1): the news page built from its id
+        ticker.getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=4&PassportId="));
+    }
+
+    @Test
+    public void theRecommendedTickerStaysShownAndATapOpensItsItemWhenTheEmptyDefaultColumnAnswersLast() throws Exception {
+        NormalClassifyFragment recommended = (NormalClassifyFragment) column(0, "早高峰路况直播");
+        final MarqueeView ticker = recommended.getView().findViewById(R.id.marquee);
+        waitFor(() -> ticker.getChildCount() == 2);
+        settle();
+        // the default column (which holds nothing) answers after the notices
+        recommended.loadMarquee();
+        settle();
+        assertTrue(ticker.isShown());
         // the first notice (news 4, kind 1): the news page built from its id
         ticker.getChildAt(0).performClick();
         assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=4&PassportId="));

@@ -79,8 +79,8 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     private int bannerTag = 1;
     private int noticeTag = 2;
     /**
-     * Shared by loadNotices and loadMarquee, so whichever response arrives last decides the
-     * marquee text and the click targets.
+     * Shared by loadNotices and loadMarquee, so whichever non-empty response arrives last decides
+     * the marquee text and the click targets; an empty one keeps them and the marquee shown.
      */
     ArrayList<NewsModel.NewsItem> notices = new ArrayList<>();
 
@@ -219,12 +219,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                     if (tag == noticeTag) {//消息公告
                         if (count > 0) {
                             showView(marqueeLayout);
-
-                        } else {
+                            notices.clear();
+                            notices.addAll(model.getMlist());
+                        } else if (notices.isEmpty()) {
                             hideView(marqueeLayout);
                         }
-                        notices.clear();
-                        notices.addAll(model.getMlist());
                         updateMarquee();
                     }
                 }
@@ -317,12 +316,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                     if (tag == defaultTag) {   //公告
                         if (count > 0) {
                             showView(marqueeLayout);
-
-                        } else {
+                            notices.clear();
+                            notices.addAll(model.getMlist());
+                        } else if (notices.isEmpty()) {
                             hideView(marqueeLayout);
                         }
-                        notices.clear();
-                        notices.addAll(model.getMlist());
                         updateMarquee();
                     }
 
