@@ -110,7 +110,7 @@ public class ItemLiveGiftBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.giftName, giftLabel);
-            this.giftPrice.setText(giftCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.giftPrice, java.lang.String.valueOf(giftCount));
         }
     }
     @Override

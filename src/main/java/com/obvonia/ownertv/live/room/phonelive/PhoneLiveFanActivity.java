@@ -28,6 +28,7 @@ public class PhoneLiveFanActivity extends BaseActivity {
         videoPath = getIntent().getStringExtra("BUNDLE_VIDEO_PATH");
         Log.e(logTag, "videoPath:" + videoPath);
 
+        videoFragment = new LiveFragment(videoPath, null);
         interactFragment = new PhoneLiveFanInteractFragment();
 
         addFragment(R.id.video_container, videoFragment);

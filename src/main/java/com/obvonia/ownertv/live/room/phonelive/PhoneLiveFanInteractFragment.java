@@ -65,6 +65,7 @@ public class PhoneLiveFanInteractFragment extends BaseFragment implements PhoneL
                 case R.id.btn_send:
                     chatAdapter.addData(buildChatMessage());
                     chatAdapter.notifyDataSetChanged();
+                    binding.chatRecycler.scrollToPosition(chatAdapter.getItemCount() - 1);
                     closeInput();
                     inputEditText.setText("");
                     break;

@@ -1,0 +1,46 @@
+package com.obvonia.ownertv.live.room;
+
+import static com.obvonia.ownertv.AppTestSupport.bindingOf;
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
+import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.databinding.FragmentPhoneLiveFanBinding;
+import com.obvonia.ownertv.live.room.phonelive.PhoneLiveFanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PhoneLiveFanActivityTest {
+
+    /** Started from the intent MaintainListFragment.onItemClick builds (its list stays empty: see the README). */
+    @Test
+    public void thePhoneRoomOpensSendsAChatLineAndCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneLiveFanActivity.class)
+                .putExtra("BUNDLE_VIDEO_PATH", "rtmp://pull.example/live/room901");
+        PhoneLiveFanActivity room = Robolectric.buildActivity(PhoneLiveFanActivity.class, intent).setup().visible().get();
+        final FragmentPhoneLiveFanBinding panel = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        ((EditText) room.findViewById(R.id.edit)).setText("前方拥堵吗");
+        room.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> viewWithText(panel.chatRecycler, "前方拥堵吗") != null);
+        // the line shows whole in the room, drawn over its video
+        View line = viewWithText(panel.chatRecycler, "前方拥堵吗");
+        Rect shown = new Rect();
+        assertTrue(line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
+        ((ViewGroup) panel.root.getChildAt(0)).getChildAt(0).performClick(); // the close image
+        assertTrue(room.isFinishing());
+    }
+}
