@@ -18,6 +18,7 @@ import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
 import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.live.classify.NormalClassifyFragment;
 import com.obvonia.ownertv.live.classify.service.ServiceCarFragment;
 import com.obvonia.ownertv.live.classify.signup.RepresentSignUpActivity;
 import com.obvonia.ownertv.live.classify.traffic.TrafficFragment;
@@ -51,8 +52,8 @@ public class TabLiveFragmentTest {
         assertEquals(Arrays.asList("推荐", "车型", "路况", "服务", "加油站", "投诉", "代言人"), texts(tab).subList(1, 8));
 
         ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
-        // each column's own page, with what the backend holds for it
-        String[][] shown = {{"早高峰路况直播"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播"},
+        // each column's own page, with what the backend holds for it (a room under its anchor's name)
+        String[][] shown = {{"早高峰路况直播", "车主小李"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播"},
                 {"中石化东三环站", "中石油西四环站"}, {"投诉：加油站少加油"}, {"王芳", "李强"}};
         for (int p = 0; p < shown.length; p++) {
             pager.setCurrentItem(p);
@@ -129,6 +130,21 @@ public class TabLiveFragmentTest {
         // the default column (which holds nothing) answers after the notices
         service.loadNotices();
         settle();
+        // the first notice (news 4, kind 1): the news page built from its id
+        ticker.getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=4&PassportId="));
+    }
+
+    @Test
+    public void theRecommendedTickerStaysShownAndATapOpensItsItemWhenTheEmptyDefaultColumnAnswersLast() throws Exception {
+        NormalClassifyFragment recommended = (NormalClassifyFragment) column(0, "早高峰路况直播");
+        final MarqueeView ticker = recommended.getView().findViewById(R.id.marquee);
+        waitFor(() -> ticker.getChildCount() == 2);
+        settle();
+        // the default column (which holds nothing) answers after the notices
+        recommended.loadMarquee();
+        settle();
+        assertTrue(ticker.isShown());
         // the first notice (news 4, kind 1): the news page built from its id
         ticker.getChildAt(0).performClick();
         assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=4&PassportId="));
