@@ -67,7 +67,8 @@ public class PublishDynamicActivity extends BaseActivity implements PhotoPreview
             return;
         }
         showProgress();
-        uploadedImages = new ArrayList<>(Collections.nCopies(selectedImages.size(), (String) null));
+        uploadedImages.clear();
+        uploadedImages.addAll(Collections.nCopies(selectedImages.size(), (String) null));
         if (selectedImages.isEmpty()) {
             publish(content);
         }
