@@ -18,7 +18,7 @@ public class NEVideoView extends SurfaceView {
     private boolean startRequested;
 
     /**
-     * Told the size of the video once it is prepared.
+     * Told the size of the video once it is prepared and its size is known.
      */
     public interface PlaybackListener {
         void onVideoSizeChanged(int videoWidth, int videoHeight);
@@ -39,7 +39,8 @@ public class NEVideoView extends SurfaceView {
 
     private void init() {
         player.setOnPreparedListener(p -> {
-            if (playbackListener != null) {
+            // a player that has decoded no frame knows no size yet, and tells none
+            if (playbackListener != null && p.getVideoHeight() > 0) {
                 playbackListener.onVideoSizeChanged(p.getVideoWidth(), p.getVideoHeight());
             }
             if (mediaController != null) {

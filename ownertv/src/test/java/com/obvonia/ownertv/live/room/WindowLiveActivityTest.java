@@ -102,6 +102,27 @@ public class WindowLiveActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theRoomGoesFullScreenWithItsVideoAndComesBackWithItsPagesAndSendBar() throws Exception {
+        WindowLiveActivity room = open();
+        View switchButton = ((WindowLiveFragmentBinding) bindingOf(room.getSupportFragmentManager()
+                .findFragmentById(R.id.interact_container))).voteLayout.getChildAt(5);
+        View video = room.findViewById(R.id.video_container);
+        switchButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(room.getResources().getDisplayMetrics().heightPixels, video.getHeight());
+        assertTrue(video.getGlobalVisibleRect(new android.graphics.Rect()));
+
+        switchButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(680, video.getHeight());
+        for (View shown : Arrays.<View>asList(room.findViewById(R.id.viewpager), room.findViewById(R.id.bt_chat_send_msg))) {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight() && shown.getHeight() > 0);
+        }
+    }
+
+    @Test
     public void theViewerUnfollowsAndFollowsTheAnchor() throws Exception {
         WindowLiveActivity room = open();
         final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));

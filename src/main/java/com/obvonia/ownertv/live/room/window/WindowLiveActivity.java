@@ -490,7 +490,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
             // Leaving fullscreen goes back to the same 680 px inline height used for the size cap.
             height = 680;
 
-            binding.rlLiveSendMsg.setVisibility(View.GONE);
+            binding.rlLiveSendMsg.setVisibility(View.VISIBLE);
         }
 
         layoutParams.width = width;
