@@ -21,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a screen measures it
 public class PhoneLiveFanActivityTest {
 
     /** Started from the intent MaintainListFragment.onItemClick builds (its list stays empty: see the README). */
@@ -33,14 +36,29 @@ public class PhoneLiveFanActivityTest {
                 .putExtra("BUNDLE_VIDEO_PATH", "rtmp://pull.example/live/room901");
         PhoneLiveFanActivity room = Robolectric.buildActivity(PhoneLiveFanActivity.class, intent).setup().visible().get();
         final FragmentPhoneLiveFanBinding panel = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        // the opening lines show whole, the gift grid only while the gift panel is open, its prices whole
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 3; i++) {
+            assertWhole(panel.chatRecycler.getChildAt(i));
+        }
+        assertTrue(!panel.giftRecycler.isShown());
+        ((ViewGroup) ((ViewGroup) panel.root.getChildAt(0)).getChildAt(3)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertWhole(viewWithText(panel.giftRecycler, "5000"));
+        assertTrue(!panel.chatRecycler.isShown());
+        panel.root.performClick();
+        assertTrue(!panel.giftRecycler.isShown() && panel.chatRecycler.isShown());
         ((EditText) room.findViewById(R.id.edit)).setText("前方拥堵吗");
         room.findViewById(R.id.btn_send).performClick();
         waitFor(() -> viewWithText(panel.chatRecycler, "前方拥堵吗") != null);
         // the line shows whole in the room, drawn over its video
-        View line = viewWithText(panel.chatRecycler, "前方拥堵吗");
-        Rect shown = new Rect();
-        assertTrue(line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
+        assertWhole(viewWithText(panel.chatRecycler, "前方拥堵吗"));
         ((ViewGroup) panel.root.getChildAt(0)).getChildAt(0).performClick(); // the close image
         assertTrue(room.isFinishing());
+    }
+
+    private static void assertWhole(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() > 0);
     }
 }
