@@ -20,6 +20,7 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
     @Override
     public JsonElement answer(JsonObject state, String endpoint, List<String> args, RecordedRequest request) {
         JsonObject live = state.getAsJsonObject("live");
+        anchorNames(state, live.getAsJsonArray("rooms"));
         switch (endpoint) {
             case "GlobalSearchUser":
                 // GlobalSearchUser/{passportId}/{keyword}/{pageSize}/{pageIndex}
@@ -97,11 +98,15 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
                 reply.addProperty("State", true);
                 return reply;
             }
-            case "AddCCLRInfo":
-                return createLive(live, request);
+            case "AddCCLRInfo": {
+                JsonElement created = createLive(live, request);
+                anchorNames(state, live.getAsJsonArray("rooms"));
+                return created;
+            }
             case "CreateLiveRoom": {
                 JsonObject form = new JsonParser().parse(request.getBody().readUtf8()).getAsJsonObject();
                 JsonObject room = ownRoom(live, form.get("PassportId").getAsString());
+                anchorNames(state, live.getAsJsonArray("rooms"));
                 room.add("ListImagePath", form.get("LiveHeadPath"));
                 return OwnerTvBackend.ok(room);
             }
@@ -145,6 +150,18 @@ final class LiveEndpoints implements OwnerTvBackend.Endpoints {
                 return addComment(state, live, args);
             default:
                 return null;
+        }
+    }
+
+    /** Each room answers its anchor's name and picture as the anchor's account holds them now. */
+    private static void anchorNames(JsonObject state, JsonArray rooms) {
+        JsonArray accounts = state.getAsJsonObject("mine").getAsJsonArray("accounts");
+        for (JsonElement room : rooms) {
+            JsonObject anchor = find(accounts, "PassportId", room.getAsJsonObject().get("PassportId").getAsString());
+            if (anchor != null) {
+                room.getAsJsonObject().add("NickName", anchor.get("Nickname"));
+                room.getAsJsonObject().add("HeadPath", anchor.get("HeadPath"));
+            }
         }
     }
 

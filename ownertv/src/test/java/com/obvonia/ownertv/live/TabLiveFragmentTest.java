@@ -45,6 +45,8 @@ public class TabLiveFragmentTest {
     @Test
     public void liveTabShowsItsColumnsAndEachColumnPageItsListFromTheBackend() throws Exception {
         login();
+        // the anchor has renamed himself since his rooms were made
+        backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").get(1).getAsJsonObject().addProperty("Nickname", "车主老李");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(1).performClick();
         final View tab = main.getWindow().getDecorView();
@@ -52,8 +54,8 @@ public class TabLiveFragmentTest {
         assertEquals(Arrays.asList("推荐", "车型", "路况", "服务", "加油站", "投诉", "代言人"), texts(tab).subList(1, 8));
 
         ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
-        // each column's own page, with what the backend holds for it (a room under its anchor's name)
-        String[][] shown = {{"早高峰路况直播", "车主小李"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播"},
+        // each column's own page, with what the backend holds for it (a room under its anchor's current name)
+        String[][] shown = {{"早高峰路况直播", "车主老李"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播"},
                 {"中石化东三环站", "中石油西四环站"}, {"投诉：加油站少加油"}, {"王芳", "李强"}};
         for (int p = 0; p < shown.length; p++) {
             pager.setCurrentItem(p);

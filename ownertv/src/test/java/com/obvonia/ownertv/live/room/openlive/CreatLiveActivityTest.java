@@ -3,6 +3,7 @@ package com.obvonia.ownertv.live.room.openlive;
 import static com.obvonia.ownertv.AppTestSupport.launch;
 import static com.obvonia.ownertv.AppTestSupport.login;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
+import static com.obvonia.ownertv.AppTestSupport.texts;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +22,11 @@ import com.google.gson.JsonObject;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.live.CreatLiveActivity;
+import com.obvonia.ownertv.live.search.SearchActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +78,11 @@ public class CreatLiveActivityTest {
         assertEquals("二环路况", room.get("Content").getAsString());
         assertEquals("http://files.example:10086/Upload/1.jpg", room.get("paths").getAsString());
         assertTrue(room.get("IsLive").getAsBoolean());
+        // its row in the search shows its anchor
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edit)).setText("晚高峰直播");
+        search.findViewById(R.id.search).performClick();
+        waitFor(() -> texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("晚高峰直播", "车主小王")));
 
         // back twice ends the live: the end page shows the viewers the backend now records
         Activity anchor = launch(anchorIntent);
