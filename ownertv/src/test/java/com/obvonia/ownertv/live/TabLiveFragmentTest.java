@@ -55,7 +55,7 @@ public class TabLiveFragmentTest {
 
         ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
         // each column's own page, with what the backend holds for it (a room under its anchor's current name)
-        String[][] shown = {{"早高峰路况直播", "车主老李"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播"},
+        String[][] shown = {{"早高峰路况直播", "车主老李", "周末自驾游直播"}, {"奥迪", "奥迪A4L试驾"}, {"高速路况早报"}, {"保养", "4S店保养直播", "轮胎更换直播"},
                 {"中石化东三环站", "中石油西四环站"}, {"投诉：加油站少加油"}, {"王芳", "李强"}};
         for (int p = 0; p < shown.length; p++) {
             pager.setCurrentItem(p);
@@ -80,6 +80,23 @@ public class TabLiveFragmentTest {
         final android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
         waitFor(() -> texts(page.getView()).contains(shown));
         return page;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View page, String text) {
+        View row = viewWithText(page, text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void aLargeCardOfTheRecommendedAndTheServiceColumnOpensItsRoom() throws Exception {
+        row(column(0, "周末自驾游直播").getView(), "周末自驾游直播").performClick();
+        assertEquals(904, nextStarted(main).getIntExtra("CONTENT_ID", 0));
+        row(column(3, "轮胎更换直播").getView(), "轮胎更换直播").performClick();
+        assertEquals(905, nextStarted(main).getIntExtra("CONTENT_ID", 0));
     }
 
     /** The first banner under the view, or null. */
@@ -173,11 +190,7 @@ public class TabLiveFragmentTest {
 
     @Test
     public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
-        View station = viewWithText(column(4, "中石化东三环站").getView(), "中石化东三环站");
-        while (!(station.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            station = (View) station.getParent();
-        }
-        station.performClick();
+        row(column(4, "中石化东三环站").getView(), "中石化东三环站").performClick();
         android.content.Intent open = nextStarted(main);
         assertEquals(56, open.getIntExtra("KEY_COLUMN_ID", 0));
         WindowLiveActivity room = (WindowLiveActivity) AppTestSupport.launch(open);

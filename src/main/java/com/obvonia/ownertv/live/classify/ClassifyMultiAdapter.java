@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvonia.lib_data.entity.ClassifyPageEntity;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.databinding.ItemLiveLargeBinding;
 import com.obvonia.ownertv.databinding.ItemLiveSmallBinding;
 import com.obvonia.ownertv.image.CommonUtils;
 import com.obvonia.ownertv.image.ImageLoader;
@@ -49,21 +50,24 @@ public class ClassifyMultiAdapter
         // Variable id 23 must match the item variable generated for both layouts, or the binding
         // does nothing.
         holder.getBinding().setVariable(23, item);
-        // This cast treats the large layout's binding as ItemLiveSmallBinding too. It works only
-        // while both generated bindings are compatible.
-        ItemLiveSmallBinding binding = (ItemLiveSmallBinding) holder.getBinding();
         int state = item.getApprovState();
-        // The VIP badge shows only when the approval state equals 1.
-        CommonUtils.setVipIcon(binding.ivVip, state == 1);
-        binding.rivLogo.setType(1);
-        binding.rivLogo.setRoundRadius(7);
-        ImageLoader.loadRect(holder.getBinding().getRoot()
-                               .getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
         //视频封面的红包点击领取
         if (holder.getItemViewType() == 2) {
+            ItemLiveSmallBinding binding = (ItemLiveSmallBinding) holder.getBinding();
+            // The VIP badge shows only when the approval state equals 1.
+            CommonUtils.setVipIcon(binding.ivVip, state == 1);
+            binding.rivLogo.setType(1);
+            binding.rivLogo.setRoundRadius(7);
+            ImageLoader.loadRect(holder.getBinding().getRoot()
+                                   .getContext(), item.getHeadPath(), binding.rivLogo, 80, 80);
             binding.ivRedPack.setOnClickListener(SmallItemClickListener.create(this));
         } else {
-            binding.ivRedPack.setOnClickListener(LargeItemClickListener.create(this));
+            // The large layout has its own binding: a plain logo, and the red-packet badge on its cover.
+            ItemLiveLargeBinding binding = (ItemLiveLargeBinding) holder.getBinding();
+            CommonUtils.setVipIcon(binding.vip, state == 1);
+            ImageLoader.loadRect(holder.getBinding().getRoot()
+                                   .getContext(), item.getHeadPath(), binding.logo, 80, 80);
+            binding.badge.setOnClickListener(LargeItemClickListener.create(this));
         }
     }
 
