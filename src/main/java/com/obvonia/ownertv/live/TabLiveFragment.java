@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvonia.lib_data.entity.ClassEntity;
+import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.databinding.FragmentTabliveBinding;
 import com.obvonia.ownertv.image.IntentNavigator;
@@ -58,6 +60,8 @@ public class TabLiveFragment extends TabFragment implements LiveListener {
         titleAdapter = new ColorNavigatorAdapter(binding.viewPager);
         navigator.setAdapter(titleAdapter);
         binding.indicator.setNavigator(navigator);
+        navigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        navigator.getTitleContainer().setDividerDrawable(getResources().getDrawable(R.drawable.divider_collect_indicator));
         binding.viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(binding.indicator));
         pagerAdapter = new FragmentFactoryPagerAdapter(getChildFragmentManager(), fragmentDeps);
         binding.viewPager.setAdapter(pagerAdapter);

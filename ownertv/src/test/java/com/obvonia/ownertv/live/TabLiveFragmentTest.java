@@ -52,6 +52,9 @@ public class TabLiveFragmentTest {
         final View tab = main.getWindow().getDecorView();
         waitFor(() -> texts(tab).contains("代言人"));
         assertEquals(Arrays.asList("推荐", "车型", "路况", "服务", "加油站", "投诉", "代言人"), texts(tab).subList(1, 8));
+        // the titles stand apart
+        View first = viewWithText(tab, "推荐");
+        assertTrue(viewWithText(tab, "车型").getLeft() - first.getRight() >= 20 * first.getResources().getDisplayMetrics().density);
 
         ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
         // each column's own page, with what the backend holds for it (a room under its anchor's current name)
