@@ -100,7 +100,7 @@ public class ReceivePacketTest {
         assertTrue(AppTestSupport.texts(root).stream().anyMatch(t -> t.startsWith(today)));
         assertEquals(money, account(0).get("Money").getAsString());
 
-        // the wallet: today's income, today's packets and the income list hold the share
+        // the wallet: today's income, today's packets and the income list hold the share; only the list holds the seed's past packet
         MyPacksActivity wallet = Robolectric.buildActivity(MyPacksActivity.class).setup().get();
         waitFor(() -> share.toPlainString().contentEquals(((TextView) wallet.findViewById(R.id.today)).getText()));
         for (View entry : new View[]{wallet.findViewById(R.id.today), (View) viewWithText(wallet.getWindow().getDecorView(), "收支明细").getParent()}) {
@@ -108,6 +108,7 @@ public class ReceivePacketTest {
             final View income = AppTestSupport.launch(AppTestSupport.nextStarted(wallet)).getWindow().getDecorView();
             waitFor(() -> viewWithText(income, "抢油包") != null);
             assertNotNull(viewWithText(income, "+" + share.toPlainString()));
+            assertEquals(entry != wallet.findViewById(R.id.today), viewWithText(income, "+6.66") != null);
         }
     }
 

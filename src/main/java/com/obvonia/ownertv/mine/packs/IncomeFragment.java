@@ -20,14 +20,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One page of wallet records (GetIncomeMonney): income (inOrOut 1) or expense (2), loaded page by
- * page as the list reaches its end.
+ * page as the list reaches its end; with KEY_TODAY only the records dated today are kept.
  */
 public class IncomeFragment extends BaseFragment {
     public static final String KEY_IN_OR_OUT = "KEY_IN_OR_OUT";
+    public static final String KEY_TODAY = "KEY_TODAY";
     private final IncomeAdapter adapter = new IncomeAdapter();
     private SyncRecordsUseCase useCase;
     private int page = 1;
@@ -62,10 +67,17 @@ public class IncomeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecords(List<WalletRecordEntity> records) {
         adapter.loadMoreComplete();
+        List<WalletRecordEntity> kept = new ArrayList<>();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        for (WalletRecordEntity record : records) {
+            if (getArguments() == null || !getArguments().getBoolean(KEY_TODAY) || record.cDate.startsWith(today)) {
+                kept.add(record);
+            }
+        }
         if (page == 1) {
-            adapter.setNewData(records);
+            adapter.setNewData(kept);
         } else {
-            adapter.addData(records);
+            adapter.addData(kept);
         }
         if (records.size() < pageSize) {
             adapter.loadMoreEnd(false);

@@ -7,7 +7,7 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 
 /**
- * The packets received (wallet records with inOrOut 1), paged by an IncomeFragment.
+ * The packets received today (wallet records with inOrOut 1 dated today), paged by an IncomeFragment.
  */
 public class PacketTodayActivity extends BaseActivity {
     private IncomeFragment records;
@@ -22,6 +22,7 @@ public class PacketTodayActivity extends BaseActivity {
         records = new IncomeFragment();
         Bundle args = new Bundle();
         args.putInt(IncomeFragment.KEY_IN_OR_OUT, 1);
+        args.putBoolean(IncomeFragment.KEY_TODAY, true);
         records.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.container, records).commit();
     }
