@@ -3,6 +3,7 @@ package com.obvonia.ownertv.mine;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -59,6 +60,7 @@ public class MineListsTest {
 
         // a row's get receives that row's packet: the share in the dialog and the balance, once
         View wash = (View) viewWithText(root, "洗车券").getParent();
+        assertFalse(wash.findViewById(R.id.expired).isShown());
         wash.findViewById(R.id.iv_auto_packet_get).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceivePacketDialog);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
