@@ -2,6 +2,7 @@ package com.obvonia.ownertv.mine.setting;
 
 import static com.obvonia.ownertv.AppTestSupport.bindingOf;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
+import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
 
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -49,6 +49,13 @@ public class SettingActivityTest {
         binding.cbSound.performClick();
         binding.cbDisturb.performClick();
 
+        // 消息设置 folds the switches; each value sits in its row
+        row("消息设置").performClick();
+        assertFalse(binding.cbSound.isShown());
+        row("消息设置").performClick();
+        assertTrue(binding.cbSound.isShown());
+        assertEquals(row("清除缓存"), binding.tvSetClean.getParent());
+
         ActivitySettingBinding again = bindingOf(Robolectric.buildActivity(SettingActivity.class).setup().get());
         assertFalse(again.cbSound.isChecked());
         assertTrue(again.cbDisturb.isChecked());
@@ -58,7 +65,7 @@ public class SettingActivityTest {
     public void clearCacheEmptiesItAndShowsItsSize() throws Exception {
         java.io.File cached = new java.io.File(setting.getCacheDir(), "page.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[4096]);
-        row(13).performClick();
+        row("清除缓存").performClick();
         waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cached.exists());
         assertEquals("0K", binding.tvSetClean.getText().toString());
@@ -68,7 +75,7 @@ public class SettingActivityTest {
     public void webPagesOpenWithTheAccount() throws Exception {
         String[] pages = {"/Home/My/index?Ico_id=5", "/Home/Gas/help?PassportId=10001",
                 "/Home/Gas/jiaoyi?PassportId=10001", "/Home/Gas/safe_pay?PassportId=10001"};
-        int[] rows = {2, 5, 7, 8};
+        String[] rows = {"个人主页", "帮助", "我的流水", "安全支付"};
         for (int i = 0; i < rows.length; i++) {
             row(rows[i]).performClick();
             Intent web = nextStarted(setting);
@@ -93,8 +100,8 @@ public class SettingActivityTest {
         assertFalse(OwnerTVApp.getInstance().getAppComponent().getDatabase().isLoggedIn());
     }
 
-    /** The settings row of item n (binding_n in the layout), in the scrolled list below the title. */
-    private android.view.View row(int n) {
-        return ((ViewGroup) binding.tvLogout.getParent()).getChildAt(n - 2);
+    /** The settings row that shows the label. */
+    private android.view.View row(String label) {
+        return (android.view.View) viewWithText(binding.tvLogout.getRootView(), label).getParent();
     }
 }
