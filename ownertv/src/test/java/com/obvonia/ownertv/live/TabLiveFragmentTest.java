@@ -171,7 +171,9 @@ public class TabLiveFragmentTest {
 
     @Test
     public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
-        View station = viewWithText(column(4, "中石化东三环站").getView(), "中石化东三环站");
+        View gas = column(4, "中石化东三环站").getView();
+        assertTrue(gas.findViewById(R.id.iv_left).getBackground() != null); // the head's placeholders
+        View station = viewWithText(gas, "中石化东三环站");
         while (!(station.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             station = (View) station.getParent();
         }

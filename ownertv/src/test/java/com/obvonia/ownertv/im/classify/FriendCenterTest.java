@@ -95,6 +95,8 @@ public class FriendCenterTest {
     public void listsTheFriendsDynamicsRefreshesAndLoadsMore() throws Exception {
         final View root = ImTestSupport.imTab("车友圈").getWindow().getDecorView();
         waitFor(() -> ImTestSupport.text(root, "新车提了") != null);
+        View row = (View) ImTestSupport.text(root, "新车提了").getParent();
+        assertTrue(row.findViewById(R.id.user_icon).getBackground() != null); // the avatar's placeholder
 
         for (int i = 1; i <= 20; i++) {
             essay("第" + i + "条新动态");
