@@ -193,7 +193,9 @@ public class TabLiveFragmentTest {
 
     @Test
     public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
-        row(column(4, "中石化东三环站").getView(), "中石化东三环站").performClick();
+        View gas = column(4, "中石化东三环站").getView();
+        assertTrue(gas.findViewById(R.id.iv_left).getBackground() != null); // the head's placeholders
+        row(gas, "中石化东三环站").performClick();
         android.content.Intent open = nextStarted(main);
         assertEquals(56, open.getIntExtra("KEY_COLUMN_ID", 0));
         WindowLiveActivity room = (WindowLiveActivity) AppTestSupport.launch(open);
