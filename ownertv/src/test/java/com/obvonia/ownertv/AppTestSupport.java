@@ -128,6 +128,12 @@ public final class AppTestSupport {
         com.obvonia.ownertv.image.CommonUtils.saveAccount(account);
     }
 
+    /** Asserts the view is laid out and shown whole on the window, none of its height cut off. */
+    public static void assertShownWhole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() > 0);
+    }
+
     /** Texts of the shown TextViews under the view, in order. */
     public static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> all = new java.util.ArrayList<>();

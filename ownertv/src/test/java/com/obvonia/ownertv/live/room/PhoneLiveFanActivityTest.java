@@ -1,12 +1,12 @@
 package com.obvonia.ownertv.live.room;
 
+import static com.obvonia.ownertv.AppTestSupport.assertShownWhole;
 import static com.obvonia.ownertv.AppTestSupport.bindingOf;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,12 +39,12 @@ public class PhoneLiveFanActivityTest {
         // the opening lines show whole, the gift grid only while the gift panel is open, its prices whole
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 3; i++) {
-            assertWhole(panel.chatRecycler.getChildAt(i));
+            assertShownWhole(panel.chatRecycler.getChildAt(i));
         }
         assertTrue(!panel.giftRecycler.isShown());
         ((ViewGroup) ((ViewGroup) panel.root.getChildAt(0)).getChildAt(3)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        assertWhole(viewWithText(panel.giftRecycler, "5000"));
+        assertShownWhole(viewWithText(panel.giftRecycler, "5000"));
         assertTrue(!panel.chatRecycler.isShown());
         panel.root.performClick();
         assertTrue(!panel.giftRecycler.isShown() && panel.chatRecycler.isShown());
@@ -52,13 +52,8 @@ public class PhoneLiveFanActivityTest {
         room.findViewById(R.id.btn_send).performClick();
         waitFor(() -> viewWithText(panel.chatRecycler, "前方拥堵吗") != null);
         // the line shows whole in the room, drawn over its video
-        assertWhole(viewWithText(panel.chatRecycler, "前方拥堵吗"));
+        assertShownWhole(viewWithText(panel.chatRecycler, "前方拥堵吗"));
         ((ViewGroup) panel.root.getChildAt(0)).getChildAt(0).performClick(); // the close image
         assertTrue(room.isFinishing());
-    }
-
-    private static void assertWhole(View view) {
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() > 0);
     }
 }

@@ -79,8 +79,7 @@ public class WindowLiveActivityTest {
         View panel = room.findViewById(R.id.interact_container);
         for (View shown : Arrays.asList(viewWithText(panel, "车主小李"), overlay.watchNumberText, overlay.fansText, overlay.collectButton,
                 room.findViewById(R.id.viewpager), room.findViewById(R.id.bt_chat_send_msg))) {
-            android.graphics.Rect visible = new android.graphics.Rect();
-            assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight() && shown.getHeight() > 0);
+            AppTestSupport.assertShownWhole(shown);
         }
         assertTrue(overlay.collectButton.getDrawable() != null && overlay.closeButton.getDrawable() != null);
         ViewPager pager = room.findViewById(R.id.viewpager);
@@ -116,10 +115,8 @@ public class WindowLiveActivityTest {
         switchButton.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(680, video.getHeight());
-        for (View shown : Arrays.<View>asList(room.findViewById(R.id.viewpager), room.findViewById(R.id.bt_chat_send_msg))) {
-            android.graphics.Rect visible = new android.graphics.Rect();
-            assertTrue(shown.getGlobalVisibleRect(visible) && visible.height() == shown.getHeight() && shown.getHeight() > 0);
-        }
+        AppTestSupport.assertShownWhole(room.findViewById(R.id.viewpager));
+        AppTestSupport.assertShownWhole(room.findViewById(R.id.bt_chat_send_msg));
     }
 
     @Test

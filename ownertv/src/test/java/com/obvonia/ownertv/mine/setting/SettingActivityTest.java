@@ -89,8 +89,7 @@ public class SettingActivityTest {
         // on a phone-sized window the rows scroll to 退出登录, which then shows whole
         android.view.View logout = binding.tvLogout;
         logout.requestRectangleOnScreen(new android.graphics.Rect(0, 0, logout.getWidth(), logout.getHeight()), true);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue(logout.getGlobalVisibleRect(shown) && shown.height() == logout.getHeight() && logout.getHeight() > 0);
+        AppTestSupport.assertShownWhole(logout);
         logout.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
