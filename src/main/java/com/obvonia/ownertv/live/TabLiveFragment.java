@@ -60,8 +60,6 @@ public class TabLiveFragment extends TabFragment implements LiveListener {
         titleAdapter = new ColorNavigatorAdapter(binding.viewPager);
         navigator.setAdapter(titleAdapter);
         binding.indicator.setNavigator(navigator);
-        navigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        navigator.getTitleContainer().setDividerDrawable(getResources().getDrawable(R.drawable.divider_collect_indicator));
         binding.viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(binding.indicator));
         pagerAdapter = new FragmentFactoryPagerAdapter(getChildFragmentManager(), fragmentDeps);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -97,6 +95,10 @@ public class TabLiveFragment extends TabFragment implements LiveListener {
         OwnerTVApp.log(TAG, "columns:" + tabs.size());
         titleAdapter.setData(tabs);
         pagerAdapter.setData(tabs);
+        // The navigator rebuilds its titles when its data change, so the dividers come after them.
+        LinearLayout titleContainer = ((CommonNavigator) binding.indicator.getNavigator()).getTitleContainer();
+        titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        titleContainer.setDividerDrawable(getResources().getDrawable(R.drawable.divider_collect_indicator));
         binding.viewPager.setOffscreenPageLimit(Math.max(1, tabs.size()));
     }
 

@@ -45,6 +45,13 @@ public class PhoneLiveFanActivityTest {
         ((ViewGroup) ((ViewGroup) panel.root.getChildAt(0)).getChildAt(3)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertShownWhole(viewWithText(panel.giftRecycler, "5000"));
+        // each gift with its picture (the grid's last row is its recharge footer)
+        int gifts = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) panel.giftRecycler.getAdapter()).getData().size();
+        assertTrue(gifts > 0 && panel.giftRecycler.getChildCount() == gifts + 1);
+        for (int i = 0; i < gifts; i++) {
+            final android.widget.ImageView picture = panel.giftRecycler.getChildAt(i).findViewById(R.id.icon);
+            waitFor(() -> picture.getDrawable() != null);
+        }
         assertTrue(!panel.chatRecycler.isShown());
         panel.root.performClick();
         assertTrue(!panel.giftRecycler.isShown() && panel.chatRecycler.isShown());

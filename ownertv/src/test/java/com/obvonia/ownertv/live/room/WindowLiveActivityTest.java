@@ -21,6 +21,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.R;
+import com.obvonia.ownertv.databinding.LiveWindowLandscapeBinding;
 import com.obvonia.ownertv.databinding.WindowLiveFragmentBinding;
 import com.obvonia.ownertv.live.record.RecordVideoPlayActivity;
 import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
@@ -102,19 +103,26 @@ public class WindowLiveActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theRoomGoesFullScreenWithItsVideoAndComesBackWithItsPagesAndSendBar() throws Exception {
+    public void theRoomGoesFullScreenWithItsVideoAndPanelAndComesBackWithItsPagesAndSendBar() throws Exception {
         WindowLiveActivity room = open();
-        View switchButton = ((WindowLiveFragmentBinding) bindingOf(room.getSupportFragmentManager()
-                .findFragmentById(R.id.interact_container))).voteLayout.getChildAt(5);
-        View video = room.findViewById(R.id.video_container);
-        switchButton.performClick();
+        android.support.v4.app.Fragment overlay = room.getSupportFragmentManager().findFragmentById(R.id.interact_container);
+        LiveWindowLandscapeBinding panel = bindingOf(overlay.getChildFragmentManager().findFragmentByTag("landscape_fragment_tag"));
+        assertTrue(!panel.getRoot().isShown());
+        ((WindowLiveFragmentBinding) bindingOf(overlay)).voteLayout.getChildAt(5).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(room.getResources().getDisplayMetrics().heightPixels, video.getHeight());
+        View video = room.findViewById(R.id.video_container);
+        int screenHeight = room.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(screenHeight, video.getHeight());
         assertTrue(video.getGlobalVisibleRect(new android.graphics.Rect()));
+        // the panel lies over the video, its info row at the top and its bar at the bottom
+        assertEquals(screenHeight, panel.getRoot().getHeight());
+        AppTestSupport.assertShownWhole(panel.infoLayout);
+        AppTestSupport.assertShownWhole(panel.bottomPanel);
 
-        switchButton.performClick();
+        panel.infoLayout.getChildAt(0).performClick(); // the panel's way back
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(680, video.getHeight());
+        assertTrue(!panel.getRoot().isShown());
         AppTestSupport.assertShownWhole(room.findViewById(R.id.viewpager));
         AppTestSupport.assertShownWhole(room.findViewById(R.id.bt_chat_send_msg));
     }

@@ -76,9 +76,15 @@ public class TabMineFragmentTest {
         // 我的动态 lists the account's own posts
         final View dynamics = launch(started).getWindow().getDecorView();
         waitFor(() -> viewWithText(dynamics, "第一次发动态") != null);
-        ViewGroup info = (ViewGroup) viewWithText(root, "车主小王").getParent();
-        Object[][] handlers = {{0, PersonalInfoActivity.class}, {4, IdAuthResultActivity.class},
-                {7, MyAttentionActivity.class}, {8, MyFansActivity.class}};
+        // a tap on the name or on the avatar opens 个人信息
+        View name = viewWithText(root, "车主小王");
+        ViewGroup userRow = (ViewGroup) name.getParent().getParent();
+        for (View tapped : new View[] {name, userRow.getChildAt(0)}) {
+            tap(tapped);
+            assertEquals(PersonalInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        }
+        ViewGroup info = (ViewGroup) userRow.getParent();
+        Object[][] handlers = {{1, IdAuthResultActivity.class}, {4, MyAttentionActivity.class}, {5, MyFansActivity.class}};
         for (Object[] handler : handlers) {
             info.getChildAt((Integer) handler[0]).performClick();
             assertEquals(((Class<?>) handler[1]).getName(), nextStarted(main).getComponent().getClassName());
@@ -92,7 +98,7 @@ public class TabMineFragmentTest {
         ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(3).performClick();
         final View root = main.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "车主小王") != null);
-        ((ViewGroup) viewWithText(root, "车主小王").getParent()).getChildAt(0).performClick();
+        tap(viewWithText(root, "车主小王"));
         Intent open = nextStarted(main);
         final PersonalInfoActivity info = (PersonalInfoActivity) launch(open);
         final PersonalInfoBinding binding = bindingOf(info);
@@ -157,6 +163,18 @@ public class TabMineFragmentTest {
     private static Activity pickArea(Activity screen, String text) throws Exception {
         clickable(screen, text).performClick();
         return launch(nextStarted(screen));
+    }
+
+    /** A finger's tap at the middle of the view, delivered from the window as a touch is. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private static View clickable(Activity screen, String text) {

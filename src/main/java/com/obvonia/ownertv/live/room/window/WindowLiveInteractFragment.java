@@ -491,6 +491,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         Log.e(tag,"exitFullScreen");
         fullScreen = false;
         hideView(giftView);
+        binding.firstFrame.setVisibility(View.GONE);
         ((LiveWindowHost) getActivity()).exitFullScreen();
     }
 
@@ -721,6 +722,11 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         presenter.setView(this);
         binding.setListener(presenter);
         binding.setLiveRoomStatus(presenter.createModel());
+        // firstFrame holds the full-screen panel and shows only in full screen (updateDisplay).
+        binding.executePendingBindings();
+        binding.firstFrame.setVisibility(View.GONE);
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.landscape_frame, new WindowLiveLandscapeInteractFragment(), landscapeFragmentTag).commit();
 
 
         barLayout = (RelativeLayout) view.findViewById(R.id.bar);
