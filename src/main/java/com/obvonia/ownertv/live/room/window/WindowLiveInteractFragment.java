@@ -725,8 +725,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         // firstFrame holds the full-screen panel and shows only in full screen (updateDisplay).
         binding.executePendingBindings();
         binding.firstFrame.setVisibility(View.GONE);
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.landscape_frame, new WindowLiveLandscapeInteractFragment(), landscapeFragmentTag).commit();
+        replaceFragment(R.id.landscape_frame, new WindowLiveLandscapeInteractFragment(), landscapeFragmentTag);
 
 
         barLayout = (RelativeLayout) view.findViewById(R.id.bar);
