@@ -536,7 +536,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
             interactFragment.sendLocalMessage(t.getText());
         }
     }
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getGiftListResult (GiftEntity result) {
         interactFragment.setGifts(result.gifts);
     }
