@@ -52,8 +52,7 @@ public class FileNetFactory extends BaseHttpServer {
      * 文件上传
      */
     public void uploadImg(File file, HttpCallBack<BaseResponse<String>> httpCallBack) {
-        // A whole multipart form is built and then wrapped again as a single part named "img"
-        // below.
+        // A multipart form is built and its single part named "img" is sent below.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //MediaType.parse() 里面是上传的文件类型。
         if (file != null) {
@@ -62,8 +61,8 @@ public class FileNetFactory extends BaseHttpServer {
 
         }
         MultipartBody requestBody = builder.build();
-        // The outer part reuses the name "img" and the file name, with the inner form as its body.
-        MultipartBody.Part body = MultipartBody.Part.createFormData("img", file.getName(), requestBody);
+        // The part named "img" carries the file itself.
+        MultipartBody.Part body = requestBody.part(0);
         setSubscribe(api.uploadImg(body), new HttpResult<>(httpCallBack));
 
 
