@@ -13,6 +13,8 @@ public class CalculatorUtil {
     private int mDelay;
     private OnOverListener mListener;
     private boolean requestStop;
+    // Reset by startTimer, so a restart counts down from mDelay again.
+    private int count = 0;
 
     public CalculatorUtil(Context mContext, int mDelay, OnOverListener mListener) {
         this.mContext = mContext;
@@ -26,6 +28,7 @@ public class CalculatorUtil {
     public void startTimer(){
         // Cleared before posting so a restart after stopTimer runs again.
         requestStop = false;
+        count = 0;
         handler.post(runnable);
     }
 
@@ -35,9 +38,6 @@ public class CalculatorUtil {
         handler.removeCallbacks(runnable);
     }
     private Runnable runnable = new Runnable() {
-        // count lives in the runnable and is never reset, so a restart continues from the old
-        // count rather than from mDelay.
-        private int count = 0;
         @Override
         public void run() {
             if (requestStop) {
