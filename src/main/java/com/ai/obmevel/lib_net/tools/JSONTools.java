@@ -2,7 +2,6 @@ package com.ai.obmevel.lib_net.tools;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.TypeReference;
 
 import java.util.List;
 
@@ -17,9 +16,8 @@ public class JSONTools {
         return JSON.parseObject(json,t);
     }
     public static <T> List<T> toListClass(String json, Class<T> t) {
-        // T is erased here, so elements come back as generic JSON objects and not as instances of
-        // t.
-        return JSON.parseObject(json, new TypeReference<List<T>>(){});
+        // Elements are parsed as instances of t.
+        return JSON.parseArray(json, t);
     }
 
 }
