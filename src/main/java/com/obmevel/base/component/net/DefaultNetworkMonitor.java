@@ -8,11 +8,15 @@ import android.net.NetworkRequest;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 
+import java.util.HashSet;
+import java.util.Set;
+
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class DefaultNetworkMonitor implements NetworkMonitor {
     private final Context context;
     private final NetworkListener listener;
     private final NetworkRequest requestNetwork;
+    private final Set<Network> availableNetworks = new HashSet<>();
 
     private boolean isConnected;
     private boolean isRegistered;
@@ -34,6 +38,7 @@ public class DefaultNetworkMonitor implements NetworkMonitor {
             // The current state is read before the callback is registered. onAvailable and onLost
             // then report only real changes from this value.
             isConnected = isConnected(context);
+            availableNetworks.clear();
             final ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             connectivityManager.requestNetwork(requestNetwork, networkCallback);
@@ -45,6 +50,7 @@ public class DefaultNetworkMonitor implements NetworkMonitor {
             new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
+                    availableNetworks.add(network);
                     // The flag drops repeat calls, so the listener hears each change once even
                     // when several networks come and go.
                     if (!isConnected) {
@@ -55,7 +61,8 @@ public class DefaultNetworkMonitor implements NetworkMonitor {
 
                 @Override
                 public void onLost(Network network) {
-                    if (isConnected) {
+                    availableNetworks.remove(network);
+                    if (isConnected && availableNetworks.isEmpty()) {
                         isConnected = false;
                         listener.onConnectivityChanged(false);
                     }
