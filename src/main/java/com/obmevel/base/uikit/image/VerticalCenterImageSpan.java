@@ -62,7 +62,7 @@ public class VerticalCenterImageSpan extends ImageSpan {
         }else{
             transY = (spanH - imgH) / 2;
         }
-        canvas.translate(x, transY);
+        canvas.translate(x, top + transY);
         drawable.draw(canvas);
         canvas.restore();
     }
