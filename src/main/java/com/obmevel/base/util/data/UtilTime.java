@@ -85,8 +85,7 @@ public class UtilTime {
     }
 
     /**
-     * Returns null on a parse failure. Callers that pass the result on to format it will then
-     * throw.
+     * Returns null on a parse failure.
      */
     public static Date strToDate(String str, SimpleDateFormat format) {
         Date date = null;
@@ -104,13 +103,13 @@ public class UtilTime {
 
     public static String strDateToShortStr(String str) {
         Date date = strToDate(str, DEFAULT_DATE_FORMAT);
-        String strResult = dateToStr(date, DATE_FORMAT_SHORT_DATE);
+        String strResult = date == null ? null : dateToStr(date, DATE_FORMAT_SHORT_DATE);
         return strResult;
     }
 
     public static String strDateToDynamicsTime(String str) {
         Date date = strToDate(str, DEFAULT_DATE_FORMAT);
-        String strResult = dateToStr(date, DATE_FORMAT_DATE_DYNAMIC);
+        String strResult = date == null ? null : dateToStr(date, DATE_FORMAT_DATE_DYNAMIC);
         return strResult;
     }
 
