@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
@@ -42,11 +43,13 @@ public class MainActivityTest {
         ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
         TextView status = activity.findViewById(AppResources.id.textView);
 
-        callback.onLost(cm.getActiveNetwork());
+        Network network = cm.getActiveNetwork();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        callback.onLost(network);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("netchanged = false", status.getText().toString());
 
-        callback.onAvailable(cm.getActiveNetwork());
+        callback.onAvailable(network);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("netchanged = true", status.getText().toString());
     }

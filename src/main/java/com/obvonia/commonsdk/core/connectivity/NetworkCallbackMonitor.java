@@ -34,8 +34,8 @@ public class NetworkCallbackMonitor implements ConnectivityMonitor {
 
         @Override
         public void onLost(Network network) {
-            // Any single lost network reports disconnected, even if another network is still up.
-            if (connected) {
+            // A lost network reports disconnected only when no other network is still up.
+            if (connected && !isNetworkConnected(appContext)) {
                 connected = false;
                 listener.onConnectivityChanged(false);
             }
