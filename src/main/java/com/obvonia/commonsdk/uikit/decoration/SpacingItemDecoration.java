@@ -41,8 +41,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int column = position % spanCount;
         outRect.top = position >= spanCount || includeStart ? spacing : 0;
         if (includeEdge) {
-            outRect.left = edgeSpacing;
-            outRect.right = edgeSpacing;
+            outRect.left = edgeSpacing + column * (spacing - 2 * edgeSpacing) / spanCount;
+            outRect.right = spacing - edgeSpacing - (column + 1) * (spacing - 2 * edgeSpacing) / spanCount;
         } else {
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
