@@ -141,9 +141,12 @@ public class CircleIndicatorWithTitleViewPager<T extends CircleIndicatorWithTitl
         replaceScroller();
         navigator.setCircleCount(datas.size());
         navigator.notifyDataSetChanged();
-        // Jumps to page 0 after the base class placed the pager at the middle copy, so the first
-        // idle scroll callback will move it back by one item count.
-        viewPager.setCurrentItem(0, false);
+        // Jumps to the first page of the middle copy so swiping works in both directions, then
+        // reports the selection so the title is shown.
+        viewPager.setCurrentItem(items.size(), false);
+        if (pageCount > 0) {
+            onPageSelected(viewPager.getCurrentItem());
+        }
     }
 
     @Override
@@ -163,7 +166,9 @@ public class CircleIndicatorWithTitleViewPager<T extends CircleIndicatorWithTitl
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        indicator.onPageScrolled(position % items.size(), positionOffset, positionOffsetPixels);
+        if (items.size() > 0) {
+            indicator.onPageScrolled(position % items.size(), positionOffset, positionOffsetPixels);
+        }
     }
 
     @Override
