@@ -27,6 +27,10 @@ public class SPUtils {
             return sp.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return Long.valueOf(sp.getString(key, String.valueOf(defaultValue)));
+        } else if (defaultValue instanceof Float) {
+            return Float.valueOf(sp.getString(key, String.valueOf(defaultValue)));
         }
         return sp.getString(key, (String) defaultValue);
     }
