@@ -66,6 +66,9 @@ public class MPermission {
     }
 
     public static void onRequestPermissionsResult(Object host, int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 boolean rationale = ActivityCompat.shouldShowRequestPermissionRationale(activityOf(host), permissions[i]);
