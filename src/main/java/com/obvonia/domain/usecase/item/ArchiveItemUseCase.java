@@ -26,13 +26,20 @@ public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.Params>
     }
 
     /**
-     * There is no constructor or create method, so outside code cannot set these fields and an
-     * instance built here leaves all three null.
+     * Built with create, which sets all three fields.
      */
     public static final class Params {
 
         private String first;
         private String second;
         private String third;
+
+        public static Params create(String first, String second, String third) {
+            Params params = new Params();
+            params.first = first;
+            params.second = second;
+            params.third = third;
+            return params;
+        }
     }
 }
