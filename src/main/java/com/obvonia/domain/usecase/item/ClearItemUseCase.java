@@ -24,11 +24,16 @@ public class ClearItemUseCase extends UseCase<Void, ClearItemUseCase.Params>{
     }
 
     /**
-     * There is no constructor or create method, so first cannot be set from outside and stays null
-     * on a fresh instance.
+     * Use create to set first; it stays null on an instance made without it.
      */
     public static final class Params {
 
         private String first;
+
+        public static Params create(String first) {
+            Params params = new Params();
+            params.first = first;
+            return params;
+        }
     }
 }
