@@ -31,13 +31,23 @@ public class PublishPostUseCase extends UseCase<Void, PublishPostUseCase.Publish
     }
 
     /**
-     * The fields have no constructor or setters here, so they keep their default null unless set
-     * elsewhere.
+     * The fields are set through the four-argument constructor; the no-argument constructor leaves
+     * them at their default null unless set elsewhere.
      */
     public static class PublishPostParams{
         private String phone;
         private String code;
         private String password;
         private String nickname;
+
+        public PublishPostParams() {
+        }
+
+        public PublishPostParams(String phone, String code, String password, String nickname) {
+            this.phone = phone;
+            this.code = code;
+            this.password = password;
+            this.nickname = nickname;
+        }
     }
 }
