@@ -39,5 +39,16 @@ public class PublishVideoUseCase extends UseCase<Void, PublishVideoUseCase.Publi
         private String coverUrl; //视频封面
         private String videoUrl; //视频地址
         private String topic; //视频话题
+
+        public PublishVideoParams() {
+        }
+
+        public PublishVideoParams(String title, String summary, String coverUrl, String videoUrl, String topic) {
+            this.title = title;
+            this.summary = summary;
+            this.coverUrl = coverUrl;
+            this.videoUrl = videoUrl;
+            this.topic = topic;
+        }
     }
 }
