@@ -10,7 +10,7 @@ import java.util.List;
  * Response wrapper that pairs one room record with a list of comment entries read from the
  * top-level "Body" key.
  */
-public class CCLREntity {
+public class CCLREntity implements Serializable {
     @SerializedName("CCLR")
     private CCLR cclr;
     @SerializedName("Body")
@@ -316,7 +316,7 @@ public class CCLREntity {
          * Inner class of CCLR, so each instance needs an enclosing CCLR; the "Body" list in the
          * wrapper holds instances of this same type.
          */
-        public class CommentInfo {
+        public class CommentInfo implements Serializable {
             @SerializedName("Content")
             private String content;
             @SerializedName("nickName")
@@ -338,7 +338,7 @@ public class CCLREntity {
         /**
          * UserAuth declares no fields, so nothing from the "Auth" JSON object is kept.
          */
-        public class UserAuth {
+        public class UserAuth implements Serializable {
         }
     }
 }
