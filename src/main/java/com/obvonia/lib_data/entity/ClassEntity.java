@@ -109,12 +109,12 @@ public class ClassEntity {
         }
 
         /**
-         * Returns 1 when o1 orders after o2 and 0 otherwise, never a negative value; equal and
-         * smaller Order values both give 0.
+         * Returns a positive value when o1 orders after o2, a negative value when it orders before,
+         * and 0 when the Order values are equal.
          */
         @Override
         public int compare(ClassifyContent o1, ClassifyContent o2) {
-            return o1.getOrder() > o2.getOrder() ? 1 : 0;
+            return Integer.compare(o1.getOrder(), o2.getOrder());
         }
     }
 }
