@@ -320,6 +320,8 @@ public class UserInfoEntity implements MultiItemEntity, Serializable {
     public String getDistance() {
         // Above 100 the distance is shown in km with two decimals, for example "1500" gives
         // "1.50km". At 100 or less it is shown as whole metres, for example "87.6" gives "87m".
+        // A null or empty distance is shown as "未知".
+        if (TextUtils.isEmpty(Distance)) return "未知";
         return Double.valueOf(Distance) > 100 ?
                 String.format("%.2f", Double.valueOf(Distance) / 1000) + "km" :
                 Double.valueOf(Distance).intValue() + "m";
