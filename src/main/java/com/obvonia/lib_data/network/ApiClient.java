@@ -58,17 +58,17 @@ public class ApiClient {
                 .cookieJar(new CookieJar() {
 
                     // In-memory cookie store
-                    private final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
+                    private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.host()));
+                        List<Cookie> cookies = cookieStore.get(url.host());
                         return cookies == null ? new ArrayList<Cookie>() : cookies;
                     }
 
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        cookieStore.put(HttpUrl.parse(url.host()), cookies);
+                        cookieStore.put(url.host(), cookies);
                     }
 
                 })
