@@ -50,10 +50,10 @@ public class UserRepository2 implements RecordRepository {
                                       String pageNo,
                                       String pageSize,
                                       String source) {
-        // pageSize, not pageNo, is what UserIdCallback parses as the page number, so it must be a
-        // decimal integer string; for example, "20" sets page 20.
+        // page, sent as curPage, is what UserIdCallback parses as the page number, so it must be
+        // a decimal integer string; for example, "2" sets page 2.
         return ResponseParser.toVoid(service.getFootprintByPage(uid, page, pageNo, pageSize, source),
-                UserIdCallback.create(pageSize));
+                UserIdCallback.create(page));
     }
 
     @Override
