@@ -123,8 +123,8 @@ public class PhoneContactItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0) {
 
 
-                // A null contact leaves the text null and isAdded false, so addedBadge is shown
-                // and notAddedBadge is hidden.
+                // A null contact leaves the text null and isAdded false, so addedBadge is hidden
+                // and notAddedBadge is shown.
                 if (contact != null) {
                     // read contact.liveId
                     contactLiveId = contact.liveId;
@@ -147,10 +147,10 @@ public class PhoneContactItemBinding extends ViewDataBinding {
 
                 // read liveIdView.getResources()
                 liveIdViewResources = liveIdView.getResources();
-                // read contact.isAdded ? View.GONE : View.VISIBLE
-                addedBadgeViewGONEViewVISIBLE = ((contactIsAdded) ? (View.GONE) : (View.VISIBLE));
                 // read contact.isAdded ? View.VISIBLE : View.GONE
-                notAddedBadgeViewGONEViewVISIBLE = ((contactIsAdded) ? (View.VISIBLE) : (View.GONE));
+                addedBadgeViewGONEViewVISIBLE = ((contactIsAdded) ? (View.VISIBLE) : (View.GONE));
+                // read contact.isAdded ? View.GONE : View.VISIBLE
+                notAddedBadgeViewGONEViewVISIBLE = ((contactIsAdded) ? (View.GONE) : (View.VISIBLE));
 
             this.addedBadge.setVisibility(addedBadgeViewGONEViewVISIBLE);
             this.notAddedBadge.setVisibility(notAddedBadgeViewGONEViewVISIBLE);
