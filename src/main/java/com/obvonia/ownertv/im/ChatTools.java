@@ -119,12 +119,21 @@ public class ChatTools {
         return false;
     }
 
+    private static final Map<Handler, Observer<List<NimUserInfo>>> userInfoObservers = new HashMap<>();
+
     /**
-     * A new observer object is built on every call, so calling this with false does not unregister
-     * one made by an earlier call. Updated accounts are sent to the handler as an ArrayList under
+     * The observer is kept per handler, so calling this with false unregisters the one made by an
+     * earlier call for that handler. Updated accounts are sent to the handler as an ArrayList under
      * "data" after 500 ms.
      */
     public static void RegUserInfoUpdataObserve(boolean registerOrUnregister, final Handler handler) {
+        Observer<List<NimUserInfo>> oldObserver = userInfoObservers.remove(handler);
+        if (oldObserver != null) {
+            NIMClient.getService(UserServiceObserve.class).observeUserInfoUpdate(oldObserver, false);
+        }
+        if (!registerOrUnregister) {
+            return;
+        }
         Observer<List<NimUserInfo>> userInfoUpdateObserver = new Observer<List<NimUserInfo>>() {
             @Override
             public void onEvent(List<NimUserInfo> nimUserInfos) {
@@ -144,6 +153,7 @@ public class ChatTools {
         };
         NIMClient.getService(UserServiceObserve.class)
                 .observeUserInfoUpdate(userInfoUpdateObserver, registerOrUnregister);
+        userInfoObservers.put(handler, userInfoUpdateObserver);
 
 
     }
@@ -360,23 +370,32 @@ public class ChatTools {
     }
 
     /**
-     * The SDK may have no local record for this account; a null info here throws
-     * NullPointerException.
+     * The SDK may have no local record for this account; then the returned info is left empty.
      */
     public static IMLocalUserInfo getLocalUserInfo(String account) {
         NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(account);
         IMLocalUserInfo localUserInfo = new IMLocalUserInfo();
-        localUserInfo.setNickname(info.getName());
-        localUserInfo.setAvatar(info.getAvatar());
+        if (info != null) {
+            localUserInfo.setNickname(info.getName());
+            localUserInfo.setAvatar(info.getAvatar());
+        }
         return localUserInfo;
     }
 
+    private static final Map<CallBackLoginStute, Observer<StatusCode>> statusObservers = new HashMap<>();
+
     /**
-     * The same rule as the other observers: the observer cannot be removed later by passing false,
-     * because a new instance is built each time. Statuses that will not auto-login take priority
-     * over NET_BROKEN.
+     * The observer is kept per callback, so passing false removes the one registered earlier for
+     * it. Statuses that will not auto-login take priority over NET_BROKEN.
      */
     public static void imLoginOutLister(final CallBackLoginStute callBackLoginStute, boolean on) {
+        Observer<StatusCode> oldObserver = statusObservers.remove(callBackLoginStute);
+        if (oldObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(oldObserver, false);
+        }
+        if (!on) {
+            return;
+        }
         Observer<StatusCode> statusObserver = new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
@@ -388,6 +407,7 @@ public class ChatTools {
             }
         };
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, on);
+        statusObservers.put(callBackLoginStute, statusObserver);
     }
 
     /**
@@ -423,11 +443,20 @@ public class ChatTools {
         return systemMessageObserver;
     }
 
+    private static final Map<Handler, Observer<List<IMMessage>>> messageObservers = new HashMap<>();
+
     /**
      * Assumes a non-empty batch and decides the team notice and the vibration from the last
      * message only. The handler gets message 0 after 500 ms.
      */
     public static void newMsgLister(final Handler msghandler, boolean on) {
+        Observer<List<IMMessage>> oldObserver = messageObservers.remove(msghandler);
+        if (oldObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(oldObserver, false);
+        }
+        if (!on) {
+            return;
+        }
         Observer<List<IMMessage>> incomingMessageObserver =
                 new Observer<List<IMMessage>>() {
                     @Override
@@ -449,6 +478,7 @@ public class ChatTools {
                     }
                 };
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, on);
+        messageObservers.put(msghandler, incomingMessageObserver);
     }
 
     /**
