@@ -50,7 +50,7 @@ public class ChatRoomMsgViewHolderText extends ChatRoomMsgViewHolderBaseText imp
             rlMessageItemRedpacket.setVisibility(View.GONE);
         }
 
-        if (ext != null) {
+        if (ext != null && ext.get("type") != null) {
             MemberType type = MemberType.typeOfValue((Integer) ext.get("type"));
             if (type == MemberType.CREATOR) {
                 textView.setTextColor(Color.parseColor("#00d8c1"));
