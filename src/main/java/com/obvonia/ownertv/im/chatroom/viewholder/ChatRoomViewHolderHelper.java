@@ -25,7 +25,7 @@ public class ChatRoomViewHolderHelper {
             nameTextView.setTextColor(Color.WHITE);
             Map<String, Object> ext = message.getRemoteExtension();
             if (ext != null) {
-                MemberType type = MemberType.typeOfValue((Integer) ext.get("type"));
+                MemberType type = ext.get("type") != null ? MemberType.typeOfValue((Integer) ext.get("type")) : null;
                 if (type == MemberType.CREATOR) {
                     nameTextView.setText("主播:");
                     nameTextView.setTextColor(Color.parseColor("#00d8c1"));
