@@ -235,10 +235,14 @@ public class NewFriendActivity extends BaseActivity implements SwipeRefreshLayou
         List<UserInfoEntity> users = userListEntity.users;
         mBinding.swipeRefresh.setRefreshing(false);
 
-        // An empty or null page shows the empty view and makes no change to load-more state, even
-        // on later pages.
+        // An empty or null page clears the list on page 1, shows the empty view and ends
+        // load-more.
         if (users == null || users.size() == 0) {
+            if (curpage == 1) {
+                newFriendAdapter.setNewData(null);
+            }
             newFriendAdapter.setEmptyView(R.layout.view_data_empty);
+            newFriendAdapter.loadMoreEnd();
         } else {
             // Page 1 replaces the data; later pages append. A page with fewer than 20 rows ends
             // load-more.
