@@ -79,9 +79,8 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // The row is read when the long press happens, but the confirm button later reuses
-                // the same position. If the list changes while the dialog is open, it may point at
-                // another friend.
+                // The row is read when the long press happens, and the confirm button acts on that
+                // same friend even if the list changes while the dialog is open.
                 final UserInfoEntity userInfo = (UserInfoEntity) adapter.getItem(position);
 
                 if (alertDialog == null) {
@@ -96,16 +95,19 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
                         /**
                          * 删除好友
                          */
-                        NIMClient.getService(FriendService.class).deleteFriend(mContactsAdapter.getItem(position).getkId() + "");
+                        NIMClient.getService(FriendService.class).deleteFriend(userInfo.getkId() + "");
                         // The server-side unpair only runs for a logged-in account. Otherwise only
                         // the IM friend is deleted and the row is removed.
                         if (!TextUtils.isEmpty(mPassportId)) {
                             mDeleteFriend.execute(
                                     new ErrorSubscriber(),
-                                    ReadPair.ReadPairRequest.create(mPassportId,mContactsAdapter.getItem(position).getPassportId()));
+                                    ReadPair.ReadPairRequest.create(mPassportId,userInfo.getPassportId()));
                         }
 
-                        adapter.remove(position);
+                        int current = adapter.getData().indexOf(userInfo);
+                        if (current >= 0) {
+                            adapter.remove(current);
+                        }
 
                         alertDialog.dismiss();
 
@@ -163,6 +165,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
 
 
     public void ReceAddFri() {
+        PAGE = 1;
         mPresenter.initialize();
     }
 
@@ -255,6 +258,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
+        PAGE = 1;
         mPresenter.initialize();
     }
 
@@ -295,6 +299,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         // When the "AGREE_ADDFRI" flag is "1", the list reloads once and the flag is reset to "0",
         // so returning to the screen again does not reload.
         if ("1".equals(Preferences.getString("AGREE_ADDFRI"))) {
+            PAGE = 1;
             mPresenter.initialize();
             Preferences.saveString("AGREE_ADDFRI", "0");
         }
