@@ -71,6 +71,9 @@ public class FollowDynamicActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 mBinding.swipeRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
+                if (page > 1) {
+                    page--;
+                }
                 OwnerTVApp.log(TAG, "请求失败:" + e.getMessage());
             }
 
@@ -125,8 +128,8 @@ public class FollowDynamicActivity extends BaseActivity {
         });
 
         mAdapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request and is not rolled back on error, so a failed
-            // page is skipped on the next load.
+            // The page is advanced before the request and is rolled back on error, so a failed
+            // page is requested again on the next load.
             page++;
             getList();
         }, mBinding.recycler);
