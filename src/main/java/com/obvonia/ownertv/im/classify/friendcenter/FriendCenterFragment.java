@@ -608,7 +608,9 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            OwnerTVApp.log(TAG,"onError:"+e.getMessage());
+            getBase().dismissProgress();
+            toast("上传失败");
         }
 
         @Override
@@ -621,12 +623,14 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     OwnerTVApp.log(TAG,"onError:"+e.getMessage());
+                    getBase().dismissProgress();
+                    toast("上传失败");
                 }
 
                 @Override
                 public void onResponse(Object response, int id) {
-                    // The progress shown in onBefore is hidden only on this success path; errors
-                    // in either step leave it shown.
+                    // The progress shown in onBefore is hidden here and in the error callbacks of
+                    // either step.
                     getBase().dismissProgress();
                     boolean state = (boolean) response;
                     if (state){
