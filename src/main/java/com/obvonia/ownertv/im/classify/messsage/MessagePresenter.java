@@ -139,6 +139,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                 }
                 model = new ClassifyMessageModel(2);
                 model.setIs_ait(AitHelper.hasAitExtention(rc));
+                updateOfflineContactAited(rc, model);
 
             } else {
                 model = new ClassifyMessageModel(1);
@@ -283,6 +284,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                 if (aitMsgs != null) {
                     AitHelper.setRecentContactAited(r, aitMsgs);
                     model.setIs_ait(true);
+                    mView.renderList(MsgData);
                 }
 
 
