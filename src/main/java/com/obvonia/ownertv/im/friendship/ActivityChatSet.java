@@ -248,12 +248,13 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
     @Override
     public void back(View view) {
         // Result codes tell the caller what happened: 260 means history was cleared, 259 means
-        // nothing was cleared. Only the cleared case finishes here.
+        // nothing was cleared. Both cases finish here.
         if (isclean){
             setResult(260);
             finish();
         }else {
             setResult(259);
+            finish();
         }
     }
 
@@ -359,13 +360,14 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
                 if (b) {
                     if (!Preferences.getBoolean("KEY_USER_JOIN_BLACK" + kid)) {
                         // Unlike the not-see switch, this flag is saved only in onSuccess; on
-                        // failure or exception the checkbox stays changed while the stored value
-                        // does not.
+                        // failure or exception the checkbox is switched back and the user is
+                        // told.
                         ChatTools.AddBlack(kid, new ChatTools.AddOrDelFriendCallBack() {
 
                             @Override
                             public void onFailed(int code) {
-
+                                mBinding.joinBlackCheckBox.setChecked(!b);
+                                ToastUtils.show(ActivityChatSet.this, "操作失败，稍后重试");
                             }
 
                             @Override
@@ -376,7 +378,8 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                mBinding.joinBlackCheckBox.setChecked(!b);
+                                ToastUtils.show(ActivityChatSet.this, "操作失败，稍后重试");
                             }
                         });
                     }
@@ -388,7 +391,8 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void onFailed(int code) {
-
+                                mBinding.joinBlackCheckBox.setChecked(!b);
+                                ToastUtils.show(ActivityChatSet.this, "操作失败，稍后重试");
                             }
 
                             @Override
@@ -399,7 +403,8 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                mBinding.joinBlackCheckBox.setChecked(!b);
+                                ToastUtils.show(ActivityChatSet.this, "操作失败，稍后重试");
                             }
                         });
 
