@@ -107,7 +107,10 @@ public class UserInfoActivity extends BaseActivity
             // setBtnText: "0" or unknown adds a friend, "1" opens a chat, "2" only shows a toast,
             // and "3" accepts the other side's request. mUserInfo is null until the first
             // UserInfoEntity event arrives when the page was opened by id only, so a tap before
-            // then has nothing to read.
+            // then has nothing to read, and the tap is ignored.
+            if (mUserInfo == null) {
+                return;
+            }
             if ("0".equals(mUserInfo.getMsg())) {
                 manager.addFriendShip(passportId, mUserInfo.getPassportId(), getApplicationComponent().getDatabase().getAccount().blockingFirst().getNickname() + "请求加你为好友！");
             } else if ("1".equals(mUserInfo.getMsg())) {
@@ -126,6 +129,9 @@ public class UserInfoActivity extends BaseActivity
         mBinding.headImage.setOnClickListener(v -> {
             // The head image list is built once, on the first tap. A later head path from a fresh
             // UserInfoEntity is not picked up.
+            if (mUserInfo == null) {
+                return;
+            }
             if (mImageHead == null) {
                 mImageHead = new ArrayList<>();
                 mImageHead.add(mUserInfo.getHeadPath());
@@ -149,6 +155,9 @@ public class UserInfoActivity extends BaseActivity
         mBinding.ivAddFollow.setOnClickListener(view -> {
             // attendId is parsed as an int, and a value above 0 means this user is already
             // followed. A null or non-numeric value throws here.
+            if (mUserInfo == null) {
+                return;
+            }
             if (!IS_ATTENTION && Integer.valueOf(mUserInfo.getAttendId()) <= 0) {
                 IS_ATTENTION = false;
                 //请求加关注
