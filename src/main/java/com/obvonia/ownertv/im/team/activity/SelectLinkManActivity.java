@@ -150,7 +150,7 @@ public class SelectLinkManActivity extends BaseActivity {
 								}
 						}
 						setResult(RESULT_OK,
-								new Intent().putExtra("teaminfo_passportids", kids.toString()).putExtra("teaminfo_kids", kids.toString()));// 参数以,分割
+								new Intent().putExtra("teaminfo_passportids", passportIds.toString()).putExtra("teaminfo_kids", kids.toString()));// 参数以,分割
 						finish();
 					} else {
 						finish();
@@ -318,11 +318,11 @@ public class SelectLinkManActivity extends BaseActivity {
 					CheckBox cb = (CheckBox) view.findViewById(R.id.checkbox);
 					cb.toggle();
 					if (cb.isChecked()) {
-						// position indexes SourceDateList directly, so this assumes the list is
-						// showing the unfiltered, sorted data.
-						showCheckImage(SourceDateList.get(position));
+						// The contact is taken from the adapter currently shown, so filtered rows
+						// map to the tapped contact.
+						showCheckImage((UserInfoEntity) parent.getItemAtPosition(position));
 					} else {
-						deleteImage(SourceDateList.get(position));
+						deleteImage((UserInfoEntity) parent.getItemAtPosition(position));
 					}
 				}
 			}
