@@ -157,10 +157,14 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
         OwnerTVApp.log("GroupListEntity------->", "groupList");
         List<GroupListEntity> pTranendInfoList = hot.groupList;
 
-        // A null or empty groupList shows the empty view and leaves the current data and load-more
-        // state as they are.
+        // A null or empty groupList shows the empty view and leaves the current data as it is; on a
+        // later page it steps PAGE back and ends load-more.
         if (pTranendInfoList == null || pTranendInfoList.size() < 1) {
             mAdapter.setEmptyView(R.layout.view_data_empty);
+            if (PAGE > 1) {
+                PAGE--;
+                mAdapter.loadMoreEnd();
+            }
         } else {
             // Page 1 replaces the list and later pages append to it. A page shorter than PAGE_SIZE
             // is the last one: 15 rows lets loading continue, while 9 rows ends load-more.
