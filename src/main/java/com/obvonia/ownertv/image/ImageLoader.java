@@ -20,13 +20,13 @@ public class ImageLoader {
 	
 	public static Bitmap compress(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // Begins at quality 100 and lowers by 10 until the output is 100 KB or less.
+        // Begins at quality 100 and lowers by 10 until the output is 100 KB or less, or quality zero is reached.
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
-        while ( baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while ( baos.toByteArray().length / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
-            // Quality can fall below zero when the image never gets small enough.
+            // The loop stops after quality zero when the image never gets small enough.
             options -= 10;//每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
