@@ -28,6 +28,9 @@ public class ClassifyPresenter {
         pageNumber = 1;
         // Loading shows at once; the 1 second timer below hides it again.
         view.showLoading();
+        if (timer != null) {
+            timer.dispose();
+        }
         // Emits once after a 1 second delay and delivers on the main thread, because the consumer
         // touches views.
         timer = Observable.just(1).delay(1L, TimeUnit.SECONDS)
