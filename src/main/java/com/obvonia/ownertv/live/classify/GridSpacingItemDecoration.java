@@ -57,9 +57,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         if (verticalSpace == noValue) return;
         // The top spacing is left out of the first row and the row just after the excluded group,
-        // and horizontalSpace is used for it, not verticalSpace.
+        // and verticalSpace is used for it.
         if (!isTopEdge && spanGroupIndex != excludedGroup + 1) {
-            outRect.top = horizontalSpace;
+            outRect.top = verticalSpace;
         }
     }
 }
