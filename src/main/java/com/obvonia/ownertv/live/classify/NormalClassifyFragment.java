@@ -362,10 +362,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreComplete();
                 // A failure on the first page just ends load-more; on later pages a no-data toast
-                // is shown and page is not rolled back.
+                // is shown and page is rolled back so the next load-more retries it.
                 if (page <= 1) {
                     adapter.loadMoreEnd(false);
                 } else {
+                    page--;
                     ToastUtils.show(mContext, getString(R.string.no_data));
                 }
             }
@@ -561,13 +562,15 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     @Override
     public void onStart() {
         super.onStart();
+        if (adapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Unregisters on stop, while registration happens only in onLazyWork, so events are not
-        // delivered after the first stop.
+        // Unregisters on stop; onStart registers again once onLazyWork has run.
         EventBus.getDefault().unregister(this);
 
     }
@@ -580,12 +583,15 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
     }
 
     /**
-     * Receives classify pages from the event bus; every item list is assumed non-empty, since item
-     * 0 is read without a check.
+     * Receives classify pages from the event bus; an empty item list is ignored, since item 0
+     * decides the category and type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void result(ClassifyPageEntity data) {
         OwnerTVApp.log(TAG, "result:" + data.getItems().size());
+        if (data.getItems().isEmpty()) {
+            return;
+        }
 
         // Pages meant for another category are ignored, because every instance gets the same
         // events.
