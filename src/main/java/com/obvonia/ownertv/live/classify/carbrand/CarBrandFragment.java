@@ -97,8 +97,8 @@ public class CarBrandFragment extends LazyFragment implements CarBrandContract.C
     }
 
     /**
-     * pageNo is raised before the request; a failed page is not rolled back, so the next load-more
-     * skips it.
+     * pageNo is raised before the request; a failed page is rolled back in onError, so the next
+     * load-more retries it.
      */
     static void access$4000(CarBrandFragment fragment) {
         fragment.pageNo++;
@@ -201,6 +201,7 @@ public class CarBrandFragment extends LazyFragment implements CarBrandContract.C
                 if (pageNo <= 1) {
                     listAdapter.loadMoreEnd(false);
                 } else {
+                    pageNo--;
                     ToastUtils.show(mContext, getString(R.string.no_data));
                 }
             }
