@@ -165,7 +165,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
         // loaded. An empty menu list only shows a toast, so the list is never requested.
         ApiClient.getInstance().getContentItemByPage(categoryId, new JsonCallback<BaseResponse<List<BrandListEntity.BrandEntity>>>() {
             public void onResponse(BaseResponse<List<BrandListEntity.BrandEntity>> response, int id) {
-                menuItems = response.getBody();
+                menuItems = response.getBody() != null ? response.getBody() : new ArrayList<>();
                 OwnerTVApp.log(TAG, "菜单:" + menuItems.size());
                 if (menuItems.size() <= 0) {
                     toast("未获取到栏目,请稍后重试");
