@@ -125,6 +125,9 @@ public class RepresentFragment extends LazyFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreComplete();
             }
