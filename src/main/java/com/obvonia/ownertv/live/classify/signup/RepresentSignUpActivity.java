@@ -321,7 +321,11 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
 
             // An empty or null result is not counted, so the form is submitted only after three
             // non-empty upload results.
-            if (TextUtils.isEmpty(json)) return;
+            if (TextUtils.isEmpty(json)) {
+                dismissProgress();
+                toast("图片上传失败");
+                return;
+            }
             // The first result of an attempt clears URLs left over from an earlier attempt.
             if (uploadCount <= 0)
                 uploadedUrls.clear();
@@ -352,6 +356,7 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
                             public void onResponse(BaseResponse baseResponse, int id) {
                                 // On success the sign-up screen is finished so Back does not
                                 // return to the filled form.
+                                dismissProgress();
                                 if (baseResponse.isState()) {
                                     toast("报名成功");
                                     startActivity(new Intent(RepresentSignUpActivity.this, SignUpSuccessActivity.class));
@@ -362,6 +367,7 @@ public class RepresentSignUpActivity extends BaseActivity implements PhotoPrevie
                             }
 
                             public void onError(Call call, Exception e, int id) {
+                                dismissProgress();
                                 OwnerTVApp.log(tag, "onError:" + e.getMessage());
                                 toast("报名失败:" + e.getMessage());
                             }
