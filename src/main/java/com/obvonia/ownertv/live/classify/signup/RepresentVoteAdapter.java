@@ -99,6 +99,10 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
                 CommonUtils.showToast("操作失败，请稍后重试");
+                fragment.hideLoading();
+                if (binding != null) {
+                    binding.commitButton.setEnabled(true);
+                }
             }
         });
 
@@ -131,6 +135,10 @@ public class RepresentVoteAdapter extends BaseBindingAdapter {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
                 CommonUtils.showToast("操作失败，请稍后重试");
+                fragment.hideLoading();
+                if (binding != null) {
+                    binding.commitButton.setEnabled(true);
+                }
             }
         });
     }
