@@ -135,6 +135,10 @@ public class RecordActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (recording) {
+            toggleRecording();
+        }
+        progressHandler.removeCallbacksAndMessages(null);
         if (binding != null) {
         }
         super.onDestroy();
