@@ -239,12 +239,12 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
                 IntentNavigator.openHtml5(getActivity(),"http://media.example:10086/Home/Index/register_txt "); ;
                 break ;
             case R.id.button ://点击开始直播
-               // Only the first image is used as the cover. A local path (one without "http:") is
+               // Only the first image is used as the cover. A local path (one without "http") is
                // uploaded first, and the room is created from the upload callback. A remote path
                // or no image goes straight to onLiveReady.
                if(selectedImages != null && selectedImages.size()>0){
                    OwnerTVApp.log("----->" , selectedImages.get(0));
-                   if(!selectedImages.get(0).contains("http:")){
+                   if(!selectedImages.get(0).contains("http")){
                        showProgress();
                        uploadCover(selectedImages.get(0));
                        // Returns so the callback is not fired before the upload finishes.
