@@ -5,4 +5,9 @@ public class AbortableFuture<T> extends InvocationFuture<T> {
     public AbortableFuture(int code, T result) {
         super(code, result);
     }
+
+    public boolean abort() {
+        aborted = true;
+        return true;
+    }
 }

@@ -6,6 +6,7 @@ import com.netease.nimlib.NimServer;
 public class InvocationFuture<T> {
     final int code;
     final T result;
+    volatile boolean aborted;
 
     public InvocationFuture(int code, T result) {
         this.code = code;
@@ -19,6 +20,9 @@ public class InvocationFuture<T> {
         NimServer.post(new Runnable() {
             @Override
             public void run() {
+                if (aborted) {
+                    return;
+                }
                 if (code == 200) {
                     callback.onSuccess(result);
                 } else {

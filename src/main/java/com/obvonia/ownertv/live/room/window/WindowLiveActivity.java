@@ -220,7 +220,9 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
                     }
                     // chatRoomHelper is only created in anchorInfoResult, so sending before that
                     // event has arrived has no helper to send through.
-                    chatRoomHelper.sendTextMessage(binding.etChatMessage.getText().toString().trim());
+                    if (chatRoomHelper != null) {
+                        chatRoomHelper.sendTextMessage(binding.etChatMessage.getText().toString().trim());
+                    }
                     binding.etChatMessage.setText("");
                 }
             }
@@ -679,6 +681,14 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
 
     @Override
     protected void onDestroy() {
+        if (enterFuture != null) {
+            enterFuture.abort();
+            dismissEnterProgress();
+        }
+        if (roomId != null) {
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+            leaveChatRoom();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
