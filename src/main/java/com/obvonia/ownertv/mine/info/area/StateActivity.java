@@ -57,6 +57,14 @@ public class StateActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedState != null && states != null) {
+            outState.putInt("selectedState", states.indexOf(selectedState));
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityRecyclerViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
@@ -67,6 +75,12 @@ public class StateActivity extends BaseActivity {
         // The key "county" must match the one CountyActivity uses when it starts this screen.
         country=(CountryRegionBean) getIntent().getSerializableExtra("county");
         states=country.getState();
+        if (savedInstanceState != null && states != null) {
+            int selectedIndex = savedInstanceState.getInt("selectedState", -1);
+            if (selectedIndex >= 0 && selectedIndex < states.size()) {
+                selectedState = states.get(selectedIndex);
+            }
+        }
         adapter=new StateAdapter();
         binding.recycler.setAdapter(adapter);
         adapter.setNewData(states);
