@@ -321,7 +321,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void registerSuccessResult(ObservableOrderForm order) {
-        OwnerTVApp.log(tag, "注册成功，执行登录" + order.getAccount() + " " + order.getPassword());
+        OwnerTVApp.log(tag, "注册成功，执行登录" + order.getAccount());
         if (order != null) {
             ObservableContact contact = new ObservableContact();
             contact.setAccount(order.getAccount());
