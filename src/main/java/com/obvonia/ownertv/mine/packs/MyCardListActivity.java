@@ -3,6 +3,7 @@ package com.obvonia.ownertv.mine.packs;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obvonia.lib_data.response.BaseResponse;
@@ -32,7 +33,18 @@ public class MyCardListActivity extends BaseActivity {
         setTitle("我的银行卡");
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
-        binding.recycler.setOnClickListener(MyCardListClickListener.create(this));
+        final View.OnClickListener rowClickListener = MyCardListClickListener.create(this);
+        binding.recycler.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                view.setOnClickListener(rowClickListener);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+                view.setOnClickListener(null);
+            }
+        });
     }
 
     @Override
