@@ -111,6 +111,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
 
     public void release() {
         authCodeUseCase.dispose();
+        verifyCodeUseCase.dispose();
         cancelCountdown();
 
         view = null;
@@ -172,6 +173,9 @@ public class AuthPresenter implements AuthContract.Presenter2 {
                     // Not an override; reached only through onResponse, which casts the raw
                     // response to BaseResponse.
                     public void handleResponse(BaseResponse response, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.enableSendButton();
 
                         if (response.isState()) {
@@ -183,6 +187,9 @@ public class AuthPresenter implements AuthContract.Presenter2 {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (view == null) {
+                            return;
+                        }
                         view.enableSendButton();
                         view.showError("操作失败" + e.getMessage());
                         cancelCountdown();
