@@ -33,7 +33,7 @@ public class PickerScrollView extends View {
 
     public void setData(List<String> data) {
         this.data = data;
-        invalidate();
+        setSelected(selected);
     }
 
     public void setSelected(int index) {
