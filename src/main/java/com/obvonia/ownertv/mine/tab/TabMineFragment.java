@@ -78,6 +78,12 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
         loadCounts();
     }
 
+    @Override
+    public void onDestroyView() {
+        infoBinding = null;
+        super.onDestroyView();
+    }
+
     private void loadUserInfo() {
         ApiClient.getInstance().getUserInfo(new JsonCallback<BaseResponse<UserInfoEntity>>() {
             @Override
