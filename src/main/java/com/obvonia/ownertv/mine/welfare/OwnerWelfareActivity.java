@@ -141,8 +141,11 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
         OwnerTVApp.log("GroupListEntity------->", "groupList");
         List<GetRedListEntity> list = groupList.entityList;
 
-        // A null or empty page leaves the existing rows as they are and only sets the empty view.
+        // A null or empty page sets the empty view; on page 1 it also clears the old rows.
         if (list == null || list.size() < 1) {
+            if (pageNum == 1) {
+                adapter.setNewData(null);
+            }
             adapter.setEmptyView(R.layout.view_data_empty);
             return;
         }
