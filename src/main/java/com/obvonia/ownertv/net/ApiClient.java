@@ -263,7 +263,7 @@ public class ApiClient {
     public void addBackCard(String passportId, String cardNum, String bankId, String cardHolder, String phone, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/AddBackCard", true,
                 passportId, cardNum, bankId, cardHolder, phone);
-        OwnerTVApp.log(tag, "AddBackCard:" + url);
+        OwnerTVApp.log(tag, "AddBackCard");
         OkHttpUtils.get()
                 .url(url)
                 .build()
@@ -472,7 +472,7 @@ public class ApiClient {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/CreateGroupNew", true,
                 passportId, memberCount, ownerId, defaultMC, name,
                 password);
-        OwnerTVApp.log(tag, "CreateGroupNew:" + url);
+        OwnerTVApp.log(tag, "CreateGroupNew");
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
