@@ -54,7 +54,7 @@ class Tab1Presenter implements Tab1Contract.Presenter {
     }
 
     /**
-     * After detach, a subscriber callback that calls the view would hit null.
+     * After detach, subscriber callbacks no longer reach the view.
      */
     public void detach() {
         view = null;
@@ -66,17 +66,20 @@ class Tab1Presenter implements Tab1Contract.Presenter {
     private class TagDataSubscriber extends ErrorSubscriber<Void> {
         @Override
         protected void handleNetConnectError(String message) {
+            if (view == null) return;
             view.hideProgress();
             view.showError(message);
         }
 
         @Override
         public void onComplete() {
+            if (view == null) return;
             view.hideProgress();
         }
 
         @Override
         public void onError(Throwable t) {
+            if (view == null) return;
             view.hideProgress();
             view.showError(t.getMessage());
         }
