@@ -51,6 +51,16 @@ public class FragmentFactoryPagerAdapter extends FragmentPagerAdapter {
         return mData == null ? 0 : mData.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return mData.get(position).getCount();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     /**
      * Replaces all entries, then tells the pager to refresh.
