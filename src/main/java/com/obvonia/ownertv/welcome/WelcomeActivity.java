@@ -25,6 +25,7 @@ public class WelcomeActivity extends BaseActivity {
     private RelativeLayout parentView;
     private ImageView welcomeImage;
     private Bitmap welcomeBitmap = null;
+    private Runnable navigateRunnable = null;
 
     public void initViews() {
         parentView = (RelativeLayout) findView(R.id.parent_view);
@@ -84,7 +85,8 @@ public class WelcomeActivity extends BaseActivity {
 
     public void navigateNext() {
         // Keeps the welcome screen visible for 2000 ms before opening the next page.
-        getHandler().postDelayed(NavigateRunnable.create(this),2000);
+        navigateRunnable = NavigateRunnable.create(this);
+        getHandler().postDelayed(navigateRunnable,2000);
     }
 
     // 已登录进入主页，否则进入登录页
@@ -102,6 +104,10 @@ public class WelcomeActivity extends BaseActivity {
     protected void onDestroy() {
         // The bitmap is recycled and cleared before super.onDestroy, once the activity no longer
         // needs it.
+        if (navigateRunnable != null) {
+            getHandler().removeCallbacks(navigateRunnable);
+            navigateRunnable = null;
+        }
         if (welcomeBitmap != null) {
             welcomeBitmap.recycle();
             welcomeBitmap = null;
