@@ -157,9 +157,8 @@ public class PlayWithDataActivity extends BaseActivity {
                 nickname=jsonObject1.optString("nickname");
                 tv_with_name.setText(jsonObject1.optString("nickname"));
                 tv_with_age.setText(jsonObject1.optString("age"));
-                // The check passes for any non-empty "level" string; if "level" is not an object,
-                // optJSONObject returns null and the chained call throws.
-                if(jsonObject1.optString("level")!=null&&!"".equals(jsonObject1.optString("level"))) {
+                // The crown image loads only when "level" is an object; any other value skips it.
+                if(jsonObject1.optJSONObject("level")!=null) {
                     Glide.with(PlayWithDataActivity.this).load(PreferenceUtil.getStringValue(PlayWithDataActivity.this, "img_path") + jsonObject1.optJSONObject("level").optString("img")).into(iv_with_vip);
                 }
                 // The real-name badge shows only when "real_name" is exactly "1"; any other value
