@@ -43,6 +43,15 @@ public class BannerAdapter extends BasePagerAdapter {
 
         Glide.with(context).load(PreferenceUtil.getStringValue(context, "img_path")+viewList.get(position)).into(banner_image);
 
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onBannerClickListener != null) {
+                    onBannerClickListener.onBannerClick(position);
+                }
+            }
+        });
+
         // The page has to be added to the container here, because the pager only keeps the
         // returned object.
         container.addView(view);
