@@ -61,7 +61,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         holder.item_order_game.setText(data.get(position).get("game"));
 
         // The status label is picked by matching one field against codes 1 to 6 and 8. Code 7 or
-        // any other value leaves the label as it was, so a recycled row keeps the text from the
+        // any other value clears the label, so a recycled row does not keep the text from the
         // row it last showed.
         if ("1".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("申请中");
@@ -83,6 +83,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         }
         else if ("8".equals(data.get(position).get("status"))) {
             holder.tv_order_status.setText("超时未处理");
+        }
+        else {
+            holder.tv_order_status.setText("");
         }
     }
 
