@@ -63,6 +63,9 @@ public class HomeFragment extends BaseFragment {
         if (stringList.size() <= 0) {
             appInfo();
             dialog_dindan();
+        } else {
+            Banner(stringList);
+            view_lis();
         }
         // Offsets the scroll view by 20 pixels when the view is set up.
         sc_home.scrollTo(0, 20);
