@@ -401,6 +401,9 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int grant : grantResults) {
                     if (grant != PackageManager.PERMISSION_GRANTED) {
                         return;

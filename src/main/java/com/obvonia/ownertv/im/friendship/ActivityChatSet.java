@@ -220,6 +220,9 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
             case WRITE_PERMISSION_REQ_CODE:
                 // A single denied permission aborts; the picker reopens only when every requested
                 // permission was granted.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int ret : grantResults) {
                     if (ret != PackageManager.PERMISSION_GRANTED) {
                         return;

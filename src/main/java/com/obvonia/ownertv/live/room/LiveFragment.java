@@ -165,8 +165,9 @@ public class LiveFragment extends BaseFragment {
             // This case value must stay equal to the requestCode field, or results of the request
             // made in checkPermissions will not be recognized.
             case 100: {
-                // If grantResults is empty, the loop does not run and permissionGranted is still
-                // set to true.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         return;

@@ -603,6 +603,9 @@ public class Html5Activity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case WRITE_PERMISSION_REQ_CODE:
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int ret : grantResults) {
                     if (ret != PackageManager.PERMISSION_GRANTED) {
                         return;

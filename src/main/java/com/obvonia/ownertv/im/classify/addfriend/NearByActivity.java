@@ -144,7 +144,7 @@ public class NearByActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case WRITE_PERMISSION_REQ_CODE:
-                boolean bPermitted = true;
+                boolean bPermitted = grantResults.length > 0;
                 // Every requested permission must be granted, including the extra commands one, or
                 // no location is sent.
                 for (int grantResult : grantResults) {

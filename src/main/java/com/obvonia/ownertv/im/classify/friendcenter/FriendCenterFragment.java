@@ -171,6 +171,9 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
             // Continues to onCover only when every requested permission is granted; a single
             // denial returns silently with bPermission left false.
             case CAMERA_PERMISSION_REQUEST_CODE:
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int ret:grantResults) {
                     if (ret != PackageManager.PERMISSION_GRANTED) {
                         return;
