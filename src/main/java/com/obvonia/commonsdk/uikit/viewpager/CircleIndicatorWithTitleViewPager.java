@@ -47,7 +47,7 @@ public class CircleIndicatorWithTitleViewPager<T extends CircleIndicatorWithTitl
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.styleable.m_commonsdk_CircleIndicatorStyle, defStyleAttr, 0);
         int maxRadius = (int) typedArray.getDimension(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_select_radius, DensityUtil.dp2px(getContext(), 5));
         int minRadius = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_unselect_radius, DensityUtil.dp2px(getContext(), 3));
-        int intervalRadius = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_interval, DensityUtil.dp2px(getContext(), DensityUtil.dp2px(getContext(), 3)));
+        int intervalRadius = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_interval, DensityUtil.dp2px(getContext(), 3));
         int selectCircleColor = typedArray.getColor(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_select_color, 0xff0000ff);
         int normalColor = typedArray.getColor(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_normalColor, 0xff00ff00);
         int marginEnd = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_marginEnd, DensityUtil.dp2px(getContext(), 10));
