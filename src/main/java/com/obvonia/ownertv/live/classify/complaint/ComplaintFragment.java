@@ -311,6 +311,9 @@ public class ComplaintFragment extends LazyFragment implements
     @Override
     public void onStart() {
         super.onStart();
+        if (adapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -134,6 +134,9 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
                 showToast(e.getMessage() + "");
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override

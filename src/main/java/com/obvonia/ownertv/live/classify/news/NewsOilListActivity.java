@@ -53,6 +53,9 @@ public class NewsOilListActivity extends BaseActivity {
                 CommonUtils.showToast((CharSequence) (e.getMessage() + ""));
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override

@@ -374,8 +374,8 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                 IntentNavigator.openWindowLive(mContext, ((RecommendPageEntity.RecommendItemEntity) serviceAdapter.getItem(position)).getId(), categoryId);
             }
         });
-        // The page number is raised before the request. A failed load does not lower it back, so
-        // the next load-more asks for the page after that.
+        // The page number is raised before the request. A failed load lowers it back, so the
+        // next load-more asks for the same page again.
         serviceAdapter.setOnLoadMoreListener(() -> {
             pageIndex++;
             reloadListDelayed();
@@ -502,6 +502,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
                 binding.swipeRefresh.setRefreshing(false);
                 serviceAdapter.loadMoreComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 toast("请求失败,请重试");
             }
 
@@ -580,6 +583,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
     @Override
     public void onStart() {
         super.onStart();
+        if (serviceAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -581,5 +581,8 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
     @Override
     public void onStart() {
         super.onStart();
+        if (trafficAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
