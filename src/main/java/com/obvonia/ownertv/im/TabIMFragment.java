@@ -54,6 +54,7 @@ public class TabIMFragment extends TabFragment {
     private IMClassifyFragmentFactory mFragmentFactory;
     private int IsSelect = 0;
     private Observer<SystemMessage> friReqObserver;
+    private Handler msgHandler;
 
     private void AddFriMsgLiter() {
         if (this.mFragmentFactory.getFragment(IMClassifyFragmentFactory.TAG_CONTRACTS) instanceof ContactsFragment) {
@@ -158,6 +159,7 @@ public class TabIMFragment extends TabFragment {
     public void onDestroy() {
         super.onDestroy();
         NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(friReqObserver, false);
+        ChatTools.newMsgLister(msgHandler, false);
     }
 
     @Override
@@ -184,10 +186,11 @@ public class TabIMFragment extends TabFragment {
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerDrawable(getResources().getDrawable(R.drawable.divider_im_indicator));
         AddFriMsgLiter();
-        ChatTools.newMsgLister(new Handler(Looper.getMainLooper(), msg -> {
+        msgHandler = new Handler(Looper.getMainLooper(), msg -> {
             upMsg();
             return true;
-        }), true);
+        });
+        ChatTools.newMsgLister(msgHandler, true);
     }
 
     class ColorNavigatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
