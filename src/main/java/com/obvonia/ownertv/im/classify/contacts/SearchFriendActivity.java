@@ -202,7 +202,11 @@ public class SearchFriendActivity extends BaseActivity {
                 }
             }
         } else {
+            if (PAGE == 1) {
+                mSeachUserForKeyAdapter.setNewData(null);
+            }
             mSeachUserForKeyAdapter.setEmptyView(R.layout.view_data_empty);
+            mSeachUserForKeyAdapter.loadMoreEnd();
         }
     }
 

@@ -157,13 +157,15 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
         OwnerTVApp.log("GroupListEntity------->", "groupList");
         List<GroupListEntity> pTranendInfoList = hot.groupList;
 
-        // A null or empty groupList shows the empty view and leaves the current data as it is; on a
+        // A null or empty groupList shows the empty view; on page 1 it clears the old rows, and on a
         // later page it steps PAGE back and ends load-more.
         if (pTranendInfoList == null || pTranendInfoList.size() < 1) {
             mAdapter.setEmptyView(R.layout.view_data_empty);
             if (PAGE > 1) {
                 PAGE--;
                 mAdapter.loadMoreEnd();
+            } else {
+                mAdapter.setNewData(null);
             }
         } else {
             // Page 1 replaces the list and later pages append to it. A page shorter than PAGE_SIZE
