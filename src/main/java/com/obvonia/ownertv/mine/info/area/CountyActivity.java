@@ -210,6 +210,14 @@ public class CountyActivity extends BaseActivity {
     private ActivityListLetterBinding binding;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedRegion != null && regions != null) {
+            outState.putInt("selectedRegion", regions.indexOf(selectedRegion));
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityListLetterBinding) DataBindingUtil.setContentView(this, R.layout.activity_list_letter);
@@ -256,6 +264,12 @@ public class CountyActivity extends BaseActivity {
         // Order matters: load and sort first, then build sections from the sorted list, then set
         // up the decoration and bar that read those sections.
         loadRegionsFromXml();
+        if (savedInstanceState != null) {
+            int selectedIndex = savedInstanceState.getInt("selectedRegion", -1);
+            if (selectedIndex >= 0 && selectedIndex < regions.size()) {
+                selectedRegion = regions.get(selectedIndex);
+            }
+        }
         buildSections();
         setupIndexBar();
     }
