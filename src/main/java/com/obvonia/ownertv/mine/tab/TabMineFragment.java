@@ -88,7 +88,9 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
         ApiClient.getInstance().getUserInfo(new JsonCallback<BaseResponse<UserInfoEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                toast("操作失败," + e.getMessage());
+                if (infoBinding != null) {
+                    toast("操作失败," + e.getMessage());
+                }
             }
 
             @Override
@@ -108,7 +110,9 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
         ApiClient.getInstance().getMyFansAndIdols(CommonUtils.getPassportId2(), new JsonCallback<BaseResponse<AttentionCountEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                toast("操作失败," + e.getMessage());
+                if (infoBinding != null) {
+                    toast("操作失败," + e.getMessage());
+                }
             }
 
             @Override
