@@ -85,6 +85,9 @@ public class WelcomeActivity extends BaseActivity {
 
     public void navigateNext() {
         // Keeps the welcome screen visible for 2000 ms before opening the next page.
+        if (isDestroyed()) {
+            return;
+        }
         navigateRunnable = NavigateRunnable.create(this);
         getHandler().postDelayed(navigateRunnable,2000);
     }
