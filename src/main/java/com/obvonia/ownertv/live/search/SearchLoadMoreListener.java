@@ -18,8 +18,8 @@ final class SearchLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLi
 
 	@Override
 	public void onLoadMoreRequested() {
-		// pageNo rises before the request, and a failed request does not lower it, so the next try
-		// asks for the following page.
+		// pageNo rises before the request, and a failed request lowers it back, so the next try
+		// asks for the same page again.
 		activity.pageNo++;
                 activity.loadPage();
 	}

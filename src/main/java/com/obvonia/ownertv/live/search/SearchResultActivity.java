@@ -72,6 +72,9 @@ public class SearchResultActivity extends BaseActivity {
             if (pageNo == 1) {
                 adapter.setEmptyView(R.layout.view_data_empty);
             }
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
 
         @Override

@@ -430,6 +430,10 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
+                mAdapter.loadMoreComplete();
+                if (page > 1){
+                    page--;
+                }
                 OwnerTVApp.log(TAG,"请求失败:"+e.getMessage());
             }
 

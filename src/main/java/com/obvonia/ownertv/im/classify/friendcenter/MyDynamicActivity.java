@@ -68,6 +68,9 @@ public class MyDynamicActivity extends BaseActivity {
             @Override public void onError(Call call, Exception e, int id) {
                 mBinding.swipeRefresh.setRefreshing(false);
                 mAdapter.loadMoreComplete();
+                if (page > 1) {
+                    page--;
+                }
                 OwnerTVApp.log(TAG, "" + e.getMessage());
             }
 

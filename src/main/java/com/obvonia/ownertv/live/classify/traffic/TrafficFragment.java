@@ -248,6 +248,9 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 toast("操作失败,请重试");
                 binding.swipeRefresh.setRefreshing(false);
                 trafficAdapter.loadMoreComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -485,6 +488,9 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 toast("操作失败,请重试");
                 binding.swipeRefresh.setRefreshing(false);
                 trafficAdapter.loadMoreComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
