@@ -7,11 +7,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +31,8 @@ import com.obvonia.ownertv.im.classify.contacts.SearchFriendActivity;
 import com.obvonia.ownertv.main.MainActivity;
 import com.obvonia.ownertv.ui.activity.Html5Activity;
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
@@ -38,13 +45,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +172,66 @@ public class ContactsTest {
         waitFor(() -> ImTestSupport.text(root, "老张") == null && backend.server.endpointsCalled().contains("DeleteFriend"));
         assertTrue(ImTestSupport.text(root, "小李") != null);
         assertTrue(!NimServer.account("20001").friends.contains("1001") && !NimServer.account("1001").friends.contains("20001"));
+    }
+
+    @Test
+    public void aRefreshAfterLoadingMoreListsEachFriendOnce() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        for (int i = 1; i <= 30; i++) {
+            JsonObject user = new JsonObject();
+            user.addProperty("PassportId", "p" + (3000 + i));
+            user.addProperty("KId", String.valueOf(3000 + i));
+            user.addProperty("Nickname", "车友" + i);
+            backend.server.state().getAsJsonArray("users").add(user);
+            NimServer.createAccount(String.valueOf(3000 + i), "ownertv-nim-token", "车友" + i, "");
+            NimServer.makeFriends("20001", String.valueOf(3000 + i));
+        }
+        RxJavaPlugins.setScheduleHandler(run -> {
+            run.run();
+            return () -> {
+            };
+        });
+        final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "老张") != null);
+        View refresh = ImTestSupport.text(root, "老张");
+        while (!(refresh instanceof SwipeRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        final SwipeRefreshLayout swipe = (SwipeRefreshLayout) refresh;
+        RecyclerView list = swipe.findViewById(R.id.recycler);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> Collections.frequency(backend.server.endpointsCalled(), "GetMyFriendBasPage") == 2);
+
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals(32, adapter.getData().size());
+    }
+
+    @Test
+    public void aPhoneContactNotYetAddedOffersAdd() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        RoboCursor book = new RoboCursor();
+        book.setColumnNames(Arrays.asList(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.SORT_KEY_PRIMARY));
+        book.setResults(new Object[][] {{"1", "赵六", "13900000009", "Zhao Liu"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Phone.CONTENT_URI, book);
+        Activity main = ImTestSupport.imTab("添加");
+        ImTestSupport.tap(ImTestSupport.text(main.getWindow().getDecorView(), "手机联系人"));
+        Activity phone = AppTestSupport.launch(nextStarted(main));
+        final View root = phone.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(root, "Z") != null);
+        ImTestSupport.tap(ImTestSupport.text(root, "Z"));
+
+        waitFor(() -> ImTestSupport.text(root, "赵六") != null);
+        View row = ImTestSupport.text(root, "赵六");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(AppTestSupport.texts(row).contains("添加"));
+        assertTrue(!AppTestSupport.texts(row).contains("已添加"));
     }
 }
