@@ -20,11 +20,16 @@ import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityWindowLiveBinding;
 import com.obvonia.ownertv.databinding.WindowLiveFragmentBinding;
 import com.obvonia.ownertv.im.ImTestSupport;
+import com.obvonia.ownertv.im.session.action.RedPacketAction;
+import com.obvonia.ownertv.im.session.extension.RedPacketAttachment;
 import com.obvonia.ownertv.live.room.window.WindowLiveActivity;
+import com.obvonia.ownertv.packet.PacketDetailsModel;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +80,34 @@ public class ChatRoomTest {
         assertTrue(Collections.indexOfSubList(shown, chat) >= 0
                 && Collections.lastIndexOfSubList(shown, chat) > Collections.indexOfSubList(shown, chat));
         assertTrue(NimServer.room("cr901").messages.stream().anyMatch(m -> "前方拥堵吗".equals(m.getContent())));
+        controller.pause().stop().destroy();
+    }
+
+    /** A member's red packet whose extension carries no member type (the sender wasn't in the member cache). */
+    @Test
+    public void aRedPacketWithoutTheSendersMemberTypeIsShownInTheRoomsChat() throws Exception {
+        ImTestSupport.freshIm();
+        ImTestSupport.login(backend.server, "10001");
+        com.obvonia.lib_data.TokenStore.saveToken(RuntimeEnvironment.getApplication(), "token10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WindowLiveActivity.class).putExtra("CONTENT_ID", 901);
+        ActivityController<WindowLiveActivity> controller = Robolectric.buildActivity(WindowLiveActivity.class, intent).setup();
+        final View root = controller.get().getWindow().getDecorView();
+        waitFor(() -> NimServer.room("cr901").online.contains("20001"));
+
+        PacketDetailsModel packet = new PacketDetailsModel();
+        packet.setId("77");
+        packet.setContent("加油");
+        packet.setPublisher("车主小李");
+        IMMessageImpl redPacket = (IMMessageImpl) ChatRoomMessageBuilder.createChatRoomCustomMessage("cr901", new RedPacketAttachment(packet));
+        redPacket.fromAccount = "20002";
+        Map<String, Object> ext = new HashMap<>();
+        ext.put(RedPacketAction.REDPACKET_MSG, "加油");
+        ext.put(RedPacketAction.REDPACKET_NAME, "车主小李");
+        ext.put(RedPacketAction.REDPACKET_ID, "77");
+        redPacket.setRemoteExtension(ext);
+        NimServer.sendToRoom(redPacket, false);
+
+        waitFor(() -> ImTestSupport.text(root, "[油包]加油") != null);
         controller.pause().stop().destroy();
     }
 }

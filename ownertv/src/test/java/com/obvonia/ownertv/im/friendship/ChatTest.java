@@ -3,6 +3,7 @@ package com.obvonia.ownertv.im.friendship;
 import static com.obvonia.ownertv.AppTestSupport.nextStarted;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,19 @@ public class ChatTest {
     }
 
     @Test
+    public void aTapBeforeTheProfileArrivesIsIgnored() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        ActivityController<UserInfoActivity> page = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("fri_PassportId", "1004")).setup();
+        final View stranger = page.get().getWindow().getDecorView();
+        assertNull(ImTestSupport.text(stranger, "阿芳"));
+        page.get().findViewById(R.id.add).performClick();
+        page.get().findViewById(R.id.iv_add_follow).performClick();
+        waitFor(() -> ImTestSupport.text(stranger, "阿芳") != null && ImTestSupport.text(stranger, "加为好友") != null);
+        page.pause().stop().destroy();
+    }
+
+    @Test
     public void chatSettingsAreKeptAndAPinnedChatListsFirst() throws Exception {
         Activity chat = chatFromContacts();
         chat.findViewById(R.id.iv_chat_right_image).performClick();
@@ -168,6 +182,16 @@ public class ChatTest {
         waitFor(() -> ImTestSupport.text(recent, "来自1001") != null);
         List<String> shown = AppTestSupport.texts(recent);
         assertTrue(shown.toString(), shown.indexOf("车主小李") < shown.indexOf("老张"));
+    }
+
+    @Test
+    public void backFromTheChatSettingsLeavesThem() throws Exception {
+        Activity chat = chatFromContacts();
+        chat.findViewById(R.id.iv_chat_right_image).performClick();
+        ActivityChatSet set = (ActivityChatSet) AppTestSupport.launch(nextStarted(chat));
+        AppTestSupport.viewWithText(set.findViewById(R.id.titlebar), "").performClick();
+        assertTrue(set.isFinishing());
+        assertEquals(P2PMessageActivity.ACTIVITY_CHAT_BACK, shadowOf(set).getResultCode());
     }
 
     @Test
