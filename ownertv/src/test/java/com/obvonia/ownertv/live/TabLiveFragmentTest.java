@@ -14,6 +14,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvonia.commonsdk.uikit.marquee.MarqueeView;
 import com.obvonia.commonsdk.uikit.viewpager.LoopViewPager;
 import com.obvonia.ownertv.AppTestSupport;
@@ -83,6 +85,27 @@ public class TabLiveFragmentTest {
         final android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
         waitFor(() -> texts(page.getView()).contains(shown));
         return page;
+    }
+
+    @Test
+    public void aColumnListInANewOrderShowsEachColumnsOwnPageAtItsNewPosition() throws Exception {
+        column(0, "早高峰路况直播");
+        JsonObject group = backend.server.state().getAsJsonObject("columnGroups").getAsJsonArray("2").get(0).getAsJsonObject();
+        JsonArray columns = group.getAsJsonArray("ClassifyContents");
+        JsonArray reversed = new JsonArray();
+        for (int i = columns.size() - 1; i >= 0; i--) {
+            reversed.add(columns.get(i));
+        }
+        group.add("ClassifyContents", reversed);
+
+        TabLiveFragment live = (TabLiveFragment) main.getSupportFragmentManager().findFragmentByTag("tablive");
+        live.presenter.loadColumns();
+        final View tab = main.getWindow().getDecorView();
+        waitFor(() -> texts(tab).subList(1, 8).equals(Arrays.asList("代言人", "投诉", "加油站", "服务", "路况", "车型", "推荐")));
+        ViewPager pager = live.getView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        final View page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        waitFor(() -> texts(page).contains("投诉：加油站少加油"));
     }
 
     /** The list row that shows the text. */

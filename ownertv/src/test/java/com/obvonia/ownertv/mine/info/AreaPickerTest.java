@@ -11,11 +11,13 @@ import android.view.View;
 
 import com.obvonia.ownertv.AppTestSupport;
 import com.obvonia.ownertv.mine.info.area.CountyActivity;
+import com.obvonia.ownertv.mine.info.area.StateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** County, then state, then city from assets/locList.xml; the picked place comes back. */
@@ -60,5 +62,19 @@ public class AreaPickerTest {
         Intent result = shadowOf(county).getResultIntent();
         assertEquals("Canada/Ontario/Toronto", result.getStringExtra("country") + "/" + result.getStringExtra("province")
                 + "/" + result.getStringExtra("city"));
+    }
+
+    @Test
+    public void thePickedStateStillComesBackAfterTheStateScreenIsRecreated() throws Exception {
+        Activity county = Robolectric.buildActivity(CountyActivity.class).setup().get();
+        row(county, "Canada").performClick();
+        ActivityController<StateActivity> state =
+                Robolectric.buildActivity(StateActivity.class, AppTestSupport.nextStarted(county)).setup();
+        Activity city = pick(state.get(), "Ontario");
+        row(city, "Toronto").performClick();
+
+        state.recreate();
+        deliver(city, state.get());
+        assertEquals("Ontario", shadowOf(state.get()).getResultIntent().getStringExtra("province"));
     }
 }

@@ -121,6 +121,19 @@ public class WalletTest {
         assertEquals("6228480000005678", account().getAsJsonArray("cards").get(1).getAsJsonObject().get("CardNumber").getAsString());
     }
 
+    @Test
+    public void tappingACardInTheCardListGoesBack() throws Exception {
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        ActivityWithdrawBinding binding = bindingOf(withdraw);
+        binding.btn2.performClick();
+        Activity list = launch(nextStarted(withdraw));
+        RecyclerView cards = list.findViewById(R.id.recycler);
+        waitFor(() -> cards.getChildCount() == 1);
+
+        cards.getChildAt(0).performClick();
+        assertTrue(list.isFinishing());
+    }
+
     /** Fills the amount and taps the way to pay that shows the word. */
     private RechargeAllActivity recharge(String amount, String payWord) throws Exception {
         RechargeAllActivity recharge = Robolectric.buildActivity(RechargeAllActivity.class).setup().get();
