@@ -47,7 +47,7 @@ public class CircleIndicatorWithTitleViewPager<T extends CircleIndicatorWithTitl
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.styleable.m_commonsdk_CircleIndicatorStyle, defStyleAttr, 0);
         int maxRadius = (int) typedArray.getDimension(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_select_radius, DensityUtil.dp2px(getContext(), 5));
         int minRadius = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_unselect_radius, DensityUtil.dp2px(getContext(), 3));
-        int intervalRadius = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_interval, DensityUtil.dp2px(getContext(), DensityUtil.dp2px(getContext(), 3)));
+        int intervalRadius = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_interval, DensityUtil.dp2px(getContext(), 3));
         int selectCircleColor = typedArray.getColor(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_select_color, 0xff0000ff);
         int normalColor = typedArray.getColor(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_normalColor, 0xff00ff00);
         int marginEnd = typedArray.getDimensionPixelSize(AppResources.styleable.m_commonsdk_CircleIndicatorStyle_m_commonsdk_marginEnd, DensityUtil.dp2px(getContext(), 10));
@@ -141,9 +141,12 @@ public class CircleIndicatorWithTitleViewPager<T extends CircleIndicatorWithTitl
         replaceScroller();
         navigator.setCircleCount(datas.size());
         navigator.notifyDataSetChanged();
-        // Jumps to page 0 after the base class placed the pager at the middle copy, so the first
-        // idle scroll callback will move it back by one item count.
-        viewPager.setCurrentItem(0, false);
+        // Jumps to the first page of the middle copy so swiping works in both directions, then
+        // reports the selection so the title is shown.
+        viewPager.setCurrentItem(items.size(), false);
+        if (pageCount > 0) {
+            onPageSelected(viewPager.getCurrentItem());
+        }
     }
 
     @Override
@@ -163,7 +166,9 @@ public class CircleIndicatorWithTitleViewPager<T extends CircleIndicatorWithTitl
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        indicator.onPageScrolled(position % items.size(), positionOffset, positionOffsetPixels);
+        if (items.size() > 0) {
+            indicator.onPageScrolled(position % items.size(), positionOffset, positionOffsetPixels);
+        }
     }
 
     @Override

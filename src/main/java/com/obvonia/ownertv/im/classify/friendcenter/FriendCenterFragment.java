@@ -171,6 +171,9 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
             // Continues to onCover only when every requested permission is granted; a single
             // denial returns silently with bPermission left false.
             case CAMERA_PERMISSION_REQUEST_CODE:
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int ret:grantResults) {
                     if (ret != PackageManager.PERMISSION_GRANTED) {
                         return;
@@ -427,6 +430,10 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
+                mAdapter.loadMoreComplete();
+                if (page > 1){
+                    page--;
+                }
                 OwnerTVApp.log(TAG,"请求失败:"+e.getMessage());
             }
 
@@ -608,7 +615,9 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            OwnerTVApp.log(TAG,"onError:"+e.getMessage());
+            getBase().dismissProgress();
+            toast("上传失败");
         }
 
         @Override
@@ -621,12 +630,14 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     OwnerTVApp.log(TAG,"onError:"+e.getMessage());
+                    getBase().dismissProgress();
+                    toast("上传失败");
                 }
 
                 @Override
                 public void onResponse(Object response, int id) {
-                    // The progress shown in onBefore is hidden only on this success path; errors
-                    // in either step leave it shown.
+                    // The progress shown in onBefore is hidden here and in the error callbacks of
+                    // either step.
                     getBase().dismissProgress();
                     boolean state = (boolean) response;
                     if (state){

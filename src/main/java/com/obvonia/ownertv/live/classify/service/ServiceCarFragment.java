@@ -165,7 +165,7 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
         // loaded. An empty menu list only shows a toast, so the list is never requested.
         ApiClient.getInstance().getContentItemByPage(categoryId, new JsonCallback<BaseResponse<List<BrandListEntity.BrandEntity>>>() {
             public void onResponse(BaseResponse<List<BrandListEntity.BrandEntity>> response, int id) {
-                menuItems = response.getBody();
+                menuItems = response.getBody() != null ? response.getBody() : new ArrayList<>();
                 OwnerTVApp.log(TAG, "菜单:" + menuItems.size());
                 if (menuItems.size() <= 0) {
                     toast("未获取到栏目,请稍后重试");
@@ -374,8 +374,8 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                 IntentNavigator.openWindowLive(mContext, ((RecommendPageEntity.RecommendItemEntity) serviceAdapter.getItem(position)).getId(), categoryId);
             }
         });
-        // The page number is raised before the request. A failed load does not lower it back, so
-        // the next load-more asks for the page after that.
+        // The page number is raised before the request. A failed load lowers it back, so the
+        // next load-more asks for the same page again.
         serviceAdapter.setOnLoadMoreListener(() -> {
             pageIndex++;
             reloadListDelayed();
@@ -502,6 +502,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
                 binding.swipeRefresh.setRefreshing(false);
                 serviceAdapter.loadMoreComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 toast("请求失败,请重试");
             }
 
@@ -580,6 +583,9 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
     @Override
     public void onStart() {
         super.onStart();
+        if (serviceAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -248,6 +248,9 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 toast("操作失败,请重试");
                 binding.swipeRefresh.setRefreshing(false);
                 trafficAdapter.loadMoreComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -485,6 +488,9 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
                 toast("操作失败,请重试");
                 binding.swipeRefresh.setRefreshing(false);
                 trafficAdapter.loadMoreComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -581,5 +587,8 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
     @Override
     public void onStart() {
         super.onStart();
+        if (trafficAdapter != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
