@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Inflates binding layouts and makes their bindings through the app's layout mapper (class c). */
+/** Inflates binding layouts and makes their bindings through the app's layout mapper (DataBinderMapper). */
 public class DataBindingUtil {
-    private static final c sMapper = new c();
+    private static final DataBinderMapper sMapper = new DataBinderMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     public static DataBindingComponent getDefaultComponent() {
@@ -54,16 +54,16 @@ public class DataBindingUtil {
             return (T) binding;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? sMapper.a((String) tag) : 0;
+        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) sMapper.a(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.a(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -78,6 +78,6 @@ public class DataBindingUtil {
         for (int i = 0; i < childrenAdded; i++) {
             children[i] = parent.getChildAt(i + startChildren);
         }
-        return (T) sMapper.a(component, children, layoutId);
+        return (T) sMapper.getDataBinder(component, children, layoutId);
     }
 }

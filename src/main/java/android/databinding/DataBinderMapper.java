@@ -157,16 +157,16 @@ import com.obvonia.ownertv.databinding.PublishDynamicBinding;
  * layout with a binding class needs an entry in both methods below: one for its tag and one for
  * its binding. A layout missing from either table gets 0 or null.
  */
-class c {
+class DataBinderMapper {
   /**
    * Not read by any code in this class; leave its value as it stands.
    */
-  final static int a_4 = 15;
-  public c() {
+  final static int TARGET_MIN_SDK = 15;
+  public DataBinderMapper() {
   }
 
   // Maps a layout tag such as "layout/item_app_0" to its layout resource id, or 0 if unknown.
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // A switch on a null String throws NullPointerException, so null must be turned into the
     // "unknown" result first.
     if (tag == null) {
@@ -484,7 +484,7 @@ class c {
   }
 
   // Binds the given root view to the generated binding class of its layout; null for unknown layouts.
-  public ViewDataBinding a(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Case labels in an int switch must be compile-time constants. That works here because the app
     // module's R.layout fields are final; a library module's R fields are not, so they could not
     // be used this way.
@@ -810,7 +810,7 @@ class c {
   }
 
   // No layout of this app uses merged roots, so there is nothing to bind here.
-  ViewDataBinding a(DataBindingComponent component, View[] view, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // Every call returns null, whatever the array holds, so no multi-root layout can be bound
     // through this mapper.
     return null;
