@@ -13,7 +13,7 @@ public class AlipayApi {
     private static final String TAG = AlipayApi.class.getSimpleName();
 
     public static void requestPayOrder(int money, Callback callback) {
-        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetAlipaySign", true, CommonUtils.getPassportId2(), money);
+        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetAlipaySign", true, CommonUtils.getPassportId(), money);
         OwnerTVApp.log(TAG, "GetAlipaySign:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }

@@ -65,7 +65,7 @@ public class CommonUtils {
 
         // The token is looked up whether or not tokened is set; it is appended only when tokened
         // is true.
-        String token = "/" + getToken2();
+        String token = "/" + getToken();
 
         if (tokened) {
 
@@ -76,7 +76,7 @@ public class CommonUtils {
     }
 
     //在这里统一使用
-    public static String getToken2(){
+    public static String getToken(){
         String token = "";
         try {
 
@@ -90,15 +90,15 @@ public class CommonUtils {
     }
 
     public static boolean isCurrentPassport(String passportId){
-        String userId = getPassportId2();
+        String userId = getPassportId();
 
-        // An empty or null id never matches, so when no one is logged in (getPassportId2 returns
+        // An empty or null id never matches, so when no one is logged in (getPassportId returns
         // "") the result is always false.
         return !TextUtils.isEmpty(passportId) && passportId.equals(userId);
     }
 
     //在这里统一使用
-    public static String getPassportId2(){
+    public static String getPassportId(){
         String passportId = "";
         try {
 
@@ -412,7 +412,7 @@ public class CommonUtils {
 
     //检测是否通过实名认证
     public static boolean isIdAuthPassed(){
-        // Unlike getToken2 there is no catch here, so a failure in the account lookup propagates
+        // Unlike getToken there is no catch here, so a failure in the account lookup propagates
         // to the caller.
         AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
 
@@ -470,7 +470,7 @@ public class CommonUtils {
         final String prefix = "http://files.example:10086/Home/News/index?id=";
 
         // newsId is concatenated as given, and the passport id is "" when no one is logged in.
-        return prefix + newsId + "&PassportId=" + getPassportId2();
+        return prefix + newsId + "&PassportId=" + getPassportId();
     }
 
     public static void setVisible(View view, boolean visible) {
@@ -486,7 +486,7 @@ public class CommonUtils {
     }
 
     public static boolean isLogin() {
-        return !TextUtils.isEmpty(getToken2());
+        return !TextUtils.isEmpty(getToken());
     }
 
     public static String getTime() {

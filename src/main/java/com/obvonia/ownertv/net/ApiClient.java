@@ -72,8 +72,8 @@ public class ApiClient {
         registJson.put("LifePhoto2", LifePhoto2);
         registJson.put("LifePhoto3", LifePhoto3);
         registJson.put("Intro", Intro);
-        registJson.put("token", CommonUtils.getToken2());
-        registJson.put("PassportId", CommonUtils.getPassportId2());
+        registJson.put("token", CommonUtils.getToken());
+        registJson.put("PassportId", CommonUtils.getPassportId());
         String url = "http://api.example:4000/AddModelRegistInfo";
         // the logged copy leaves out the token
         JSONObject logJson = new JSONObject(new HashMap<String, Object>(registJson));
@@ -172,7 +172,7 @@ public class ApiClient {
 
     public void getUserInfo(Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetUserinfo", true,
-                CommonUtils.getPassportId2());
+                CommonUtils.getPassportId());
         OwnerTVApp.log(tag, "GetUserinfo:" + url);
         OkHttpUtils.get()
                 .url(url)
@@ -202,7 +202,7 @@ public class ApiClient {
 
     public void getInfoClassifyOrderNew(Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetInfoClassifyOrderNew", true,
-                CommonUtils.getPassportId2());
+                CommonUtils.getPassportId());
         OwnerTVApp.log(tag, "GetInfoClassifyOrderNew:" + url);
         OkHttpUtils.get()
                 .url(url)
@@ -211,7 +211,7 @@ public class ApiClient {
     }
 
     public void getInformationByPageNew(String classify, int pageSize, int index, Callback callback) {
-        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetInformationByPageNew", false, CommonUtils.getPassportId2(),
+        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetInformationByPageNew", false, CommonUtils.getPassportId(),
                 classify, pageSize, index);
         OwnerTVApp.log(tag, "GetInformationByPageNew:" + url);
         OkHttpUtils.get()
@@ -307,21 +307,21 @@ public class ApiClient {
         json.put("content", content);
         json.put("paths", paths);
         json.put("address", address);
-        json.put("token", CommonUtils.getToken2());
+        json.put("token", CommonUtils.getToken());
         String url = "http://api.example:4000/AddPaPaPaEssay";
         OkHttpUtils.postString().url(url).content(json.toString()).build().execute(callback);
     }
 
     public void getMySelfZonEssays(int pageSize, int pageIndex, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetMySelfZonEssays", true,
-                CommonUtils.getPassportId2(), pageSize, pageIndex);
+                CommonUtils.getPassportId(), pageSize, pageIndex);
         OwnerTVApp.log(tag, "GetMySelfZonEssays:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
     public void getOildepotList(int pageSize, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetOildepotList", true,
-                CommonUtils.getPassportId2(), pageSize);
+                CommonUtils.getPassportId(), pageSize);
         OwnerTVApp.log(tag, "GetOildepotList:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
@@ -349,7 +349,7 @@ public class ApiClient {
 
     public void addMyAttention(String passportId, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/AddMyAttention", true,
-                CommonUtils.getPassportId2(), passportId);
+                CommonUtils.getPassportId(), passportId);
         OwnerTVApp.log(tag, "AddMyAttention:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
@@ -370,14 +370,14 @@ public class ApiClient {
 
     public void getMypacketClassifyOrder(Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetMypacketClassifyOrder", true,
-                CommonUtils.getPassportId2());
+                CommonUtils.getPassportId());
         OwnerTVApp.log(tag, "GetMypacketClassifyOrder:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
     public void addFriendShip(String userId, String friendId, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/AddFriendShip", true,
-                CommonUtils.getPassportId2(), userId, friendId);
+                CommonUtils.getPassportId(), userId, friendId);
         OwnerTVApp.log(tag, "AddFriendShip:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
@@ -391,35 +391,35 @@ public class ApiClient {
 
     public void getMyAttentionOrFansBaPage(int pageSize, int index, int myFans, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetMyAttentionOrFansBaPage", true,
-                CommonUtils.getPassportId2(), pageSize, index, myFans);
+                CommonUtils.getPassportId(), pageSize, index, myFans);
         OwnerTVApp.log(tag, "GetMyAttentionOrFansBaPage:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
     public void deleteMyAttentionById(String packetId, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/DeleteMyAttentionById", true,
-                CommonUtils.getPassportId2(), packetId);
+                CommonUtils.getPassportId(), packetId);
         OwnerTVApp.log(tag, "DeleteMyAttentionById:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
     public void getMyAttenZonEssays(int pageSize, int index, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetMyAttenZonEssays", true,
-                CommonUtils.getPassportId2(), pageSize, index);
+                CommonUtils.getPassportId(), pageSize, index);
         OwnerTVApp.log(tag, "GetMyAttenZonEssays:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
     public void getMyZonEssays(int pageSize, int index, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/GetMyZonEssays", true,
-                CommonUtils.getPassportId2(), pageSize, index);
+                CommonUtils.getPassportId(), pageSize, index);
         OwnerTVApp.log(tag, "GetMyZonEssays:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
 
     public void deleteZoneEssay(String zonId, Callback callback) {
         String url = CommonUtils.formatPathArgs("http://api.example:4000/DeleteZoneEssay", true,
-                zonId, CommonUtils.getPassportId2());
+                zonId, CommonUtils.getPassportId());
         OwnerTVApp.log(tag, "DeleteZoneEssay:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }
@@ -454,7 +454,7 @@ public class ApiClient {
     }
 
     public void getWxPaySign(double money, Callback callback) {
-        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetWxpaySign", true, CommonUtils.getPassportId2(), money);
+        String url = CommonUtils.formatPathArgs("http://api.example:4000/GetWxpaySign", true, CommonUtils.getPassportId(), money);
         OwnerTVApp.log(tag, "GetWxpaySign:" + url);
         OkHttpUtils.get().url(url).build().execute(callback);
     }

@@ -62,7 +62,7 @@ public class FollowPresenter {
     public void createLive(GetCCLRInfoEntity info, Callback callback) {
         String url = "http://api.example:4000/AddCCLRInfo";
         JSONObject json = (JSONObject) JSONObject.toJSON(info);
-        json.put("token", CommonUtils.getToken2());
+        json.put("token", CommonUtils.getToken());
         OwnerTVApp.log(TAG, "AddCCLRInfo:" + info.getTitle());
         OkHttpUtils.postString().url(url).content(json.toJSONString()).build().execute(callback);
     }
@@ -71,7 +71,7 @@ public class FollowPresenter {
         JSONObject json = new JSONObject();
         json.put("PassportId", passportId);
         json.put("LiveHeadPath", headPath);
-        json.put("token", CommonUtils.getToken2());
+        json.put("token", CommonUtils.getToken());
         OkHttpUtils.postString().url("http://api.example:4000/CreateLiveRoom").content(json.toJSONString()).build().execute(callback);
     }
 

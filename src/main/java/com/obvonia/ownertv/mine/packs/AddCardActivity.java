@@ -49,7 +49,7 @@ public class AddCardActivity extends BaseActivity {
             return;
         }
         showProgress();
-        ApiClient.getInstance().addBackCard(CommonUtils.getPassportId2(), number, bank.getText().toString().trim(),
+        ApiClient.getInstance().addBackCard(CommonUtils.getPassportId(), number, bank.getText().toString().trim(),
                 holder.getText().toString().trim(), phone.getText().toString().trim(), new JsonCallback<BaseResponse<Object>>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

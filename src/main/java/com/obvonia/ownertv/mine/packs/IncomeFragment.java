@@ -60,7 +60,7 @@ public class IncomeFragment extends BaseFragment {
 
     void loadData() {
         String inOrOut = String.valueOf(getArguments() == null ? 1 : getArguments().getInt(KEY_IN_OR_OUT, 1));
-        useCase.execute(new ErrorSubscriber<Void>(), SyncRecordsUseCase.Params.create(CommonUtils.getPassportId2(),
+        useCase.execute(new ErrorSubscriber<Void>(), SyncRecordsUseCase.Params.create(CommonUtils.getPassportId(),
                 String.valueOf(pageSize), String.valueOf(page), inOrOut, "0"));
     }
 

@@ -50,7 +50,7 @@ public class MyCardListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ApiClient.getInstance().getBackCard(CommonUtils.getPassportId2(), new JsonCallback<BaseResponse<List<BankCard>>>() {
+        ApiClient.getInstance().getBackCard(CommonUtils.getPassportId(), new JsonCallback<BaseResponse<List<BankCard>>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 toast("操作失败，请稍后重试");

@@ -54,7 +54,7 @@ public class MyPacksActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        walletUseCase.execute(new ErrorSubscriber<Void>(), FetchItemUseCase.Params.create(CommonUtils.getPassportId2()));
+        walletUseCase.execute(new ErrorSubscriber<Void>(), FetchItemUseCase.Params.create(CommonUtils.getPassportId()));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class WithDrawActivity extends BaseActivity{
      */
     public void loadBankCards(){
         showProgress();
-        String userId = CommonUtils.getPassportId2();
+        String userId = CommonUtils.getPassportId();
         ApiClient.getInstance().getBackCard(userId, new JsonCallback<BaseResponse<List<BankCard>>>() {
             public void onSuccess(BaseResponse<List<BankCard>> response, int id) {
                 dismissProgress();

@@ -38,7 +38,7 @@ final class WithDrawSubmitListener implements View.OnClickListener {
       // enables it again, and success finishes the activity.
       activity.binding.btnCommit.setEnabled(false);
 
-      String userId = CommonUtils.getPassportId2();
+      String userId = CommonUtils.getPassportId();
       // The amount is sent as the string form of the double, so 50 is sent as "50.0".
       ApiClient.getInstance().addWithdrawMoney(userId, "" + account, new JsonCallback<BaseResponse<Object>>() {
         public void onSuccess(BaseResponse response, int id) {

@@ -74,12 +74,12 @@ public class PublishDynamicActivity extends BaseActivity implements PhotoPreview
         }
         String kId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getkId();
         for (int i = 0; i < selectedImages.size(); i++) {
-            DynamicNetManager.uploadImage(this, selectedImages.get(i), CommonUtils.getPassportId2(), kId, new UploadImageCallback(content, i));
+            DynamicNetManager.uploadImage(this, selectedImages.get(i), CommonUtils.getPassportId(), kId, new UploadImageCallback(content, i));
         }
     }
 
     private void publish(String content) {
-        ApiClient.getInstance().addPaPaPaEssay(CommonUtils.getPassportId2(), content, TextUtils.join(",", uploadedImages),
+        ApiClient.getInstance().addPaPaPaEssay(CommonUtils.getPassportId(), content, TextUtils.join(",", uploadedImages),
                 binding.tvAddress.getText().toString(), new JsonCallback<BaseResponse<Object>>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -166,12 +166,12 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             return;
         }
         //设置支付密码
-        String url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId2();
+        String url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId();
         int payPswSet = Preferences.getInt("KEY_USER_PAY_PSW_SET");
         if (payPswSet == 0) {
-            url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId2();
+            url = "http://file1.webhost.example:10086/Home/Gas/settingpassone?PassportId=" + CommonUtils.getPassportId();
         } else if (payPswSet == 1) {
-            url = "http://file1.webhost.example:10086/Home/Gas/updatamypassword?PassportId=" + CommonUtils.getPassportId2();
+            url = "http://file1.webhost.example:10086/Home/Gas/updatamypassword?PassportId=" + CommonUtils.getPassportId();
         }
         IntentNavigator.openHtml5(this, url);
     }
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     @Override
     public void openHelp() {
         //帮助
-        String url = "http://file1.webhost.example:10086/Home/Gas/help?PassportId=" + CommonUtils.getPassportId2();
+        String url = "http://file1.webhost.example:10086/Home/Gas/help?PassportId=" + CommonUtils.getPassportId();
         IntentNavigator.openHtml5(this, url);
     }
 
@@ -191,14 +191,14 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     @Override
     public void openTransactions() {
         //我的流水
-        String url = "http://file1.webhost.example:10086/Home/Gas/jiaoyi?PassportId=" + CommonUtils.getPassportId2();
+        String url = "http://file1.webhost.example:10086/Home/Gas/jiaoyi?PassportId=" + CommonUtils.getPassportId();
         IntentNavigator.openHtml5(this, url);
     }
 
     @Override
     public void openSafePay() {
         //安全支付
-        String url = "http://file1.webhost.example:10086/Home/Gas/safe_pay?PassportId=" + CommonUtils.getPassportId2();
+        String url = "http://file1.webhost.example:10086/Home/Gas/safe_pay?PassportId=" + CommonUtils.getPassportId();
         IntentNavigator.openHtml5(this, url);
     }
 

@@ -107,7 +107,7 @@ public class TabMineFragment extends TabFragment implements MineTabPresenter {
 
     /** The card's 关注/粉丝 counts (GetMyFansAndIdols). */
     private void loadCounts() {
-        ApiClient.getInstance().getMyFansAndIdols(CommonUtils.getPassportId2(), new JsonCallback<BaseResponse<AttentionCountEntity>>() {
+        ApiClient.getInstance().getMyFansAndIdols(CommonUtils.getPassportId(), new JsonCallback<BaseResponse<AttentionCountEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (infoBinding != null) {

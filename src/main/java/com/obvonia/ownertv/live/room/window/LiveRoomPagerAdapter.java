@@ -70,7 +70,7 @@ public class LiveRoomPagerAdapter extends FragmentProvider {
                 return new MaintainListFragment();
             case 9:
                 final WebFragment fragment = new WebFragment();
-                final String url = "http://file1.livehost.example:10086/Home/Gas/livegas?PassportId=" + CommonUtils.getPassportId2() + "&anchorPassportId=" + anchorPassportId;
+                final String url = "http://file1.livehost.example:10086/Home/Gas/livegas?PassportId=" + CommonUtils.getPassportId() + "&anchorPassportId=" + anchorPassportId;
                 fragment.setUrl(url);
                 return fragment;
             case 10:
