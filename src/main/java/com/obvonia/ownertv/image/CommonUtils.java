@@ -80,7 +80,7 @@ public class CommonUtils {
         String token = "";
         try {
 
-            token = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getToken();
+            token = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getToken();
         } catch (Exception e) {
 
             OwnerTVApp.log(TAG, e.getMessage());
@@ -102,7 +102,7 @@ public class CommonUtils {
         String passportId = "";
         try {
 
-            passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
+            passportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
         } catch (Exception e) {
 
             OwnerTVApp.log(TAG, e.getMessage());
@@ -414,7 +414,7 @@ public class CommonUtils {
     public static boolean isIdAuthPassed(){
         // Unlike getToken there is no catch here, so a failure in the account lookup propagates
         // to the caller.
-        AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity account = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
 
         int approvState = account.getApprovState();
 

@@ -75,8 +75,8 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
         binding.addPicLayout.setOnPreviewListener(this);
         binding.btnNext.setOnClickListener(this);
 
-        passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
-        kId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getkId();
+        passportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
+        kId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getkId();
 
         EventBus.getDefault().register(this);
 

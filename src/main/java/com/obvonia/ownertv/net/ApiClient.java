@@ -107,7 +107,7 @@ public class ApiClient {
     }
 
     public void globalSearch(String constent, Callback callback) {
-        String url1 = "http://api.example:4000/GlobalSearchUser/" + ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId() + "/" + constent + "/4/1";
+        String url1 = "http://api.example:4000/GlobalSearchUser/" + appComponent.getDatabase().getAccount().blockingFirst().getPassportId() + "/" + constent + "/4/1";
         String url2 = "http://api.example:4000/GlobalSearchInfo/" + constent + "/4/1";
         String url3 = "http://api.example:4000/GlobalSearchRplay/" + constent + "/4/1";
         String url4 = "http://api.example:4000/GlobalSearchLive/" + constent + "/4/1";
@@ -135,7 +135,7 @@ public class ApiClient {
     }
 
     public void globalSearchUser(String constent, String pageSize, String pageIndex, Callback callback) {
-        String url = "http://api.example:4000/GlobalSearchUser/" + ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId() + "/" + constent + "/" + pageSize + "/" + pageIndex;
+        String url = "http://api.example:4000/GlobalSearchUser/" + appComponent.getDatabase().getAccount().blockingFirst().getPassportId() + "/" + constent + "/" + pageSize + "/" + pageIndex;
         OwnerTVApp.log(tag, "GlobalSearchUser:" + url);
         OkHttpUtils.get()
                 .url(url)

@@ -174,7 +174,7 @@ public class IdenticalPacketFragment extends BaseFragment {
 		binding = FragmentIdenticalGroupPacketBinding.inflate(inflater);
 		packetRepository = new PacketRequester(mContext);
 
-		AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+		AccountEntity accountEntity = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
 		passportId = accountEntity.getPassportId();
 		nickname = accountEntity.getNickname();
 

@@ -52,7 +52,7 @@ public class PacketDetailsActivity extends BaseActivity {
 	private PacketRequester packetRepository;
 
 	public void loadArguments() {
-		AccountEntity account = (AccountEntity) getApplicationComponent().getDatabase().getAccount().blockingFirst();
+		AccountEntity account = getApplicationComponent().getDatabase().getAccount().blockingFirst();
 		passportId = account.getPassportId();
 		packetModel = (PacketDetailsModel) getIntent().getSerializableExtra("KEY_PACKET_DATA");
 		packetId = getIntent().getStringExtra("KEY_PACKET_ID");

@@ -194,8 +194,8 @@ public class RandomPacketFragment extends BaseFragment {
         packetSender = new PacketRequester(mContext);
         // Assumes a current account exists; a null current account makes the cast call throw. The
         // current account is read twice, once per field.
-        passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
-        nickname = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getNickname();
+        passportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
+        nickname = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getNickname();
 
         binding.okButton.setOnClickListener(RandomPacketClickListener.create(this));
         binding.allPriceInput.addTextChangedListener(amountWatcher);

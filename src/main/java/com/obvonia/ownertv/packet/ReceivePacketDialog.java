@@ -121,7 +121,7 @@ public class ReceivePacketDialog extends BaseDialog {
 
         // Reads the current account from the app's user manager; this line assumes an account
         // value is already held.
-        AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity user = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         passportId = user.getPassportId();
 
         // Appending "" turns the value into a string, so a null publisher or content shows as the

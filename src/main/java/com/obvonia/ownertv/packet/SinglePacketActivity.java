@@ -128,8 +128,8 @@ public class SinglePacketActivity extends BaseActivity {
             tip = getResources().getString(R.string.packet_bless);
             content = tip;
         }
-        final String passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
-        nickname = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getNickname();
+        final String passportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
+        nickname = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getNickname();
         // A missing passport id stops the send before the progress dialog appears, so no dismiss
         // is needed on this path.
         if (TextUtils.isEmpty(passportId)) {

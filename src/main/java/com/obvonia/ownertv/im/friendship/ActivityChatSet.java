@@ -62,7 +62,7 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         friendNetManager = new FriendNetManager(this);
         setTitle(mBinding.getRoot(), getString(R.string.chat_setting));
         kid = getIntent().getStringExtra("account");
-        my_kid = ((AccountEntity) getApplicationComponent().getDatabase().getAccount().blockingFirst()).getkId();
+        my_kid = getApplicationComponent().getDatabase().getAccount().blockingFirst().getkId();
         setlister();
 
         mBinding.settingName.setText(UserInfoHelper.getUserTitleName(kid, SessionTypeEnum.P2P));

@@ -420,6 +420,6 @@ public class P2PMessageActivity extends BaseMessageActivity {
     public boolean isSelfMsg(IMMessage message) {
         // Assumes the current account value is an AccountEntity and compares its kId with the
         // sender.
-        return ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getkId().equals(message.getFromAccount());
+        return OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getkId().equals(message.getFromAccount());
     }
 }

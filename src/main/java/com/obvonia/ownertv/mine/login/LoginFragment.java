@@ -188,7 +188,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.LoginVi
 
     @Override
     public void onLoginSuccess(String str) {
-        final AccountEntity account = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        final AccountEntity account = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         if (account != null) {
             account.getPassportId();
             CommonUtils.saveAccount(account);

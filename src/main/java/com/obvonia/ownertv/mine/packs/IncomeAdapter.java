@@ -53,6 +53,6 @@ public class IncomeAdapter extends BaseItemDraggableAdapter<WalletRecordEntity, 
 
     @Override
     protected void convert(BaseMultipleBindingAdapter.BindingHolder helper, WalletRecordEntity item) {
-        bindIncome((BaseMultipleBindingAdapter.BindingHolder) helper, (WalletRecordEntity) item);
+        bindIncome(helper, item);
     }
 }

@@ -70,7 +70,7 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
 
         // Assumes an account is present; get() on the account holder runs before any field that
         // depends on passportId.
-        AccountEntity account = (AccountEntity) getApplicationComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity account = getApplicationComponent().getDatabase().getAccount().blockingFirst();
         passportId = account.getPassportId();
 
         // 初始化用例

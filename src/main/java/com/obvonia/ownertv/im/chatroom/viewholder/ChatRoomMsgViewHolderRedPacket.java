@@ -156,7 +156,7 @@ public class ChatRoomMsgViewHolderRedPacket extends ChatRoomMsgViewHolderText {
     }
 
     public void gettht(final Context context, String redPacketId) {
-        AccountEntity entity= (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity entity= OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         String passportId =entity.getPassportId();
         ApiClient.getInstance().earnOilPacket(passportId, redPacketId, new JsonCallback<BaseResponse>() {
             @Override

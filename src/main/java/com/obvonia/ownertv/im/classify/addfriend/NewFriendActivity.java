@@ -134,7 +134,7 @@ public class NewFriendActivity extends BaseActivity implements SwipeRefreshLayou
         super.onCreate(savedInstanceState);
 
         // PassportId must be set before loadFrist, which sends it with every page request.
-        PassportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
+        PassportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
         setTitle(getString(R.string.new_friend));
 

@@ -193,7 +193,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         // mPassportId stays null when nobody is logged in, and the delete path above checks for
         // that.
         if (appComponent.getDatabase().isLoggedIn()) {
-            mPassportId = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId();
+            mPassportId = appComponent.getDatabase().getAccount().blockingFirst().getPassportId();
         }
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recycler.addItemDecoration(new MultiTypeDividerItemDecoration(getContext(), 1));

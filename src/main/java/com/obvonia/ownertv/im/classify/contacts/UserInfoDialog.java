@@ -53,7 +53,7 @@ public class UserInfoDialog extends BaseDialog {
          AppComponent appComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
         UserRepository2 storeRepository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
         getAlbum = new MergeRecordsUseCase(storeRepository, appComponent.getDomainService(), appComponent.getDomainRepository());
-        passportid=((AccountEntity) ((OwnerTVApp) context.getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
+        passportid=((OwnerTVApp) context.getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AddonRsult(ActionBean bean){

@@ -289,7 +289,7 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
         showLoding();
         showLoding();
 
-        String passportId = ((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId();
+        String passportId = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
         ApiClient.getInstance().earnOilPacket(passportId, packetId, new JsonCallback<BaseResponse>() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -395,13 +395,13 @@ public class DynamicAdapter extends BaseBindingAdapter<DetailEntity, BaseBinding
             public void send(String content) {
                 mNetManager = new DynamicNetManager(mContext);
                 AppComponent mAppComponent = OwnerTVApp.getInstance().getAppComponent();
-                String passportId= ((AccountEntity) mAppComponent.getDatabase().getAccount().blockingFirst()).getPassportId();
+                String passportId= mAppComponent.getDatabase().getAccount().blockingFirst().getPassportId();
 
                 Log.e("TAG",""+passportId+" "+ item.id+" "+ content);
 
                 mNetManager.addDynamicComment(passportId, item.id + "","1", content);
 
-                String nickname= ((AccountEntity) mAppComponent.getDatabase().getAccount().blockingFirst()).getNickname();
+                String nickname= mAppComponent.getDatabase().getAccount().blockingFirst().getNickname();
 
                 DetailEntity.WorldEntity worldEntity=new DetailEntity.WorldEntity();
                 worldEntity.nickName=nickname;

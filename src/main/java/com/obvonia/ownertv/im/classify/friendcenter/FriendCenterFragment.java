@@ -201,7 +201,7 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
             }
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(getActivity(),
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         CAMERA_PERMISSION_REQUEST_CODE);
                 return false;
             }
@@ -417,9 +417,9 @@ public class FriendCenterFragment extends LazyFragment implements FriendCenterCo
         // to the upload calls.
         final AppComponent appComponent = ((OwnerTVApp)mContext.getApplicationContext()).getAppComponent();
         if (appComponent.getDatabase().isLoggedIn()){
-            passportId = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getPassportId();
-            kId = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getkId();
-            token = ((AccountEntity) appComponent.getDatabase().getAccount().blockingFirst()).getToken();
+            passportId = appComponent.getDatabase().getAccount().blockingFirst().getPassportId();
+            kId = appComponent.getDatabase().getAccount().blockingFirst().getkId();
+            token = appComponent.getDatabase().getAccount().blockingFirst().getToken();
         }
         mNetManager = new DynamicNetManager(mContext);
     }

@@ -44,7 +44,7 @@ public class VisitorRecordListFragment extends BaseFragment {
         RecyclerView list = mBinding.recyclerView;
         AccountStore accountStore=((OwnerTVApp) getActivity().getApplication()).getAppComponent().getDatabase();
         if (accountStore.isLoggedIn ()) {
-            mPassportId = ((AccountEntity) accountStore.getAccount ().blockingFirst ()).getPassportId ();
+            mPassportId = accountStore.getAccount ().blockingFirst ().getPassportId ();
             AppComponent appComponent = ((OwnerTVApp) getActivity ().getApplicationContext ()).getAppComponent ();
             MessageRepository repository = new MessageRepository (appComponent.getApi ());
             mVisitorRecord = new UpdateProfile (repository, appComponent.getDomainService (), appComponent.getDomainRepository ());

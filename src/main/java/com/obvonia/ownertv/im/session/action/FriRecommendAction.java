@@ -80,7 +80,7 @@ public class FriRecommendAction extends BaseAction {
             OwnerTVApp ownerTVApp = (OwnerTVApp) getActivity().getApplicationContext();
             // Sets the sender's own head image on the packet before it is sent; a null account
             // cache would throw here.
-            AccountEntity mAccount = (AccountEntity) ownerTVApp.getAppComponent().getDatabase().getAccount().blockingFirst();
+            AccountEntity mAccount = ownerTVApp.getAppComponent().getDatabase().getAccount().blockingFirst();
             String headPath = mAccount.getHeadPath();
 
             // The packet must be present under "KEY_PACKET", or the setAvatar call throws.

@@ -75,7 +75,7 @@ public class RedPacketAction extends BaseAction {
         // Runs on every result, cancelled ones included, so a null account cache throws even when
         // nothing will be sent.
         OwnerTVApp ownerTVApp = (OwnerTVApp) getActivity().getApplicationContext();
-        AccountEntity mAccount = (AccountEntity) ownerTVApp.getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity mAccount = ownerTVApp.getAppComponent().getDatabase().getAccount().blockingFirst();
         String headPath = mAccount.getHeadPath();
 
         if (requestCode == RED_PACKET && resultCode == Activity.RESULT_OK) {

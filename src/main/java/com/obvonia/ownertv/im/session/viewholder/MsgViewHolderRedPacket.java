@@ -203,7 +203,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
         // Shown before the request; both callbacks hide it, so it closes on success and on error.
         showLoding();
         // Assumes a logged-in account is present after the check above.
-        AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity accountEntity = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         ApiClient.getInstance().earnOilPacket(accountEntity.getPassportId(), getRePacketID(), new JsonCallback<BaseResponse>() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -263,7 +263,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderText {
      * 判断是否自己发的消息
      */
     public boolean isSelfMsg() {
-        AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity accountEntity = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         String kId = accountEntity.getkId();
         String fromAccount = message.getFromAccount();
         OwnerTVApp.log(TAG, "该消息kid:" + fromAccount + " 我的kid:" + kId);

@@ -252,7 +252,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
     public boolean isSelfMsg() {
         // Compares this message's sender account with the logged-in user's kId; the account is
         // cast without a null check.
-        AccountEntity userInfo = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity userInfo = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
         String kid = userInfo.getkId();
         String otherKid = message.getFromAccount();
         OwnerTVApp.log(TAG,"该消息kid:"+otherKid+" 我的kid:"+kid);
@@ -266,7 +266,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
         // With no network nothing happens: there is no toast and no spinner.
         if (CommonUtils.checkNetwork()) {
             showLoding();
-            AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+            AccountEntity user = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
             String userPassportId = user.getPassportId();
             if (CommonUtils.checkNetwork()) {
                 ApiClient.getInstance().earnRebate(getRePacketID(),new JsonCallback<BaseResponse>() {
@@ -314,7 +314,7 @@ public class MsgViewHolderRedSysTemPacket extends MsgViewHolderText {
     public void getRedPacket1() {
         if (CommonUtils.checkNetwork()) {
             showLoding();
-            AccountEntity user = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+            AccountEntity user = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
             String userPassportId = user.getPassportId();
 
             ApiClient.getInstance().earnOilPacket(userPassportId, getRePacketID(), new JsonCallback<BaseResponse>() {

@@ -62,7 +62,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
 
         // The account value is cast to AccountEntity and must be non-null, or getPassportId
         // throws.
-        AccountEntity entity = (AccountEntity) component.getDatabase().getAccount().blockingFirst();
+        AccountEntity entity = component.getDatabase().getAccount().blockingFirst();
 
         mPassportId = entity.getPassportId();
 

@@ -159,7 +159,7 @@ public class DetailFragment extends BaseFragment {
         InputPopupWindow inputPopupWindow = new InputPopupWindow(mContext, new InputPopupWindow.SendListener() {
             @Override
             public void send(final String content) {
-                AccountEntity accountEntity = (AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
+                AccountEntity accountEntity = OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst();
                 String passportId = accountEntity.getPassportId();
                 ApiClient.getInstance().addLiveWorlds(passportId, room.getId(), 1, content, new JsonCallback<BaseResponse>() {
                     public void onResponse(BaseResponse response, int id) {

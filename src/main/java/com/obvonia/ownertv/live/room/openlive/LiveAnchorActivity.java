@@ -51,8 +51,8 @@ public class LiveAnchorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activitiy_container);
         container = (FrameLayout) findViewById(R.id.container);
-        passportId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId());
-        kId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getkId());
+        passportId = (OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId());
+        kId = (OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getkId());
         liveInfo = (GetCCLRInfoEntity) getIntent().getSerializableExtra("live_data");
         OwnerTVApp.log("getCCLRInfoEntity------>", liveInfo.getContent());
         // The preview starts in the same pass as the permission request. It does not wait for the

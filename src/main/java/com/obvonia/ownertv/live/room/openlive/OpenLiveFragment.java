@@ -69,8 +69,8 @@ public class OpenLiveFragment extends BaseFragment implements View.OnClickListen
         // Reads "live_data" from the host activity's intent. The title is logged at once, so the
         // extra must be present.
         liveInfo = (GetCCLRInfoEntity) getActivity().getIntent().getSerializableExtra("live_data");
-        passportId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId());
-        kId = (((AccountEntity) OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst()).getkId());
+        passportId = (OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId());
+        kId = (OwnerTVApp.getInstance().getAppComponent().getDatabase().getAccount().blockingFirst().getkId());
         liveRoomApi = new FollowPresenter(getActivity());
         OwnerTVApp.log("---->", "getCCLRInfoEntity:" + liveInfo.getTitle());
     }

@@ -526,7 +526,7 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
         addLiveFragments();
         getSupportFragmentManager().executePendingTransactions();
         // Submits the logged-in account's passport id together with the room owner's passport id.
-        presenter.submitInteract(((AccountEntity) ((OwnerTVApp)getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst()).getPassportId()
+        presenter.submitInteract(((OwnerTVApp)getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId()
                 ,cclr.getPassPortId());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

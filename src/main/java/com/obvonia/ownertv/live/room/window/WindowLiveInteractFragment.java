@@ -550,7 +550,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
      */
     public void onVoteClicked() {
         OwnerTVApp application = OwnerTVApp.getInstance();
-        AccountEntity entity = (AccountEntity) application.getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity entity = application.getAppComponent().getDatabase().getAccount().blockingFirst();
         String passportId = entity.getPassportId();
         if (TextUtils.isEmpty(passportId)) {
             CommonUtils.showToast((CharSequence) "用户信息获取失败");
@@ -579,7 +579,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
 
     public void submitVote() {
         OwnerTVApp application = OwnerTVApp.getInstance();
-        AccountEntity entity = (AccountEntity) application.getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity entity = application.getAppComponent().getDatabase().getAccount().blockingFirst();
         String viewerId = entity.getPassportId();
         if (TextUtils.isEmpty(viewerId)) {
             CommonUtils.showToast((CharSequence) "用户信息获取失败");
@@ -731,7 +731,7 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
         barLayout = (RelativeLayout) view.findViewById(R.id.bar);
 
         OwnerTVApp application = ((OwnerTVApp) getActivity().getApplicationContext());
-        AccountEntity entity = (AccountEntity) application.getAppComponent().getDatabase().getAccount().blockingFirst();
+        AccountEntity entity = application.getAppComponent().getDatabase().getAccount().blockingFirst();
         // Throws a NullPointerException if the account cache holds no entity.
         passportId = entity.getPassportId();
 
