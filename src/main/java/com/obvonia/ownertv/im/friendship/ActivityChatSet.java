@@ -169,7 +169,7 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         dialog.show();
     }
 
-    private void showSelector(int titleIconID, int REQUEST_PICK_ICON) {
+    private void showSelector(int titleIconID, int requestCode) {
         if (!checkPublishPermission()) {
             toast("请允许打开相册相关权限");
             return;
@@ -182,7 +182,7 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         // The crop height is the screen height minus a fixed dimension, so the cropped background
         // matches the visible chat area below that offset.
         option.cropOutputImageHeight = (int) (OwnerTVApp.getScreenSize().getHeight() - getResources().getDimension(R.dimen.y320));
-        PickImageHelper.pickImage(this, REQUEST_PICK_ICON, option);
+        PickImageHelper.pickImage(this, requestCode, option);
     }
 
 
@@ -253,10 +253,10 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
         // Result codes tell the caller what happened: 260 means history was cleared, 259 means
         // nothing was cleared. Both cases finish here.
         if (isclean){
-            setResult(260);
+            setResult(P2PMessageActivity.ACTIVITY_CHAT_CLEAN);
             finish();
         }else {
-            setResult(259);
+            setResult(P2PMessageActivity.ACTIVITY_CHAT_BACK);
             finish();
         }
     }
@@ -269,7 +269,7 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
             // returns the path to the caller with code 261 and closes.
             Preferences.saveString("chat_bg" + kid, file_path);
             Preferences.saveBoolean("chat_bg_on" + kid, true);
-            setResult(261, new Intent().putExtra("path", file_path));
+            setResult(P2PMessageActivity.ACTIVITY_CHAT_SET_BG, new Intent().putExtra(P2PMessageActivity.ACTIVITY_CHAT_BG_PATH, file_path));
             finish();
         }
     }
@@ -287,11 +287,11 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
                 startActivity(new Intent(this, SelectLinkManActivity.class));
                 // Code 258 tells the caller the user went on to create a group, and this screen
                 // closes.
-                setResult(258);
+                setResult(P2PMessageActivity.ACTIVITY_CHAT_FINISH);
                 finish();
                 break;
             case R.id.rl_chat_set_bg:
-                showSelector(R.string.set_head_image, 104);
+                showSelector(R.string.set_head_image, REQUEST_PICK_ICON);
                 break;
             case R.id.rl_chat_clean_time:
                 showD();
@@ -331,7 +331,7 @@ public class ActivityChatSet extends BaseActivity implements View.OnClickListene
                 // The picker opens only when the switch is turned on and no background path was
                 // ever saved; the flag is saved as true even if the pick is cancelled.
                 if (b && Preferences.getString("chat_bg" + kid) == null) {
-                    showSelector(R.string.set_head_image, 104);
+                    showSelector(R.string.set_head_image, REQUEST_PICK_ICON);
                 }
                 Preferences.saveBoolean("chat_bg_on" + kid, b);
                 break;
