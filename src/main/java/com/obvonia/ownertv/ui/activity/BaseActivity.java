@@ -58,7 +58,7 @@ public class BaseActivity extends UIActivity {
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             mTitleBar.setLeftImageResource(R.mipmap.arrow_left);
-            mTitleBar.setLeftClickListener(ActivityTitleClickListener0.create(this));
+            mTitleBar.setLeftClickListener(TitleBackClickListener.create(this));
         }
         return mTitleBar;
     }
@@ -87,7 +87,7 @@ public class BaseActivity extends UIActivity {
     /** Shows one text button at the right of the title bar; a tap goes to listener. */
     public void setRightButtonVisible(View root, String text, int visibility, View.OnClickListener listener) {
         mRightClickListener = listener;
-        final View.OnClickListener rightClick = ActivityTitleClickListener1.create(this);
+        final View.OnClickListener rightClick = TitleRightClickListener.create(this);
         TitleBar bar = getTitleBar(root);
         bar.removeAllActions();
         bar.addAction(new TitleBar.TextAction(text) {
@@ -112,12 +112,12 @@ public class BaseActivity extends UIActivity {
     }
 
     /** Title bar back. */
-    static void onSetTitleClick0(BaseActivity activity, View view) {
+    static void onTitleBackClick(BaseActivity activity, View view) {
         activity.back(view);
     }
 
     /** Title bar right button. */
-    static void onSetTitleClick1(BaseActivity activity, View view) {
+    static void onTitleRightClick(BaseActivity activity, View view) {
         if (activity.mRightClickListener != null) {
             activity.mRightClickListener.onClick(view);
         }

@@ -2,19 +2,19 @@ package com.obvonia.ownertv.ui.activity;
 
 import android.view.View;
 
-final class ActivityTitleClickListener1 implements View.OnClickListener {
+final class TitleRightClickListener implements View.OnClickListener {
     private final BaseActivity activity;
 
-    private ActivityTitleClickListener1(BaseActivity activity) {
+    private TitleRightClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(BaseActivity activity) {
-        return new ActivityTitleClickListener1(activity);
+        return new TitleRightClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        BaseActivity.onSetTitleClick1(this.activity, view);
+        BaseActivity.onTitleRightClick(this.activity, view);
     }
 }
