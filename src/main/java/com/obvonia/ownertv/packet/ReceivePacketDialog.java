@@ -82,9 +82,9 @@ public class ReceivePacketDialog extends BaseDialog {
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (DialogReceivePacketBinding) binding;
         bindData();
-        this.binding.hasNeed.setOnClickListener(PacketDialogPickCListener.create(this));
-        this.binding.hasThink.setOnClickListener(PacketDialogPickDListener.create(this));
-        this.binding.noNeed.setOnClickListener(PacketDialogPickGListener.create(this));
+        this.binding.hasNeed.setOnClickListener(HasNeedClickListener.create(this));
+        this.binding.hasThink.setOnClickListener(HasThinkClickListener.create(this));
+        this.binding.noNeed.setOnClickListener(NoNeedClickListener.create(this));
 
         this.binding.tvRecord.setOnClickListener(PacketDialogConfirmListener.create(this));
     }

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Click handler for the hasThink button: it disables that button and re-enables the other two.
  */
-final class PacketDialogPickDListener implements View.OnClickListener{
+final class HasThinkClickListener implements View.OnClickListener{
 
     private final ReceivePacketDialog dialog;
 
-    private PacketDialogPickDListener(ReceivePacketDialog dialog) {
+    private HasThinkClickListener(ReceivePacketDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(ReceivePacketDialog dialog){
-        return new PacketDialogPickDListener(dialog);
+        return new HasThinkClickListener(dialog);
     }
 
     @Override

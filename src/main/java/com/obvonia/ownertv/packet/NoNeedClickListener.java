@@ -3,18 +3,18 @@ package com.obvonia.ownertv.packet;
 import android.view.View;
 
 /**
- * Click handler for the hasNeed button: it disables that button and re-enables the other two.
+ * Click handler for the noNeed button: it disables that button and re-enables the other two.
  */
-final class PacketDialogPickCListener implements View.OnClickListener{
+final class NoNeedClickListener implements View.OnClickListener{
 
     private final ReceivePacketDialog dialog;
 
-    private PacketDialogPickCListener(ReceivePacketDialog dialog) {
+    private NoNeedClickListener(ReceivePacketDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(ReceivePacketDialog dialog){
-        return new PacketDialogPickCListener(dialog);
+        return new NoNeedClickListener(dialog);
     }
 
     @Override
@@ -23,9 +23,9 @@ final class PacketDialogPickCListener implements View.OnClickListener{
         // button states.
         if (!dialog.checkAlreadySelected()) {
             dialog.showLoading();
-            dialog.binding.hasNeed.setEnabled(false);
+            dialog.binding.noNeed.setEnabled(false);
+            dialog.binding.hasNeed.setEnabled(true);
             dialog.binding.hasThink.setEnabled(true);
-            dialog.binding.noNeed.setEnabled(true);
         }
     }
 }

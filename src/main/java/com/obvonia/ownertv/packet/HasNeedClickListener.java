@@ -3,18 +3,18 @@ package com.obvonia.ownertv.packet;
 import android.view.View;
 
 /**
- * Click handler for the noNeed button: it disables that button and re-enables the other two.
+ * Click handler for the hasNeed button: it disables that button and re-enables the other two.
  */
-final class PacketDialogPickGListener implements View.OnClickListener{
+final class HasNeedClickListener implements View.OnClickListener{
 
     private final ReceivePacketDialog dialog;
 
-    private PacketDialogPickGListener(ReceivePacketDialog dialog) {
+    private HasNeedClickListener(ReceivePacketDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(ReceivePacketDialog dialog){
-        return new PacketDialogPickGListener(dialog);
+        return new HasNeedClickListener(dialog);
     }
 
     @Override
@@ -23,9 +23,9 @@ final class PacketDialogPickGListener implements View.OnClickListener{
         // button states.
         if (!dialog.checkAlreadySelected()) {
             dialog.showLoading();
-            dialog.binding.noNeed.setEnabled(false);
-            dialog.binding.hasNeed.setEnabled(true);
+            dialog.binding.hasNeed.setEnabled(false);
             dialog.binding.hasThink.setEnabled(true);
+            dialog.binding.noNeed.setEnabled(true);
         }
     }
 }
