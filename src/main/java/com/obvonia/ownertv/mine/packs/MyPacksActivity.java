@@ -45,9 +45,9 @@ public class MyPacksActivity extends BaseActivity {
                 startActivity(new Intent(MyPacksActivity.this, WithDrawActivity.class));
             }
         });
-        binding.today.setOnClickListener(MyPacksFirstClickListener.create(this));
-        binding.llSalesAmount.setOnClickListener(MyPacksSecondClickListener.create(this));
-        binding.btUserInstructions.setOnClickListener(MyPacksNestedClickListener.create(this));
+        binding.today.setOnClickListener(MyPacksTodayClickListener.create(this));
+        binding.llSalesAmount.setOnClickListener(MyPacksIncomeClickListener.create(this));
+        binding.btUserInstructions.setOnClickListener(MyPacksInstructionsClickListener.create(this));
         EventBus.getDefault().register(this);
     }
 
@@ -71,17 +71,17 @@ public class MyPacksActivity extends BaseActivity {
     }
 
     /** Today's packets. */
-    void onFirstClick(View view) {
+    void onTodayClick(View view) {
         startActivity(new Intent(this, PacketTodayActivity.class));
     }
 
     /** The income records. */
-    void onSecondClick(View view) {
+    void onIncomeClick(View view) {
         startActivity(new Intent(this, MyPacksIncomeActivity.class));
     }
 
     /** The instructions: shown once, then put away. */
-    void onRemoveClick(View view) {
+    void onInstructionsClick(View view) {
         binding.tvPacketUserText.setVisibility(binding.tvPacketUserText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

@@ -3,21 +3,21 @@ package com.obvonia.ownertv.mine.packs;
 import android.view.View;
 
 /**
- * Forwards clicks to onRemoveClick of the MyPacksActivity it was created with.
+ * Forwards clicks to onInstructionsClick of the MyPacksActivity it was created with.
  */
-final class MyPacksNestedClickListener implements View.OnClickListener {
+final class MyPacksInstructionsClickListener implements View.OnClickListener {
   private final MyPacksActivity activity;
 
-  private MyPacksNestedClickListener(MyPacksActivity activity) {
+  private MyPacksInstructionsClickListener(MyPacksActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MyPacksActivity activity) {
-    return new MyPacksNestedClickListener(activity);
+    return new MyPacksInstructionsClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.onRemoveClick(view);
+    activity.onInstructionsClick(view);
   }
 }

@@ -3,21 +3,21 @@ package com.obvonia.ownertv.mine.packs;
 import android.view.View;
 
 /**
- * Forwards clicks to MyPacksActivity.onFirstClick and keeps a strong reference to the activity.
+ * Forwards clicks to MyPacksActivity.onTodayClick and keeps a strong reference to the activity.
  */
-final class MyPacksFirstClickListener implements View.OnClickListener {
+final class MyPacksTodayClickListener implements View.OnClickListener {
   private final MyPacksActivity activity;
 
-  private MyPacksFirstClickListener(MyPacksActivity activity) {
+  private MyPacksTodayClickListener(MyPacksActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(MyPacksActivity activity) {
-    return new MyPacksFirstClickListener(activity);
+    return new MyPacksTodayClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.onFirstClick(view);
+    activity.onTodayClick(view);
   }
 }
