@@ -3,7 +3,7 @@ package com.obvonia.lib_data.repository;
 import android.content.Context;
 
 import com.obvonia.commonsdk.util.encode.PasswordEncoder;
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import com.obvonia.lib_data.TokenStore;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.entity.AccountEntity;
@@ -13,10 +13,10 @@ import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Account calls exposed through the GroupApi method names; this object is also the callback that
+ * Account calls exposed through the AuthApi method names; this object is also the callback that
  * stores the account after a successful login or registration.
  */
-public class AccountRepository implements GroupApi, ResponseParser.ResponseCallback<AccountEntity> {
+public class AccountRepository implements AuthApi, ResponseParser.ResponseCallback<AccountEntity> {
 
     private AccountStore accountStore;
     private Context context;
@@ -46,14 +46,14 @@ public class AccountRepository implements GroupApi, ResponseParser.ResponseCallb
     }
 
     @Override
-    public io.reactivex.Observable<Void> getGroup(String phone) {
+    public io.reactivex.Observable<Void> requestVerificationCode(String phone) {
         // Requests a verification code for the phone; unwrap is used here instead of toVoid, so no
         // callback runs.
         return ResponseParser.unwrap(accountApi.requestVerificationCode(phone));
     }
 
     @Override
-    public io.reactivex.Observable<Void> createGroup(String phone, String password) {
+    public io.reactivex.Observable<Void> login(String phone, String password) {
         String passwordEncode = PasswordEncoder.encode(password);
         // Login sends the encoded password and passes this object as callback, so success saves
         // the account and token.
@@ -61,23 +61,23 @@ public class AccountRepository implements GroupApi, ResponseParser.ResponseCallb
     }
 
     @Override
-    public io.reactivex.Observable<Void> addGroupMembers(String verifyCode, String password, String inviteCode, String phone) {
+    public io.reactivex.Observable<Void> register(String phone, String password, String code, String inviteCode) {
         String passwordEncode = PasswordEncoder.encode(password);
         // Registration also passes this object, so a successful sign-up is stored the same way as
         // a login.
-        return ResponseParser.toVoid(accountApi.register(verifyCode, passwordEncode, inviteCode, phone), this);
+        return ResponseParser.toVoid(accountApi.register(phone, passwordEncode, code, inviteCode), this);
     }
 
     @Override
-    public io.reactivex.Observable<Void> deleteGroupMembers(String verifyCode, String phone) {
+    public io.reactivex.Observable<Void> verifyPhone(String phone, String code) {
         // Phone verification passes a null callback, so nothing is stored whatever the result.
-        return ResponseParser.toVoid(accountApi.verifyPhone(verifyCode, phone), null);
+        return ResponseParser.toVoid(accountApi.verifyPhone(phone, code), null);
     }
 
     @Override
-    public io.reactivex.Observable<Void> quitGroup(String verifyCode, String password) {
+    public io.reactivex.Observable<Void> changePassword(String phone, String password) {
         String passwordEncode = PasswordEncoder.encode(password);
         // Password change passes a null callback, so the saved account and token are not updated.
-        return ResponseParser.toVoid(accountApi.changePassword(verifyCode, passwordEncode), null);
+        return ResponseParser.toVoid(accountApi.changePassword(phone, passwordEncode), null);
     }
 }

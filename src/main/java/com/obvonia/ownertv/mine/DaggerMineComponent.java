@@ -4,19 +4,19 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.usecase.item.CreateEntryUseCase;
-import com.obvonia.domain.usecase.item.CreateEntryUseCaseFactory;
-import com.obvonia.domain.usecase.item.RemovePairUseCase;
-import com.obvonia.domain.usecase.item.RemovePairUseCaseFactory;
-import com.obvonia.domain.usecase.item.SavePairUseCase;
-import com.obvonia.domain.usecase.item.SavePairUseCaseFactory;
-import com.obvonia.domain.usecase.item.ShareItemUseCase;
-import com.obvonia.domain.usecase.item.ShareItemUseCaseFactory;
-import com.obvonia.domain.usecase.item.UpdatePairUseCase;
-import com.obvonia.domain.usecase.item.UpdatePairUseCaseFactory;
+import com.obvonia.domain.usecase.item.RegisterUseCase;
+import com.obvonia.domain.usecase.item.RegisterUseCaseFactory;
+import com.obvonia.domain.usecase.item.ChangePasswordUseCase;
+import com.obvonia.domain.usecase.item.ChangePasswordUseCaseFactory;
+import com.obvonia.domain.usecase.item.VerifyPhoneUseCase;
+import com.obvonia.domain.usecase.item.VerifyPhoneUseCaseFactory;
+import com.obvonia.domain.usecase.item.RequestVerificationCodeUseCase;
+import com.obvonia.domain.usecase.item.RequestVerificationCodeUseCaseFactory;
+import com.obvonia.domain.usecase.item.LoginUseCase;
+import com.obvonia.domain.usecase.item.LoginUseCaseFactory;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.repository.AccountRepository;
@@ -53,33 +53,33 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<AccountRepository> userDataSourceProvider;
 
-  private Provider<GroupApi> userRepositoryProvider;
+  private Provider<AuthApi> userRepositoryProvider;
 
   private Provider<ThreadExecutor> domainRepositoryProvider;
 
   private Provider<PostExecutionThread> domainConfigProvider;
 
-  private Provider<ShareItemUseCase> loginUseCaseProvider;
+  private Provider<RequestVerificationCodeUseCase> loginUseCaseProvider;
 
   private Provider<AuthPresenter> resetPresenterProvider;
 
   private MembersInjector<AuthActivity> authActivityMembersInjector;
 
-  private Provider<RemovePairUseCase> authUseCaseProvider;
+  private Provider<ChangePasswordUseCase> authUseCaseProvider;
 
   private Provider<ResetPasswordPresenter> resetActivityPresenterProvider;
 
   private MembersInjector<ResetPasswordActivity> resetActivityMembersInjector;
 
-  private Provider<UpdatePairUseCase> loginRepoUseCaseProvider;
+  private Provider<LoginUseCase> loginRepoUseCaseProvider;
 
   private Provider<LoginPresenterImpl> loginPresenterProvider;
 
   private MembersInjector<LoginFragment> loginFragmentMembersInjector;
 
-  private Provider<CreateEntryUseCase> registerUseCaseProvider;
+  private Provider<RegisterUseCase> registerUseCaseProvider;
 
-  private Provider<SavePairUseCase> resetUseCaseProvider;
+  private Provider<VerifyPhoneUseCase> resetUseCaseProvider;
 
   private Provider<RegisterPresenterImpl> registerPresenterProvider;
 
@@ -169,14 +169,14 @@ public final class DaggerMineComponent implements MineComponent {
           }
         };
     this.loginUseCaseProvider =
-        ShareItemUseCaseFactory.create(
+        RequestVerificationCodeUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
             domainConfigProvider);
 
     this.resetUseCaseProvider =
-        SavePairUseCaseFactory.create(
+        VerifyPhoneUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
@@ -190,7 +190,7 @@ public final class DaggerMineComponent implements MineComponent {
         AuthActivityMembersInjector.create(routerProvider, resetPresenterProvider);
 
     this.authUseCaseProvider =
-        RemovePairUseCaseFactory.create(
+        ChangePasswordUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
@@ -203,7 +203,7 @@ public final class DaggerMineComponent implements MineComponent {
             routerProvider, resetActivityPresenterProvider);
 
     this.loginRepoUseCaseProvider =
-        UpdatePairUseCaseFactory.create(
+        LoginUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
@@ -215,7 +215,7 @@ public final class DaggerMineComponent implements MineComponent {
         LoginFragment_MembersInjector.create(loginPresenterProvider, routerProvider);
 
     this.registerUseCaseProvider =
-        CreateEntryUseCaseFactory.create(
+        RegisterUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,

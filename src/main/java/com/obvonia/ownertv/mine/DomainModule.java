@@ -1,11 +1,11 @@
 package com.obvonia.ownertv.mine;
 
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import com.obvonia.lib_data.repository.AccountRepository;
 
 public class DomainModule {
 
-    public static GroupApi provideRepository(AccountRepository userRepository) {
+    public static AuthApi provideRepository(AccountRepository userRepository) {
         return userRepository;
     }
 }

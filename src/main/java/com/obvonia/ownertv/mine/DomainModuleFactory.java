@@ -2,13 +2,13 @@ package com.obvonia.ownertv.mine;
 
 import javax.inject.Provider;
 
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import com.obvonia.lib_data.repository.AccountRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DomainModuleFactory implements Factory<GroupApi> {
+public final class DomainModuleFactory implements Factory<AuthApi> {
   private final Provider<AccountRepository> provider;
 
   public DomainModuleFactory(Provider<AccountRepository> provider) {
@@ -17,17 +17,17 @@ public final class DomainModuleFactory implements Factory<GroupApi> {
   }
 
   @Override
-  public GroupApi get() {
+  public AuthApi get() {
     return provide();
   }
 
-  public GroupApi provide() {
+  public AuthApi provide() {
     return Preconditions.checkNotNull(
         DomainModule.provideRepository(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GroupApi> create(Provider<AccountRepository> provider) {
+  public static Factory<AuthApi> create(Provider<AccountRepository> provider) {
     return new DomainModuleFactory(provider);
   }
 }

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.mine.login;
 
 import com.obvonia.commonsdk.util.text.StringUtils;
 import com.obvonia.domain.Validator;
-import com.obvonia.domain.usecase.item.UpdatePairUseCase;
+import com.obvonia.domain.usecase.item.LoginUseCase;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.mine.event.AccountEvent;
@@ -15,13 +15,13 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
 
     private LoginContract.LoginView view;
 
-    private final UpdatePairUseCase loginUseCase;
+    private final LoginUseCase loginUseCase;
 
     private ObservableContact loginModel;
 
     private static final String TAG = LoginPresenterImpl.class.getSimpleName();
 
-    public LoginPresenterImpl(UpdatePairUseCase loginUseCase) {
+    public LoginPresenterImpl(LoginUseCase loginUseCase) {
         this.loginUseCase = loginUseCase;
     }
 
@@ -41,7 +41,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
         } else if (StringUtils.isEmpty(observableContact.getPassword())) {
             view.showMessage("密码不能为空");
         } else {
-            loginUseCase.execute(new LoginObserver(), UpdatePairUseCase.Params.create(observableContact.getAccount(), observableContact.getPassword()));
+            loginUseCase.execute(new LoginObserver(), LoginUseCase.Params.create(observableContact.getAccount(), observableContact.getPassword()));
         }
     }
 

@@ -2,8 +2,8 @@ package com.obvonia.ownertv.mine.register;
 
 import com.obvonia.commonsdk.util.text.StringUtils;
 import com.obvonia.domain.executor.PostExecutionThread;
-import com.obvonia.domain.usecase.item.CreateEntryUseCase;
-import com.obvonia.domain.usecase.item.ShareItemUseCase;
+import com.obvonia.domain.usecase.item.RegisterUseCase;
+import com.obvonia.domain.usecase.item.RequestVerificationCodeUseCase;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.mine.model.ObservableOrderForm;
 import com.obvonia.ownertv.mine.register.listener.RegisterListener;
@@ -37,13 +37,13 @@ public class RegisterPresenterImpl implements RegisterListener {
         void openLogin();
     }
 
-    private final ShareItemUseCase sendCodeUseCase;
-    private final CreateEntryUseCase registerUseCase;
+    private final RequestVerificationCodeUseCase sendCodeUseCase;
+    private final RegisterUseCase registerUseCase;
     private final PostExecutionThread schedulers;
     private DisposableObserver<Long> countdown;
     private View view;
 
-    public RegisterPresenterImpl(ShareItemUseCase sendCodeUseCase, CreateEntryUseCase registerUseCase, PostExecutionThread schedulers) {
+    public RegisterPresenterImpl(RequestVerificationCodeUseCase sendCodeUseCase, RegisterUseCase registerUseCase, PostExecutionThread schedulers) {
         this.sendCodeUseCase = sendCodeUseCase;
         this.registerUseCase = registerUseCase;
         this.schedulers = schedulers;
@@ -89,7 +89,7 @@ public class RegisterPresenterImpl implements RegisterListener {
             protected void handleNetConnectError(String message) {
                 view.showMessage("手机网络差，请重试");
             }
-        }, ShareItemUseCase.Params.create(model.getAccount()));
+        }, RequestVerificationCodeUseCase.Params.create(model.getAccount()));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RegisterPresenterImpl implements RegisterListener {
                     view.hideLoading();
                     view.showMessage("手机网络差，请重试");
                 }
-            }, CreateEntryUseCase.Params.create(model.getAccount(), model.getPassword(), model.getCode(), inviter));
+            }, RegisterUseCase.Params.create(model.getAccount(), model.getPassword(), model.getCode(), inviter));
         }
     }
 

@@ -1,19 +1,19 @@
 package com.obvonia.ownertv.mine.register;
 
 import com.obvonia.domain.executor.PostExecutionThread;
-import com.obvonia.domain.usecase.item.CreateEntryUseCase;
-import com.obvonia.domain.usecase.item.ShareItemUseCase;
+import com.obvonia.domain.usecase.item.RegisterUseCase;
+import com.obvonia.domain.usecase.item.RequestVerificationCodeUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class RegisterPresenterImpl_Factory implements Factory<RegisterPresenterImpl> {
-    private final Provider<ShareItemUseCase> sendCodeProvider;
-    private final Provider<CreateEntryUseCase> registerProvider;
+    private final Provider<RequestVerificationCodeUseCase> sendCodeProvider;
+    private final Provider<RegisterUseCase> registerProvider;
     private final Provider<PostExecutionThread> schedulersProvider;
 
-    public RegisterPresenterImpl_Factory(Provider<ShareItemUseCase> sendCodeProvider, Provider<CreateEntryUseCase> registerProvider,
+    public RegisterPresenterImpl_Factory(Provider<RequestVerificationCodeUseCase> sendCodeProvider, Provider<RegisterUseCase> registerProvider,
                                          Provider<PostExecutionThread> schedulersProvider) {
         this.sendCodeProvider = sendCodeProvider;
         this.registerProvider = registerProvider;
@@ -25,7 +25,7 @@ public final class RegisterPresenterImpl_Factory implements Factory<RegisterPres
         return new RegisterPresenterImpl(sendCodeProvider.get(), registerProvider.get(), schedulersProvider.get());
     }
 
-    public static Factory<RegisterPresenterImpl> create(Provider<ShareItemUseCase> sendCodeProvider, Provider<CreateEntryUseCase> registerProvider,
+    public static Factory<RegisterPresenterImpl> create(Provider<RequestVerificationCodeUseCase> sendCodeProvider, Provider<RegisterUseCase> registerProvider,
                                                         Provider<PostExecutionThread> schedulersProvider) {
         return new RegisterPresenterImpl_Factory(sendCodeProvider, registerProvider, schedulersProvider);
     }

@@ -2,8 +2,8 @@ package com.obvonia.ownertv.mine.resetpassword;
 
 import com.obvonia.commonsdk.util.text.StringUtils;
 import com.obvonia.domain.executor.PostExecutionThread;
-import com.obvonia.domain.usecase.item.SavePairUseCase;
-import com.obvonia.domain.usecase.item.ShareItemUseCase;
+import com.obvonia.domain.usecase.item.VerifyPhoneUseCase;
+import com.obvonia.domain.usecase.item.RequestVerificationCodeUseCase;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.mine.model.ObservableLabelPair;
@@ -20,14 +20,14 @@ import okhttp3.Call;
  * must not fire after release.
  */
 public class AuthPresenter implements AuthContract.Presenter2 {
-    private final ShareItemUseCase authCodeUseCase;
-    private final SavePairUseCase verifyCodeUseCase;
+    private final RequestVerificationCodeUseCase authCodeUseCase;
+    private final VerifyPhoneUseCase verifyCodeUseCase;
     private final PostExecutionThread schedulers;
     private ObservableLabelPair accountModel;
     private CountdownObserver countdownObserver;
     private AuthContract.View2 view;
 
-    public AuthPresenter(ShareItemUseCase authCodeUseCase, SavePairUseCase verifyCodeUseCase, PostExecutionThread schedulers) {
+    public AuthPresenter(RequestVerificationCodeUseCase authCodeUseCase, VerifyPhoneUseCase verifyCodeUseCase, PostExecutionThread schedulers) {
         this.authCodeUseCase = authCodeUseCase;
         this.verifyCodeUseCase = verifyCodeUseCase;
         this.schedulers = schedulers;
@@ -179,7 +179,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
                         view.enableSendButton();
 
                         if (response.isState()) {
-                            authCodeUseCase.execute(new SendCodeCallback(), ShareItemUseCase.Params.create(account));
+                            authCodeUseCase.execute(new SendCodeCallback(), RequestVerificationCodeUseCase.Params.create(account));
                         } else {
                             view.showError("手机号不存在");
                         }
@@ -218,7 +218,7 @@ public class AuthPresenter implements AuthContract.Presenter2 {
         } else if (!StringUtils.isDigits(model.getHint(), 4)) {
             view.showError("验证码必须是4位数字");
         } else {
-            verifyCodeUseCase.execute(new VerifyCodeCallback(), SavePairUseCase.Params.create(model.getLabel(), model.getHint()));
+            verifyCodeUseCase.execute(new VerifyCodeCallback(), VerifyPhoneUseCase.Params.create(model.getLabel(), model.getHint()));
         }
     }
 

@@ -2,17 +2,17 @@ package com.obvonia.ownertv.mine.resetpassword;
 
 import com.obvonia.commonsdk.util.text.StringUtils;
 import com.obvonia.domain.Validator;
-import com.obvonia.domain.usecase.item.RemovePairUseCase;
+import com.obvonia.domain.usecase.item.ChangePasswordUseCase;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.mine.model.ObservableProfile;
 
 public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     private ObservableProfile accountModel;
 
-    private RemovePairUseCase updatePasswordUseCase;
+    private ChangePasswordUseCase updatePasswordUseCase;
     private ResetPasswordContract.View2 view;
 
-    public ResetPasswordPresenter(RemovePairUseCase updatePasswordUseCase) {
+    public ResetPasswordPresenter(ChangePasswordUseCase updatePasswordUseCase) {
         this.updatePasswordUseCase = updatePasswordUseCase;
     }
 
@@ -40,7 +40,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
             view.showError("两次密码不一致，请重新输入");
         } else {
             updatePasswordUseCase.execute(new UpdatePasswordCallback(),
-                    RemovePairUseCase.Params.create(model.getAvatar(), model.getNickname()));
+                    ChangePasswordUseCase.Params.create(model.getAvatar(), model.getNickname()));
         }
     }
 

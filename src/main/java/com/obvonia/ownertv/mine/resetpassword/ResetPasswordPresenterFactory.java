@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.mine.resetpassword;
 
-import com.obvonia.domain.usecase.item.RemovePairUseCase;
+import com.obvonia.domain.usecase.item.ChangePasswordUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Each get builds a new presenter from the provider's current use case.
  */
 public final class ResetPasswordPresenterFactory implements Factory<ResetPasswordPresenter> {
-    private final Provider<RemovePairUseCase> updatePasswordUseCaseProvider;
+    private final Provider<ChangePasswordUseCase> updatePasswordUseCaseProvider;
 
-    public ResetPasswordPresenterFactory(Provider<RemovePairUseCase> updatePasswordUseCaseProvider) {
+    public ResetPasswordPresenterFactory(Provider<ChangePasswordUseCase> updatePasswordUseCaseProvider) {
         assert updatePasswordUseCaseProvider != null;
         this.updatePasswordUseCaseProvider = updatePasswordUseCaseProvider;
     }
@@ -21,7 +21,7 @@ public final class ResetPasswordPresenterFactory implements Factory<ResetPasswor
         return new ResetPasswordPresenter(updatePasswordUseCaseProvider.get());
     }
 
-    public static Factory<ResetPasswordPresenter> create(Provider<RemovePairUseCase> updatePasswordUseCaseProvider) {
+    public static Factory<ResetPasswordPresenter> create(Provider<ChangePasswordUseCase> updatePasswordUseCaseProvider) {
         return new ResetPasswordPresenterFactory(updatePasswordUseCaseProvider);
     }
 }

@@ -2,32 +2,32 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a fresh SavePairUseCase on every get(), without caching, then applies
- * member injection.
+ * Dagger factory that yields a separate ChangePasswordUseCase per get(), built through the constructor
+ * and then member-injected.
  */
-public final class SavePairUseCaseFactory implements Factory {
-  private final MembersInjector<SavePairUseCase> membersInjector;
+public final class ChangePasswordUseCaseFactory implements Factory {
+  private final MembersInjector<ChangePasswordUseCase> membersInjector;
 
-  private final Provider<GroupApi> repositoryProvider;
+  private final Provider<AuthApi> repositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SavePairUseCaseFactory(
-      MembersInjector<SavePairUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public ChangePasswordUseCaseFactory(
+      MembersInjector<ChangePasswordUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    // These checks run only when assertions are enabled. With them off, a null provider is stored
-    // and surfaces later, when newInstance calls get() on it.
+    // Enforced only when assertions are enabled. With them disabled, a null provider is accepted
+    // here and fails when newInstance runs.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -40,31 +40,28 @@ public final class SavePairUseCaseFactory implements Factory {
 
   @Override
   public Object get() {
-    // Delegates to newInstance, so each request yields a separate instance rather than a shared
-    // one.
+    // Each call creates a new object, because newInstance never reuses a previous one.
     return newInstance();
   }
 
-  public static Factory<SavePairUseCase> create(
-      MembersInjector<SavePairUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public static Factory<ChangePasswordUseCase> create(
+      MembersInjector<ChangePasswordUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new SavePairUseCaseFactory(
+    return new ChangePasswordUseCaseFactory(
         membersInjector,
         repositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }
 
-  /**
-   * Each provider is queried once per call. The constructor runs first and member injection
-   * second, so injected members are not yet set while the constructor runs.
-   */
-  public SavePairUseCase newInstance() {
+  public ChangePasswordUseCase newInstance() {
+    // Providers are consulted once per instance. Member injection follows construction, so
+    // injected members stay unset during the constructor.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new SavePairUseCase(
+        new ChangePasswordUseCase(
             repositoryProvider.get(),
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

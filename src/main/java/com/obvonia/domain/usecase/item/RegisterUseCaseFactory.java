@@ -2,32 +2,32 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new UpdatePairUseCase on every get(), with no caching or scoping
- * here.
+ * Dagger factory that constructs a new RegisterUseCase each time get() is called, with member
+ * injection applied afterwards.
  */
-public final class UpdatePairUseCaseFactory implements Factory {
-  private final MembersInjector<UpdatePairUseCase> membersInjector;
+public final class RegisterUseCaseFactory implements Factory {
+  private final MembersInjector<RegisterUseCase> membersInjector;
 
-  private final Provider<GroupApi> repositoryProvider;
+  private final Provider<AuthApi> repositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public UpdatePairUseCaseFactory(
-      MembersInjector<UpdatePairUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public RegisterUseCaseFactory(
+      MembersInjector<RegisterUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    // Enforced only when assertions are enabled. Otherwise a null provider goes unnoticed until
-    // newInstance dereferences it.
+    // These asserts check the providers only when assertions are enabled. Otherwise a null
+    // provider fails later, inside newInstance.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -40,28 +40,28 @@ public final class UpdatePairUseCaseFactory implements Factory {
 
   @Override
   public Object get() {
-    // Returns a new object on every call, because newInstance constructs one each time.
+    // There is no caching, so callers never share an instance through this factory.
     return newInstance();
   }
 
-  public static Factory<UpdatePairUseCase> create(
-      MembersInjector<UpdatePairUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public static Factory<RegisterUseCase> create(
+      MembersInjector<RegisterUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new UpdatePairUseCaseFactory(
+    return new RegisterUseCaseFactory(
         membersInjector,
         repositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }
 
-  public UpdatePairUseCase newInstance() {
-    // The constructor receives one value from each provider. Member injection is then applied to
-    // the finished object, so injected members are not available inside the constructor.
+  public RegisterUseCase newInstance() {
+    // The object is built from one get() on each provider and then member-injected. Anything
+    // injected is therefore unset while the constructor runs.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new UpdatePairUseCase(
+        new RegisterUseCase(
             repositoryProvider.get(),
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

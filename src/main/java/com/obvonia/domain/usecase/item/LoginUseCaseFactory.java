@@ -2,32 +2,32 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that constructs a new CreateEntryUseCase each time get() is called, with member
- * injection applied afterwards.
+ * Dagger factory that builds a new LoginUseCase on every get(), with no caching or scoping
+ * here.
  */
-public final class CreateEntryUseCaseFactory implements Factory {
-  private final MembersInjector<CreateEntryUseCase> membersInjector;
+public final class LoginUseCaseFactory implements Factory {
+  private final MembersInjector<LoginUseCase> membersInjector;
 
-  private final Provider<GroupApi> repositoryProvider;
+  private final Provider<AuthApi> repositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public CreateEntryUseCaseFactory(
-      MembersInjector<CreateEntryUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public LoginUseCaseFactory(
+      MembersInjector<LoginUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    // These asserts check the providers only when assertions are enabled. Otherwise a null
-    // provider fails later, inside newInstance.
+    // Enforced only when assertions are enabled. Otherwise a null provider goes unnoticed until
+    // newInstance dereferences it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -40,28 +40,28 @@ public final class CreateEntryUseCaseFactory implements Factory {
 
   @Override
   public Object get() {
-    // There is no caching, so callers never share an instance through this factory.
+    // Returns a new object on every call, because newInstance constructs one each time.
     return newInstance();
   }
 
-  public static Factory<CreateEntryUseCase> create(
-      MembersInjector<CreateEntryUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public static Factory<LoginUseCase> create(
+      MembersInjector<LoginUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new CreateEntryUseCaseFactory(
+    return new LoginUseCaseFactory(
         membersInjector,
         repositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }
 
-  public CreateEntryUseCase newInstance() {
-    // The object is built from one get() on each provider and then member-injected. Anything
-    // injected is therefore unset while the constructor runs.
+  public LoginUseCase newInstance() {
+    // The constructor receives one value from each provider. Member injection is then applied to
+    // the finished object, so injected members are not available inside the constructor.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new CreateEntryUseCase(
+        new LoginUseCase(
             repositoryProvider.get(),
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

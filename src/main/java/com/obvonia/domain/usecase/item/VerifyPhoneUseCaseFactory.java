@@ -2,32 +2,32 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that creates a new ShareItemUseCase on every get(), with member injection applied
- * after construction.
+ * Dagger factory that builds a fresh VerifyPhoneUseCase on every get(), without caching, then applies
+ * member injection.
  */
-public final class ShareItemUseCaseFactory implements Factory {
-  private final MembersInjector<ShareItemUseCase> membersInjector;
+public final class VerifyPhoneUseCaseFactory implements Factory {
+  private final MembersInjector<VerifyPhoneUseCase> membersInjector;
 
-  private final Provider<GroupApi> repositoryProvider;
+  private final Provider<AuthApi> repositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public ShareItemUseCaseFactory(
-      MembersInjector<ShareItemUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public VerifyPhoneUseCaseFactory(
+      MembersInjector<VerifyPhoneUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    // Active only when assertions are enabled. Otherwise a null provider is stored and fails when
-    // newInstance dereferences it.
+    // These checks run only when assertions are enabled. With them off, a null provider is stored
+    // and surfaces later, when newInstance calls get() on it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -40,28 +40,31 @@ public final class ShareItemUseCaseFactory implements Factory {
 
   @Override
   public Object get() {
-    // Nothing is cached, so every call returns a distinct instance.
+    // Delegates to newInstance, so each request yields a separate instance rather than a shared
+    // one.
     return newInstance();
   }
 
-  public static Factory<ShareItemUseCase> create(
-      MembersInjector<ShareItemUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public static Factory<VerifyPhoneUseCase> create(
+      MembersInjector<VerifyPhoneUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new ShareItemUseCaseFactory(
+    return new VerifyPhoneUseCaseFactory(
         membersInjector,
         repositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }
 
-  public ShareItemUseCase newInstance() {
-    // One get() per provider for each new instance. Member injection runs after the constructor,
-    // so injected members are absent during construction.
+  /**
+   * Each provider is queried once per call. The constructor runs first and member injection
+   * second, so injected members are not yet set while the constructor runs.
+   */
+  public VerifyPhoneUseCase newInstance() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ShareItemUseCase(
+        new VerifyPhoneUseCase(
             repositoryProvider.get(),
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

@@ -2,32 +2,32 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.GroupApi;
+import com.obvonia.domain.api.social.AuthApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that yields a separate RemovePairUseCase per get(), built through the constructor
- * and then member-injected.
+ * Dagger factory that creates a new RequestVerificationCodeUseCase on every get(), with member injection applied
+ * after construction.
  */
-public final class RemovePairUseCaseFactory implements Factory {
-  private final MembersInjector<RemovePairUseCase> membersInjector;
+public final class RequestVerificationCodeUseCaseFactory implements Factory {
+  private final MembersInjector<RequestVerificationCodeUseCase> membersInjector;
 
-  private final Provider<GroupApi> repositoryProvider;
+  private final Provider<AuthApi> repositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public RemovePairUseCaseFactory(
-      MembersInjector<RemovePairUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public RequestVerificationCodeUseCaseFactory(
+      MembersInjector<RequestVerificationCodeUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    // Enforced only when assertions are enabled. With them disabled, a null provider is accepted
-    // here and fails when newInstance runs.
+    // Active only when assertions are enabled. Otherwise a null provider is stored and fails when
+    // newInstance dereferences it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
@@ -40,28 +40,28 @@ public final class RemovePairUseCaseFactory implements Factory {
 
   @Override
   public Object get() {
-    // Each call creates a new object, because newInstance never reuses a previous one.
+    // Nothing is cached, so every call returns a distinct instance.
     return newInstance();
   }
 
-  public static Factory<RemovePairUseCase> create(
-      MembersInjector<RemovePairUseCase> membersInjector,
-      Provider<GroupApi> repositoryProvider,
+  public static Factory<RequestVerificationCodeUseCase> create(
+      MembersInjector<RequestVerificationCodeUseCase> membersInjector,
+      Provider<AuthApi> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new RemovePairUseCaseFactory(
+    return new RequestVerificationCodeUseCaseFactory(
         membersInjector,
         repositoryProvider,
         threadExecutorProvider,
         postExecutionThreadProvider);
   }
 
-  public RemovePairUseCase newInstance() {
-    // Providers are consulted once per instance. Member injection follows construction, so
-    // injected members stay unset during the constructor.
+  public RequestVerificationCodeUseCase newInstance() {
+    // One get() per provider for each new instance. Member injection runs after the constructor,
+    // so injected members are absent during construction.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new RemovePairUseCase(
+        new RequestVerificationCodeUseCase(
             repositoryProvider.get(),
             threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));
