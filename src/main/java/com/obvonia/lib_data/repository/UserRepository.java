@@ -2,7 +2,7 @@ package com.obvonia.lib_data.repository;
 
 import android.util.Log;
 
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 import com.obvonia.lib_data.entity.FollowListEntity;
 import com.obvonia.lib_data.entity.GroupListEntity;
 import com.obvonia.lib_data.entity.StateEntity;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
  * Friend and group data source; results are delivered only as EventBus events, never as stream
  * items.
  */
-public class UserRepository implements WalletApi {
+public class UserRepository implements FriendGroupApi {
 
     private FriendApi api;
 
@@ -147,90 +147,90 @@ public class UserRepository implements WalletApi {
     }
 
     @Override
-    public Observable<Void> getGroupMembers(String topGroupId, String pageIndex, String pageSize, String searchName) {
-        return ResponseParser.toVoid(api.getGroupMembers(topGroupId, pageIndex, pageSize, searchName), NoOpCheckCallback.getInstance());
+    public Observable<Void> getGroupMembers(String pageSizeGroup, String curPageGroup, String groupId, String curPage) {
+        return ResponseParser.toVoid(api.getGroupMembers(pageSizeGroup, curPageGroup, groupId, curPage), NoOpCheckCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getAccount(String userid) {
+    public Observable<Void> getUserInfo(String passportId) {
         // The current user info is posted only when State is true.
-        return ResponseParser.toVoid(api.getUserInfo(userid), PostCurrentUserInfoCallback.getInstance());
+        return ResponseParser.toVoid(api.getUserInfo(passportId), PostCurrentUserInfoCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getIncomeMoney(String userID, String toUserID) {
-        return ResponseParser.toVoid(api.deleteFriend(userID, toUserID), NoOpStatusCallback.getInstance());
+    public Observable<Void> deleteFriend(String myPassportId, String fPassportId) {
+        return ResponseParser.toVoid(api.deleteFriend(myPassportId, fPassportId), NoOpStatusCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> sendRedPackets(String userID, String toUserID, String info) {
-        return ResponseParser.toVoid(api.addFriendShip(userID, toUserID, info), PostResultFlagCallback.getInstance());
+    public Observable<Void> addFriendShip(String myPassportId, String fPassportId, String desc) {
+        return ResponseParser.toVoid(api.addFriendShip(myPassportId, fPassportId, desc), PostResultFlagCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> createRedPacket(String groupName, String description, String photo, String notice, String privacy, String founderId, String max, String type) {
-        return ResponseParser.toVoid(api.createGroup(groupName, description, photo, notice, privacy, founderId, max, type), PostBoolEntityCallback.getInstance());
+    public Observable<Void> createGroup(String myPassportId, String groupName, String icon, String maxMembers, String wxId, String announcement, String intro, String passportIds) {
+        return ResponseParser.toVoid(api.createGroup(myPassportId, groupName, icon, maxMembers, wxId, announcement, intro, passportIds), PostBoolEntityCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> earnOilPacket(String topGroupId, String userId) {
-        return ResponseParser.toVoid(api.getGroupById(topGroupId, userId), NoOpResultCallback.getInstance());
+    public Observable<Void> getGroupById(String groupId, String curPage) {
+        return ResponseParser.toVoid(api.getGroupById(groupId, curPage), NoOpResultCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getOilPacketRecords(String userID, String toUserID, String loginInfo) {
-        return ResponseParser.toVoid(api.disposeFriendShip(userID, toUserID, loginInfo), PostStatusFlagCallback.getInstance());
+    public Observable<Void> disposeFriendShip(String myPassportId, String fPassportId, String type) {
+        return ResponseParser.toVoid(api.disposeFriendShip(myPassportId, fPassportId, type), PostStatusFlagCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> buyRedServer(String userID, String token) {
-        return ResponseParser.toVoid(api.getUserInfoWithFriendShip(userID, token), PostUserInfoCallback.getInstance());
+    public Observable<Void> getUserInfoWithFriendShip(String myPassportId, String sPassportId) {
+        return ResponseParser.toVoid(api.getUserInfoWithFriendShip(myPassportId, sPassportId), PostUserInfoCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getRedServerStatus(String personId, String personName, String searchName) {
-        return ResponseParser.toVoid(api.getFriendShips(personId, personName, searchName), PostNoticeListCallback.getInstance());
+    public Observable<Void> getFriendShips(String pageSize, String curPage, String passportId) {
+        return ResponseParser.toVoid(api.getFriendShips(pageSize, curPage, passportId), PostNoticeListCallback.getInstance());
     }
 
 
     @Override
-    public Observable<Void> getOilPackets(String activityPhase, String articlesId) {
-        return ResponseParser.toVoid(api.quitGroupMembers(activityPhase, articlesId), PostSuccessFlagCallback.getInstance());
+    public Observable<Void> quitGroupMembers(String groupId, String myPassportId) {
+        return ResponseParser.toVoid(api.quitGroupMembers(groupId, myPassportId), PostSuccessFlagCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getRedList(String articlesId, String persionId, String notes) {
-        return ResponseParser.toVoid(api.getMyFriendsByPage(articlesId, persionId, notes), PostListEntityCallback.getInstance());
+    public Observable<Void> getMyFriendsByPage(String pageSize, String curPage, String myPassportId) {
+        return ResponseParser.toVoid(api.getMyFriendsByPage(pageSize, curPage, myPassportId), PostListEntityCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getLiveRoomInfo(String articlesId, String employeeID) {
-        return ResponseParser.toVoid(api.addVisitor(articlesId, employeeID), NoOpCallback.getInstance());
+    public Observable<Void> addVisitor(String vPassportId, String tVPassportId) {
+        return ResponseParser.toVoid(api.addVisitor(vPassportId, tVPassportId), NoOpCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> finishLiveRoom(String articlesId, String topCommentId, String filePhotos) {
-        return ResponseParser.toVoid(api.deleteGroup(articlesId, topCommentId, filePhotos), PostSuccessEventCallback.getInstance());
+    public Observable<Void> deleteGroup(String groupId, String wxId, String myPassportId) {
+        return ResponseParser.toVoid(api.deleteGroup(groupId, wxId, myPassportId), PostSuccessEventCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getRedRecords(String pageIndex, String pageSize, String searchName) {
-        return ResponseParser.toVoid(api.getGroupsByPage(pageIndex, pageSize, searchName), PostGroupListCallback.getInstance());
+    public Observable<Void> getGroupsByPage(String pageSize, String curPage, String myPassportId) {
+        return ResponseParser.toVoid(api.getGroupsByPage(pageSize, curPage, myPassportId), PostGroupListCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getZoneFace(String personalIntro, String topGroupId, String employeeID) {
-        return ResponseParser.toVoid(api.addGroupMembers(personalIntro, topGroupId, employeeID), PostEntityCallback.getInstance());
+    public Observable<Void> addGroupMembers(String groupId, String wxId, String passportIds) {
+        return ResponseParser.toVoid(api.addGroupMembers(groupId, wxId, passportIds), PostEntityCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> addBlackList(String userID, String topGroupId, String employeeID) {
-        return ResponseParser.toVoid(api.deleteGroupMembers(userID, topGroupId, employeeID), PostStatusEventCallback.getInstance());
+    public Observable<Void> deleteGroupMembers(String groupId, String wxId, String passportIds) {
+        return ResponseParser.toVoid(api.deleteGroupMembers(groupId, wxId, passportIds), PostStatusEventCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> deleteBlackList(String userID, String articlesId, String articlesIds) {
+    public Observable<Void> getMyZoneEssays(String passportId, String pageSize, String curPage) {
         // Whatever the server returns, nothing is posted; only the log line is written.
-        return ResponseParser.toVoid(api.getMyZoneEssays(userID, articlesId, articlesIds), LogFriendListCallback.getInstance());
+        return ResponseParser.toVoid(api.getMyZoneEssays(passportId, pageSize, curPage), LogFriendListCallback.getInstance());
     }
 }

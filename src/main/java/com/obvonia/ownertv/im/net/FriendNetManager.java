@@ -2,17 +2,17 @@ package com.obvonia.ownertv.im.net;
 
 import android.content.Context;
 
-import com.obvonia.domain.api.zone.WalletApi;
-import com.obvonia.domain.b.profile.ApplyTriple;
+import com.obvonia.domain.api.zone.FriendGroupApi;
+import com.obvonia.domain.b.profile.GetFriendShipsUseCase;
 import com.obvonia.domain.b.profile.FetchPair;
-import com.obvonia.domain.b.profile.FindPair;
+import com.obvonia.domain.b.profile.AddVisitorUseCase;
 import com.obvonia.domain.b.profile.GetPair;
-import com.obvonia.domain.b.profile.ParseTriple;
-import com.obvonia.domain.b.profile.ReadPair;
-import com.obvonia.domain.b.profile.RemoveAddressUseCase;
-import com.obvonia.domain.b.profile.SavePair;
-import com.obvonia.domain.b.profile.SaveTriple;
-import com.obvonia.domain.b.profile.UpdatePhoneUseCase;
+import com.obvonia.domain.b.profile.DisposeFriendShipUseCase;
+import com.obvonia.domain.b.profile.DeleteFriendUseCase;
+import com.obvonia.domain.b.profile.GetUserInfoUseCase;
+import com.obvonia.domain.b.profile.GetUserInfoWithFriendShipUseCase;
+import com.obvonia.domain.b.profile.AddFriendShipUseCase;
+import com.obvonia.domain.b.profile.GetMyFriendsByPageUseCase;
 import com.obvonia.lib_data.repository.UserRepository;
 import com.obvonia.lib_data.repository.ListRepository;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -26,7 +26,7 @@ import com.obvonia.ownertv.errors.ErrorSubscriber;
 public class FriendNetManager {
 
     private AppComponent mComponent;
-    private WalletApi mDataRepository;
+    private FriendGroupApi mDataRepository;
 
     public FriendNetManager(Context context) {
         mComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
@@ -34,19 +34,19 @@ public class FriendNetManager {
         dynamicRepository=new ListRepository(mComponent.getApi());
     }
 
-    private UpdatePhoneUseCase mGetMyFriendList;
-    private ReadPair mDeleteFriend;//删除好友
+    private GetMyFriendsByPageUseCase mGetMyFriendList;
+    private DeleteFriendUseCase mDeleteFriend;//删除好友
     private FetchPair addBlackList;//添加到黑名单
     private GetPair deleteBlackList;//从黑名单删除
-    private SaveTriple mAddFriendShip;//通讯录里一键添加好友
-    private FindPair mAddVisitorRecord;//添加访客记录
-    private RemoveAddressUseCase getUserInfo;//好友的信息
-    private SavePair  getUserInfoForKid;//通过Kid来获取用户的信息
-    private ApplyTriple mGetFriendShip;//好友关系
+    private AddFriendShipUseCase mAddFriendShip;//通讯录里一键添加好友
+    private AddVisitorUseCase mAddVisitorRecord;//添加访客记录
+    private GetUserInfoUseCase getUserInfo;//好友的信息
+    private GetUserInfoWithFriendShipUseCase  getUserInfoForKid;//通过Kid来获取用户的信息
+    private GetFriendShipsUseCase mGetFriendShip;//好友关系
 
     private ListRepository dynamicRepository;
 
-    private ParseTriple mDisposeFriendShip;//处理好友关系（同意或拒绝）
+    private DisposeFriendShipUseCase mDisposeFriendShip;//处理好友关系（同意或拒绝）
 
 
 
@@ -55,18 +55,18 @@ public class FriendNetManager {
      */
     public void getUserInfo(String Kid){
         if (getUserInfo == null) {
-            getUserInfo = new RemoveAddressUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            getUserInfo = new GetUserInfoUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        getUserInfo.execute(new ErrorSubscriber(), RemoveAddressUseCase.AddressIdParams.of(Kid));
+        getUserInfo.execute(new ErrorSubscriber(), GetUserInfoUseCase.PassportIdParams.of(Kid));
     }
     /**
      * 通过Kid来获取用户的昵称和头像
      */
     public void getUserInfoForKid(String appToken, String Kid) {
         if (getUserInfoForKid == null) {
-            getUserInfoForKid = new SavePair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            getUserInfoForKid = new GetUserInfoWithFriendShipUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        getUserInfoForKid.execute(new ErrorSubscriber(), SavePair.SavePairRequest.create(appToken, Kid));
+        getUserInfoForKid.execute(new ErrorSubscriber(), GetUserInfoWithFriendShipUseCase.GetUserInfoWithFriendShipRequest.create(appToken, Kid));
     }
 
     /**
@@ -74,9 +74,9 @@ public class FriendNetManager {
      */
     public void getFriendShip(String token, String startPassportId, String nowId) {
         if (mGetFriendShip == null) {
-            mGetFriendShip = new ApplyTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetFriendShip = new GetFriendShipsUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetFriendShip.execute(new ErrorSubscriber(), ApplyTriple.ApplyTripleRequest.create(token, startPassportId, nowId));
+        mGetFriendShip.execute(new ErrorSubscriber(), GetFriendShipsUseCase.GetFriendShipsRequest.create(token, startPassportId, nowId));
     }
 
     /**
@@ -84,9 +84,9 @@ public class FriendNetManager {
      */
     public void addFriendShip(String token, String toKid, String type) {
         if (mAddFriendShip == null) {
-            mAddFriendShip = new SaveTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mAddFriendShip = new AddFriendShipUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mAddFriendShip.execute(new ErrorSubscriber(), SaveTriple.SaveTripleRequest.create(token, toKid, type));
+        mAddFriendShip.execute(new ErrorSubscriber(), AddFriendShipUseCase.AddFriendShipRequest.create(token, toKid, type));
     }
 
 
@@ -95,9 +95,9 @@ public class FriendNetManager {
      */
     public void disposeFriendShip(String token, String kid, String type) {
         if (mDisposeFriendShip == null) {
-            mDisposeFriendShip = new ParseTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mDisposeFriendShip = new DisposeFriendShipUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mDisposeFriendShip.execute(new ErrorSubscriber(), ParseTriple.ParseTripleRequest.create(token, kid, type));
+        mDisposeFriendShip.execute(new ErrorSubscriber(), DisposeFriendShipUseCase.DisposeFriendShipRequest.create(token, kid, type));
     }
 
     /**
@@ -106,9 +106,9 @@ public class FriendNetManager {
     public void addVisitorRecord(String token, String toKid) {
         if (!token.equals(toKid)) {
             if (mAddVisitorRecord == null) {
-                mAddVisitorRecord = new FindPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+                mAddVisitorRecord = new AddVisitorUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
             }
-            mAddVisitorRecord.execute(new ErrorSubscriber(), FindPair.FindPairRequest.create(token, toKid));
+            mAddVisitorRecord.execute(new ErrorSubscriber(), AddVisitorUseCase.AddVisitorRequest.create(token, toKid));
         }
     }
 
@@ -146,9 +146,9 @@ public class FriendNetManager {
      */
     public void getMyFriendList(String token, String beginId, String nowId) {
         if (mGetMyFriendList == null) {
-            mGetMyFriendList = new UpdatePhoneUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetMyFriendList = new GetMyFriendsByPageUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetMyFriendList.execute(new ErrorSubscriber(), UpdatePhoneUseCase.PhoneParams.of(token, beginId, nowId));
+        mGetMyFriendList.execute(new ErrorSubscriber(), GetMyFriendsByPageUseCase.FriendsPageParams.of(token, beginId, nowId));
     }
 
 
@@ -158,9 +158,9 @@ public class FriendNetManager {
      */
     public void deleteFriend(String token, String toPassportld) {
         if (mDeleteFriend == null) {
-            mDeleteFriend = new ReadPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mDeleteFriend = new DeleteFriendUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mDeleteFriend.execute(new ErrorSubscriber(), ReadPair.ReadPairRequest.create(token, toPassportld));
+        mDeleteFriend.execute(new ErrorSubscriber(), DeleteFriendUseCase.DeleteFriendRequest.create(token, toPassportld));
     }
 
 

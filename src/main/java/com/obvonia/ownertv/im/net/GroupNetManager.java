@@ -3,15 +3,15 @@ package com.obvonia.ownertv.im.net;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obvonia.domain.b.profile.CheckTriple;
-import com.obvonia.domain.b.profile.ClearTriple;
-import com.obvonia.domain.b.profile.ExportTriple;
-import com.obvonia.domain.b.profile.OpenPair;
-import com.obvonia.domain.b.profile.RemovePair;
-import com.obvonia.domain.b.profile.RestoreQuad;
-import com.obvonia.domain.b.profile.SendOctet;
-import com.obvonia.domain.b.profile.SendTriple;
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.b.profile.DeleteGroupMembersUseCase;
+import com.obvonia.domain.b.profile.DeleteGroupUseCase;
+import com.obvonia.domain.b.profile.GetGroupsByPageUseCase;
+import com.obvonia.domain.b.profile.GetGroupByIdUseCase;
+import com.obvonia.domain.b.profile.QuitGroupMembersUseCase;
+import com.obvonia.domain.b.profile.GetGroupMembersUseCase;
+import com.obvonia.domain.b.profile.CreateGroupUseCase;
+import com.obvonia.domain.b.profile.AddGroupMembersUseCase;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 import com.obvonia.lib_data.TokenStore;
 import com.obvonia.lib_data.repository.UserRepository;
 import com.obvonia.lib_data.response.BaseResponse;
@@ -26,15 +26,15 @@ import okhttp3.Response;
 
 public class GroupNetManager {
     private AppComponent mComponent;
-    private ExportTriple mGetGroupList;
-    private OpenPair mGetGroupInfo;
-    private ClearTriple mDeleteGroup;
-    private SendOctet mCreateGroup;
-    private SendTriple mAddGroupMembers;
-    private CheckTriple mDeleteGroupMembers;
-    private RestoreQuad mGetGroupMembers;
-    private RemovePair quitGroupMembers;
-    private WalletApi mDataRepository;
+    private GetGroupsByPageUseCase mGetGroupList;
+    private GetGroupByIdUseCase mGetGroupInfo;
+    private DeleteGroupUseCase mDeleteGroup;
+    private CreateGroupUseCase mCreateGroup;
+    private AddGroupMembersUseCase mAddGroupMembers;
+    private DeleteGroupMembersUseCase mDeleteGroupMembers;
+    private GetGroupMembersUseCase mGetGroupMembers;
+    private QuitGroupMembersUseCase quitGroupMembers;
+    private FriendGroupApi mDataRepository;
 
     public GroupNetManager(Context context) {
         mComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
@@ -75,66 +75,66 @@ public class GroupNetManager {
     }
     public void getGroupList(String Token,String key,String LastSn ) {
         if (mGetGroupList == null) {
-            mGetGroupList = new ExportTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetGroupList = new GetGroupsByPageUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        ExportTriple.ExportTripleRequest request = ExportTriple.ExportTripleRequest.create(Token,  key, LastSn);
+        GetGroupsByPageUseCase.GetGroupsByPageRequest request = GetGroupsByPageUseCase.GetGroupsByPageRequest.create(Token,  key, LastSn);
         mGetGroupList.execute(new ErrorSubscriber(), request);
     }
 
     public void getGroupInfo(String Token, String GroupID) {
         if (mGetGroupInfo == null) {
-            mGetGroupInfo = new OpenPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetGroupInfo = new GetGroupByIdUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        OpenPair.OpenPairRequest request = OpenPair.OpenPairRequest.create(Token, GroupID);
+        GetGroupByIdUseCase.GetGroupByIdRequest request = GetGroupByIdUseCase.GetGroupByIdRequest.create(Token, GroupID);
         mGetGroupInfo.execute(new ErrorSubscriber(), request);
     }
 
     public void deleteGroup(String Token, String GroupID, String GroupReason) {
         if (mDeleteGroup == null) {
-            mDeleteGroup = new ClearTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mDeleteGroup = new DeleteGroupUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        ClearTriple.ClearTripleRequest request = ClearTriple.ClearTripleRequest.create(Token, GroupID, GroupReason);
+        DeleteGroupUseCase.DeleteGroupRequest request = DeleteGroupUseCase.DeleteGroupRequest.create(Token, GroupID, GroupReason);
         mDeleteGroup.execute(new ErrorSubscriber(), request);
     }
 
     public void createGroup(String Token, String GroupName, String LogoPath, String Summary, String Label, String Joinway, String Address, String Reason) {
         if (mCreateGroup == null) {
-            mCreateGroup = new SendOctet(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mCreateGroup = new CreateGroupUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        SendOctet.SendOctetRequest request = SendOctet.SendOctetRequest.create(Token, GroupName, LogoPath, Summary, Label, Joinway, Address, Reason);
+        CreateGroupUseCase.CreateGroupRequest request = CreateGroupUseCase.CreateGroupRequest.create(Token, GroupName, LogoPath, Summary, Label, Joinway, Address, Reason);
         mCreateGroup.execute(new ErrorSubscriber(), request);
     }
 
     public void addGroupMembers(String Token, String GroupID, String SNAccounts) {
         if (mAddGroupMembers == null) {
-            mAddGroupMembers = new SendTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mAddGroupMembers = new AddGroupMembersUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        SendTriple.SendTripleRequest request = SendTriple.SendTripleRequest.create(Token, GroupID, SNAccounts);
+        AddGroupMembersUseCase.AddGroupMembersRequest request = AddGroupMembersUseCase.AddGroupMembersRequest.create(Token, GroupID, SNAccounts);
         mAddGroupMembers.execute(new ErrorSubscriber(), request);
     }
 
     public void deleteGroupMembers(String Token, String GroupID, String SNAccount) {
         if (mDeleteGroupMembers == null) {
-            mDeleteGroupMembers = new CheckTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mDeleteGroupMembers = new DeleteGroupMembersUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        CheckTriple.CheckTripleRequest request = CheckTriple.CheckTripleRequest.create(Token, GroupID, SNAccount);
+        DeleteGroupMembersUseCase.DeleteGroupMembersRequest request = DeleteGroupMembersUseCase.DeleteGroupMembersRequest.create(Token, GroupID, SNAccount);
         mDeleteGroupMembers.execute(new ErrorSubscriber(), request);
     }
 
     public void getGroupMembers(String Token, String GroupID, String LastUpdateTime, String SN) {
         if (mGetGroupMembers == null) {
-            mGetGroupMembers = new RestoreQuad(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetGroupMembers = new GetGroupMembersUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        RestoreQuad.RestoreQuadRequest request = RestoreQuad.RestoreQuadRequest.create(Token, GroupID, LastUpdateTime, SN);
+        GetGroupMembersUseCase.GetGroupMembersRequest request = GetGroupMembersUseCase.GetGroupMembersRequest.create(Token, GroupID, LastUpdateTime, SN);
         mGetGroupMembers.execute(new ErrorSubscriber(), request);
     }
 
 
     public void quitGroupMembers(String Token, String GroupID){
         if (quitGroupMembers == null){
-            quitGroupMembers = new RemovePair(mDataRepository, mComponent.getDomainService(),mComponent.getDomainRepository());
+            quitGroupMembers = new QuitGroupMembersUseCase(mDataRepository, mComponent.getDomainService(),mComponent.getDomainRepository());
         }
-        RemovePair.RemovePairRequest request = RemovePair.RemovePairRequest.create(Token, GroupID);
+        QuitGroupMembersUseCase.QuitGroupMembersRequest request = QuitGroupMembersUseCase.QuitGroupMembersRequest.create(Token, GroupID);
         quitGroupMembers.execute(new ErrorSubscriber(), request);
     }
 }

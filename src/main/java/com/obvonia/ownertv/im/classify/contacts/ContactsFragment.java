@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvonia.domain.b.profile.ReadPair;
+import com.obvonia.domain.b.profile.DeleteFriendUseCase;
 import com.obvonia.lib_data.repository.UserRepository;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
@@ -55,7 +55,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
     private int PAGE = 1;
     private int PAGE_SIZE = 30;
     AlertDialogBuilder alertDialog;
-    private ReadPair mDeleteFriend;
+    private DeleteFriendUseCase mDeleteFriend;
     private String mPassportId;
 
     public ContactsFragment() {
@@ -101,7 +101,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
                         if (!TextUtils.isEmpty(mPassportId)) {
                             mDeleteFriend.execute(
                                     new ErrorSubscriber(),
-                                    ReadPair.ReadPairRequest.create(mPassportId,userInfo.getPassportId()));
+                                    DeleteFriendUseCase.DeleteFriendRequest.create(mPassportId,userInfo.getPassportId()));
                         }
 
                         int current = adapter.getData().indexOf(userInfo);
@@ -187,7 +187,7 @@ public class ContactsFragment extends BaseFragment implements SwipeRefreshLayout
         AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
 
         UserRepository userRepository = new UserRepository(appComponent.getApi());
-        mDeleteFriend = new ReadPair(userRepository,
+        mDeleteFriend = new DeleteFriendUseCase(userRepository,
                 appComponent.getDomainService(),
                 appComponent.getDomainRepository());
         // mPassportId stays null when nobody is logged in, and the delete path above checks for

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.im.classify.contacts;
 
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 import com.obvonia.lib_data.repository.UserRepository;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ContactsModule_ProvideDataRepositoryFactory implements Factory<WalletApi> {
+public final class ContactsModule_ProvideDataRepositoryFactory implements Factory<FriendGroupApi> {
     private final Provider<UserRepository> dataRepositoryProvider;
 
     public ContactsModule_ProvideDataRepositoryFactory(
@@ -18,14 +18,14 @@ public final class ContactsModule_ProvideDataRepositoryFactory implements Factor
     }
 
     @Override
-    public WalletApi get() {
+    public FriendGroupApi get() {
         return
                 Preconditions.checkNotNull(
                         ContactsModule.provideDataRepository(dataRepositoryProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WalletApi> create(
+    public static Factory<FriendGroupApi> create(
             Provider<UserRepository> dataRepositoryProvider) {
         return new ContactsModule_ProvideDataRepositoryFactory(dataRepositoryProvider);
     }

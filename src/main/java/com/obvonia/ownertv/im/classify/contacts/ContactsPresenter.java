@@ -2,19 +2,19 @@ package com.obvonia.ownertv.im.classify.contacts;
 
 import android.text.TextUtils;
 
-import com.obvonia.domain.b.profile.UpdatePhoneUseCase;
+import com.obvonia.domain.b.profile.GetMyFriendsByPageUseCase;
 import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 
 public class ContactsPresenter implements ContactsContract.Presenter {
     private ContactsContract.View mView;
     private String PAGE_SIZE = "";
-    private UpdatePhoneUseCase mGetMyFriendList;
+    private GetMyFriendsByPageUseCase mGetMyFriendList;
     private int PAGE = 1;
     private AppComponent mComponent;
     private String mPassportId;
 
-    public ContactsPresenter(UpdatePhoneUseCase mGetMyFriendList, AppComponent mComponent) {
+    public ContactsPresenter(GetMyFriendsByPageUseCase mGetMyFriendList, AppComponent mComponent) {
         this.mGetMyFriendList = mGetMyFriendList;
         this.mComponent = mComponent;
         if (mComponent.getDatabase().isLoggedIn()) {
@@ -47,7 +47,7 @@ public class ContactsPresenter implements ContactsContract.Presenter {
     public void initialize() {
         PAGE = 1;
         if (!TextUtils.isEmpty(mPassportId)) {
-            mGetMyFriendList.execute(new ErrorSubscriber(), UpdatePhoneUseCase.PhoneParams.of(PAGE_SIZE, String.valueOf(PAGE), mPassportId));
+            mGetMyFriendList.execute(new ErrorSubscriber(), GetMyFriendsByPageUseCase.FriendsPageParams.of(PAGE_SIZE, String.valueOf(PAGE), mPassportId));
         }
     }
 
@@ -60,7 +60,7 @@ public class ContactsPresenter implements ContactsContract.Presenter {
     public void loadMoreData() {
         if (!TextUtils.isEmpty(mPassportId)) {
             PAGE += 1;
-            mGetMyFriendList.execute(new ErrorSubscriber(), UpdatePhoneUseCase.PhoneParams.of(PAGE_SIZE, String.valueOf(PAGE), mPassportId));
+            mGetMyFriendList.execute(new ErrorSubscriber(), GetMyFriendsByPageUseCase.FriendsPageParams.of(PAGE_SIZE, String.valueOf(PAGE), mPassportId));
         }
     }
 

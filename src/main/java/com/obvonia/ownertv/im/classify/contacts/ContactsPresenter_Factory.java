@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.im.classify.contacts;
 
-import com.obvonia.domain.b.profile.UpdatePhoneUseCase;
+import com.obvonia.domain.b.profile.GetMyFriendsByPageUseCase;
 import com.obvonia.ownertv.application.AppComponent;
 
 import dagger.internal.Factory;
@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ContactsPresenter_Factory implements Factory<ContactsPresenter> {
-    private final Provider<UpdatePhoneUseCase> getMyFriendListProvider;
+    private final Provider<GetMyFriendsByPageUseCase> getMyFriendListProvider;
     private final Provider<AppComponent> componentProvider;
 
     public ContactsPresenter_Factory(
-            Provider<UpdatePhoneUseCase> getMyFriendListProvider,
+            Provider<GetMyFriendsByPageUseCase> getMyFriendListProvider,
             Provider<AppComponent> componentProvider) {
         assert getMyFriendListProvider != null;
         this.getMyFriendListProvider = getMyFriendListProvider;
@@ -26,7 +26,7 @@ public final class ContactsPresenter_Factory implements Factory<ContactsPresente
     }
 
     public static Factory<ContactsPresenter> create(
-            Provider<UpdatePhoneUseCase> getMyFriendListProvider,
+            Provider<GetMyFriendsByPageUseCase> getMyFriendListProvider,
             Provider<AppComponent> componentProvider) {
         return new ContactsPresenter_Factory(getMyFriendListProvider, componentProvider);
     }

@@ -1,10 +1,10 @@
 package com.obvonia.ownertv.im.classify.contacts;
 
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.b.profile.PhoneUseCaseFactory;
-import com.obvonia.domain.b.profile.UpdatePhoneUseCase;
+import com.obvonia.domain.b.profile.GetMyFriendsByPageUseCaseFactory;
+import com.obvonia.domain.b.profile.GetMyFriendsByPageUseCase;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.repository.UserRepository;
 import com.obvonia.lib_data.repository.UserRepositoryFactory;
@@ -24,13 +24,13 @@ public final class DaggerContactsComponent implements ContactsComponent {
 
     private Provider<UserRepository> iMRepositoryImplProvider;
 
-    private Provider<WalletApi> provideDataRepositoryProvider;
+    private Provider<FriendGroupApi> provideDataRepositoryProvider;
 
     private Provider<ThreadExecutor> threadExecutorProvider;
 
     private Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    private Provider<UpdatePhoneUseCase> getMyFriendListProvider;
+    private Provider<GetMyFriendsByPageUseCase> getMyFriendListProvider;
 
     private Provider<AppComponent> applicationComponentProvider;
 
@@ -93,8 +93,8 @@ public final class DaggerContactsComponent implements ContactsComponent {
                 };
 
         this.getMyFriendListProvider =
-                PhoneUseCaseFactory.create(
-                        MembersInjectors.<UpdatePhoneUseCase>noOp(),
+                GetMyFriendsByPageUseCaseFactory.create(
+                        MembersInjectors.<GetMyFriendsByPageUseCase>noOp(),
                         provideDataRepositoryProvider,
                         threadExecutorProvider,
                         postExecutionThreadProvider);

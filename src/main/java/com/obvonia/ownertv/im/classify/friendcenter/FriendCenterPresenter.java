@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.obvonia.domain.b.profile.CacheInit;
+import com.obvonia.domain.b.profile.GetMyZoneEssaysUseCase;
 import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.application.OwnerTVApp;
 import com.obvonia.ownertv.im.model.DynamicModel;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 public class FriendCenterPresenter implements  FriendCenterContract.Presenter {
     FriendCenterContract.View mView;
-    private CacheInit mGetFriendCenter;
+    private GetMyZoneEssaysUseCase mGetFriendCenter;
     private DynamicNetManager mDynamicNetManager;
     private String mPassportId;
     private String TAG;

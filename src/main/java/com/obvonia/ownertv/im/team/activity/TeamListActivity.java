@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.support.v7.widget.DividerItemDecoration;
-import com.obvonia.domain.api.zone.WalletApi;
-import com.obvonia.domain.b.profile.ExportTriple;
+import com.obvonia.domain.api.zone.FriendGroupApi;
+import com.obvonia.domain.b.profile.GetGroupsByPageUseCase;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.GroupListEntity;
 import com.obvonia.lib_data.repository.UserRepository;
@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     private ActivityRecyclerViewBinding mBinding;
     private TeamListAdapter mAdapter;
-    private ExportTriple mGetGroupList;
+    private GetGroupsByPageUseCase mGetGroupList;
 
-    private WalletApi imRepository;
+    private FriendGroupApi imRepository;
 
     /**
      * Page numbers start at 1 and are sent as strings together with the page size.
@@ -66,7 +66,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
 
         mPassportId = entity.getPassportId();
 
-        mGetGroupList = new ExportTriple(imRepository, component.getDomainService(), component.getDomainRepository());
+        mGetGroupList = new GetGroupsByPageUseCase(imRepository, component.getDomainService(), component.getDomainRepository());
         //初始化群聊列表
         mAdapter = new TeamListAdapter(this);
         mBinding.recycler.setAdapter(mAdapter);
@@ -113,7 +113,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
         PAGE = 1;
         mGetGroupList.execute(
                 new ErrorSubscriber(),
-                ExportTriple.ExportTripleRequest.create(PAGE_SIZE + "", String.valueOf(PAGE), mPassportId));
+                GetGroupsByPageUseCase.GetGroupsByPageRequest.create(PAGE_SIZE + "", String.valueOf(PAGE), mPassportId));
 
 
     }
@@ -128,7 +128,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
         PAGE++;
         mGetGroupList.execute(
                 new ErrorSubscriber(),
-                ExportTriple.ExportTripleRequest.create(PAGE_SIZE + "", String.valueOf(PAGE), mPassportId));
+                GetGroupsByPageUseCase.GetGroupsByPageRequest.create(PAGE_SIZE + "", String.valueOf(PAGE), mPassportId));
 
     }
 
@@ -200,7 +200,7 @@ public class TeamListActivity extends BaseActivity implements SwipeRefreshLayout
 
         //刷新标记被置位时重建用例
         if (Preferences.getBoolean("KEY_TEAM_REFRESH") && mGetGroupList != null) {
-            mGetGroupList = new ExportTriple(imRepository, component.getDomainService(), component.getDomainRepository());
+            mGetGroupList = new GetGroupsByPageUseCase(imRepository, component.getDomainService(), component.getDomainRepository());
             Preferences.saveBoolean("KEY_TEAM_REFRESH", false);
         }
     }

@@ -4,37 +4,37 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards eight strings to WalletApi.createRedPacket.
+ * Use case that forwards eight strings to FriendGroupApi.createGroup.
  */
-public class SendOctet extends UseCase<Void, SendOctet.SendOctetRequest> {
+public class CreateGroupUseCase extends UseCase<Void, CreateGroupUseCase.CreateGroupRequest> {
 
-    private WalletApi repository;
+    private FriendGroupApi repository;
 
-    public SendOctet(WalletApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public CreateGroupUseCase(FriendGroupApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(SendOctetRequest request) {
-        // Validation runs before the wallet call, so a rejected request produces no call.
+    protected Observable<Void> execute(CreateGroupRequest request) {
+        // Validation runs before the repository call, so a rejected request produces no call.
         Validator.validate(request);
         // All eight fields are passed positionally, first through eighth. Swapping any two changes
-        // what createRedPacket receives, since every parameter is a String and the compiler cannot
+        // what createGroup receives, since every parameter is a String and the compiler cannot
         // catch a mix-up.
-        return repository.createRedPacket(request.first, request.second, request.third, request.fourth, request.fifth, request.sixth, request.seventh, request.eighth);
+        return repository.createGroup(request.first, request.second, request.third, request.fourth, request.fifth, request.sixth, request.seventh, request.eighth);
     }
 
 
     /**
      * The constructor takes the eight values in the same order the call uses.
      */
-    public static class SendOctetRequest {
+    public static class CreateGroupRequest {
 
         public String first;
         public String second;
@@ -49,7 +49,7 @@ public class SendOctet extends UseCase<Void, SendOctet.SendOctetRequest> {
          */
         private String eighth;
 
-        public SendOctetRequest(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
+        public CreateGroupRequest(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
             this.first = first;
             this.second = second;
             this.third = third;
@@ -60,8 +60,8 @@ public class SendOctet extends UseCase<Void, SendOctet.SendOctetRequest> {
             this.eighth = eighth;
         }
 
-        public static SendOctetRequest create(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
-            return new SendOctetRequest(first, second, third, fourth, fifth, sixth, seventh, eighth);
+        public static CreateGroupRequest create(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth) {
+            return new CreateGroupRequest(first, second, third, fourth, fifth, sixth, seventh, eighth);
         }
     }
 }

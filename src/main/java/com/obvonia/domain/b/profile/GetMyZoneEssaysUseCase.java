@@ -2,35 +2,35 @@ package com.obvonia.domain.b.profile;
 
 import com.obvonia.domain.Validator;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards three strings to WalletApi.deleteBlackList.
+ * Use case that forwards three strings to FriendGroupApi.getMyZoneEssays.
  */
-public class CacheInit extends UseCase<Void, CacheInit.CacheInitRequest> {
+public class GetMyZoneEssaysUseCase extends UseCase<Void, GetMyZoneEssaysUseCase.GetMyZoneEssaysRequest> {
 
-    private WalletApi repository;
+    private FriendGroupApi repository;
 
     /**
      * Protected, so only this package or subclasses can create one.
      */
-    protected CacheInit() {
+    protected GetMyZoneEssaysUseCase() {
         super(null, null);
     }
 
     @Override
-    protected Observable<Void> execute(CacheInitRequest request) {
+    protected Observable<Void> execute(GetMyZoneEssaysRequest request) {
         Validator.validate(request);
-        return repository.deleteBlackList(request.first, request.second, request.third);
+        return repository.getMyZoneEssays(request.first, request.second, request.third);
     }
 
 
     /**
      * Has no constructor, so its fields start null and are set directly.
      */
-    public static class CacheInitRequest {
+    public static class GetMyZoneEssaysRequest {
 
         public String first;
         public String second;

@@ -4,25 +4,25 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards four strings to WalletApi.getGroupMembers.
+ * Use case that forwards four strings to FriendGroupApi.getGroupMembers.
  */
-public class RestoreQuad extends UseCase<Void, RestoreQuad.RestoreQuadRequest> {
+public class GetGroupMembersUseCase extends UseCase<Void, GetGroupMembersUseCase.GetGroupMembersRequest> {
 
-    private WalletApi repository;
+    private FriendGroupApi repository;
 
-    public RestoreQuad(WalletApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetGroupMembersUseCase(FriendGroupApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(RestoreQuadRequest request) {
-        // Validation runs first, so a rejected request sends nothing to WalletApi.
+    protected Observable<Void> execute(GetGroupMembersRequest request) {
+        // Validation runs first, so a rejected request sends nothing to FriendGroupApi.
         Validator.validate(request);
         // The four fields map positionally to the four parameters. All are Strings, so a reorder
         // would still compile.
@@ -33,22 +33,22 @@ public class RestoreQuad extends UseCase<Void, RestoreQuad.RestoreQuadRequest> {
     /**
      * Public mutable fields, stored as given and read when execute runs.
      */
-    public static class RestoreQuadRequest {
+    public static class GetGroupMembersRequest {
 
         public String first;
         public String second;
         public String third;
         public String fourth;
 
-        public RestoreQuadRequest(String first, String second, String third, String fourth) {
+        public GetGroupMembersRequest(String first, String second, String third, String fourth) {
             this.first = first;
             this.second = second;
             this.third = third;
             this.fourth = fourth;
         }
 
-        public static RestoreQuadRequest create(String first, String second, String third, String fourth) {
-            return new RestoreQuadRequest(first, second, third, fourth);
+        public static GetGroupMembersRequest create(String first, String second, String third, String fourth) {
+            return new GetGroupMembersRequest(first, second, third, fourth);
         }
     }
 }

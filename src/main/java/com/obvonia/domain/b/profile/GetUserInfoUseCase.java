@@ -3,33 +3,33 @@ package com.obvonia.domain.b.profile;
 import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 import com.obvonia.domain.interactor.UseCase;
 import io.reactivex.Observable;
 
 /**
- * Use case that passes a single id to the wallet repository and yields no value.
+ * Use case that passes a passport id to FriendGroupApi.getUserInfo and yields no value.
  */
-public class RemoveAddressUseCase extends UseCase<Void, RemoveAddressUseCase.AddressIdParams>{
+public class GetUserInfoUseCase extends UseCase<Void, GetUserInfoUseCase.PassportIdParams>{
 
-    public static class AddressIdParams {
-        public String addressId;
+    public static class PassportIdParams {
+        public String passportId;
 
         /**
          * The id is stored as given, null included.
          */
-        public AddressIdParams(String addressId) {
-            this.addressId = addressId;
+        public PassportIdParams(String passportId) {
+            this.passportId = passportId;
         }
 
-        public static AddressIdParams of(String addressId) {
-            return new AddressIdParams(addressId);
+        public static PassportIdParams of(String passportId) {
+            return new PassportIdParams(passportId);
         }
     }
 
-    private WalletApi repository;
+    private FriendGroupApi repository;
 
-    public RemoveAddressUseCase(WalletApi repository,
+    public GetUserInfoUseCase(FriendGroupApi repository,
                                   ThreadExecutor threadExecutor,
                                   PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -37,9 +37,9 @@ public class RemoveAddressUseCase extends UseCase<Void, RemoveAddressUseCase.Add
     }
 
     @Override
-    protected Observable<Void> buildObservable(AddressIdParams input) {
+    protected Observable<Void> buildObservable(PassportIdParams input) {
         // Validation runs first; a rejected id never reaches the repository.
         Validator.validate(input);
-        return repository.getAccount(input.addressId);
+        return repository.getUserInfo(input.passportId);
     }
 }

@@ -2,21 +2,21 @@ package com.obvonia.domain.b.profile;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.zone.WalletApi;
+import com.obvonia.domain.api.zone.FriendGroupApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that creates UpdatePhoneUseCase and injects its members.
+ * Dagger factory that creates GetMyFriendsByPageUseCase and injects its members.
  */
-public final class PhoneUseCaseFactory implements Factory<UpdatePhoneUseCase> {
+public final class GetMyFriendsByPageUseCaseFactory implements Factory<GetMyFriendsByPageUseCase> {
     /**
      * Injector applied after construction; it fills members the constructor does not set.
      */
-    private final MembersInjector<UpdatePhoneUseCase> membersInjector;
-    private final Provider<WalletApi> repositoryProvider;
+    private final MembersInjector<GetMyFriendsByPageUseCase> membersInjector;
+    private final Provider<FriendGroupApi> repositoryProvider;
     private final Provider<ThreadExecutor> threadProvider;
     private final Provider<PostExecutionThread> postThreadProvider;
 
@@ -24,8 +24,8 @@ public final class PhoneUseCaseFactory implements Factory<UpdatePhoneUseCase> {
      * Each assert checks one dependency before it is stored, but only when assertions are enabled;
      * otherwise a null is kept and fails later in newInstance.
      */
-    public PhoneUseCaseFactory(MembersInjector<UpdatePhoneUseCase> membersInjector,
-                        Provider<WalletApi> repositoryProvider,
+    public GetMyFriendsByPageUseCaseFactory(MembersInjector<GetMyFriendsByPageUseCase> membersInjector,
+                        Provider<FriendGroupApi> repositoryProvider,
                         Provider<ThreadExecutor> threadProvider,
                         Provider<PostExecutionThread> postThreadProvider) {
         assert membersInjector != null;
@@ -42,12 +42,12 @@ public final class PhoneUseCaseFactory implements Factory<UpdatePhoneUseCase> {
      * Static entry point returning the factory as its interface type, so callers depend only on
      * Factory.
      */
-    public static Factory<UpdatePhoneUseCase> create(
-            MembersInjector<UpdatePhoneUseCase> membersInjector,
-            Provider<WalletApi> repositoryProvider,
+    public static Factory<GetMyFriendsByPageUseCase> create(
+            MembersInjector<GetMyFriendsByPageUseCase> membersInjector,
+            Provider<FriendGroupApi> repositoryProvider,
             Provider<ThreadExecutor> threadProvider,
             Provider<PostExecutionThread> postThreadProvider) {
-        return new PhoneUseCaseFactory(
+        return new GetMyFriendsByPageUseCaseFactory(
                 membersInjector,
                 repositoryProvider,
                 threadProvider,
@@ -59,14 +59,14 @@ public final class PhoneUseCaseFactory implements Factory<UpdatePhoneUseCase> {
      * repository, executor, post-thread order, and members are injected only after the constructor
      * has run.
      */
-    public UpdatePhoneUseCase newInstance() {
+    public GetMyFriendsByPageUseCase newInstance() {
         return MembersInjectors.injectMembers(
-                membersInjector, new UpdatePhoneUseCase(
+                membersInjector, new GetMyFriendsByPageUseCase(
                         repositoryProvider.get(), threadProvider.get(), postThreadProvider.get()));
     }
 
     @Override
-    public UpdatePhoneUseCase get() {
+    public GetMyFriendsByPageUseCase get() {
         return newInstance();
     }
 }
