@@ -6,7 +6,7 @@ import com.obvonia.lib_data.network.api.social.ZoneApi;
 import com.obvonia.lib_data.response.ResponseParser;
 
 /**
- * Each call maps a ZoneEssayApi method onto a ZoneApi request whose name differs, and picks the
+ * Each call maps a ZoneEssayApi method onto the ZoneApi request of the same name, and picks the
  * callback that turns the result into an event.
  */
 public class ListRepository implements ZoneEssayApi {
@@ -19,59 +19,59 @@ public class ListRepository implements ZoneEssayApi {
     }
 
     @Override
-    public io.reactivex.Observable<Void> getMyZoneEssays(String userId) {
-        return ResponseParser.toVoid(remoteApi.getZoneFace(userId), EntityEventCallback.getInstance());
+    public io.reactivex.Observable<Void> getZoneFace(String passportId) {
+        return ResponseParser.toVoid(remoteApi.getZoneFace(passportId), EntityEventCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> getMyAttentionEssays(String zoneEssayId, String userId) {
-        return ResponseParser.toVoid(remoteApi.deleteZoneEssayWorld(zoneEssayId, userId), EmptyCallback.getInstance());
+    public io.reactivex.Observable<Void> deleteZoneEssayWorld(String passportId, String zoneEssayWorldsId) {
+        return ResponseParser.toVoid(remoteApi.deleteZoneEssayWorld(passportId, zoneEssayWorldsId), EmptyCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> addZoneEssay(String userId, String content, String photo) {
-        return ResponseParser.toVoid(remoteApi.getZoneEssayWorlds(userId, content, photo), IdleResultCallback.getInstance());
+    public io.reactivex.Observable<Void> getZoneEssayWorlds(String zoneEssayId, String pageSize, String curPage) {
+        return ResponseParser.toVoid(remoteApi.getZoneEssayWorlds(zoneEssayId, pageSize, curPage), IdleResultCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> addZoneEssayWorld(String title, String zoneEssayId, String pageNum, String pageSize) {
-        // The title becomes the callback key, which tags both the success event and the raw
-        // response.
-        return ResponseParser.toVoid(remoteApi.getMyZoneEssays(zoneEssayId, pageNum, pageSize), KeyedListCallback.create(title));
+    public io.reactivex.Observable<Void> getMyZoneEssays(String key, String passportId, String pageSize, String curPage) {
+        // The key goes to the callback, which tags both the success event and the raw response
+        // with it.
+        return ResponseParser.toVoid(remoteApi.getMyZoneEssays(passportId, pageSize, curPage), KeyedListCallback.create(key));
     }
 
     @Override
-    public io.reactivex.Observable<Void> deleteZoneEssay(String zoneEssayId, String zoneEssayWorldId) {
-        return ResponseParser.toVoid(remoteApi.addBlackList(zoneEssayId, zoneEssayWorldId), StatusEventCallback.getInstance());
+    public io.reactivex.Observable<Void> addBlackList(String myPassportId, String fPassportId) {
+        return ResponseParser.toVoid(remoteApi.addBlackList(myPassportId, fPassportId), StatusEventCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> deleteZoneEssayWorld(String title, String page, String zoneEssayId, String position) {
-        // The zoneEssayId argument is passed in the middle, after page, while title goes to the
-        // callback.
-        return ResponseParser.toVoid(remoteApi.getMyAttentionZoneEssays(page, zoneEssayId, position), KeyedItemsCallback.create(title));
+    public io.reactivex.Observable<Void> getMyAttentionZoneEssays(String key, String passportId, String pageSize, String curPage) {
+        // As in getMyZoneEssays, key goes to the callback and the other three are passed on in
+        // order.
+        return ResponseParser.toVoid(remoteApi.getMyAttentionZoneEssays(passportId, pageSize, curPage), KeyedItemsCallback.create(key));
     }
 
     @Override
-    public io.reactivex.Observable<Void> getZoneEssayWorlds(String zoneEssayToken, String id) {
-        return ResponseParser.toVoid(remoteApi.deleteBlackList(zoneEssayToken, id), StatusPostCallback.getInstance());
+    public io.reactivex.Observable<Void> deleteBlackList(String myPassportId, String fPassportId) {
+        return ResponseParser.toVoid(remoteApi.deleteBlackList(myPassportId, fPassportId), StatusPostCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> complainEssay(String title, String zoneEssayId, String page, String size) {
-        // Same pattern as addZoneEssayWorld, but through KeyedPageCallback, which treats an empty
+    public io.reactivex.Observable<Void> getMySelfZoneEssays(String key, String passportId, String pageSize, String curPage) {
+        // Same pattern as getMyZoneEssays, but through KeyedPageCallback, which treats an empty
         // list as no data.
-        return ResponseParser.toVoid(remoteApi.getMySelfZoneEssays(zoneEssayId, page, size), KeyedPageCallback.create(title));
+        return ResponseParser.toVoid(remoteApi.getMySelfZoneEssays(passportId, pageSize, curPage), KeyedPageCallback.create(key));
     }
 
     @Override
-    public io.reactivex.Observable<Void> getComplainEssays(String zoneEssayToken, String repellingId, String complaintReason, String essayId) {
-        return ResponseParser.toVoid(remoteApi.addComplainEssay(zoneEssayToken, repellingId, complaintReason, essayId), BooleanPostCallback.getInstance());
+    public io.reactivex.Observable<Void> addComplainEssay(String passportId, String zoneEssayId, String type, String content) {
+        return ResponseParser.toVoid(remoteApi.addComplainEssay(passportId, zoneEssayId, type, content), BooleanPostCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> cancelComplain(String repellingId, String updateStatus, String complaintId, String complaintReason) {
+    public io.reactivex.Observable<Void> addZoneEssayWorld(String passportId, String zoneEssayId, String type, String content) {
         // Results of this request are dropped by a no-op callback.
-        return ResponseParser.toVoid(remoteApi.addZoneEssayWorld(repellingId, updateStatus, complaintId, complaintReason), NoOpResultCallback.getInstance());
+        return ResponseParser.toVoid(remoteApi.addZoneEssayWorld(passportId, zoneEssayId, type, content), NoOpResultCallback.getInstance());
     }
 }

@@ -3,84 +3,62 @@ package com.obvonia.domain.api.zone;
 import io.reactivex.Observable;
 
 /**
- * 用户zoneEssay
+ * Zone calls: zone face, zone essays and their worlds, complaints and the black list; every method
+ * emits Void, results arrive as events posted by the implementation.
  */
 
 public interface ZoneEssayApi {
 
     /**
-     * 获取用户的所有zoneEssay
+     * Calls the GetZoneFace endpoint.
      */
-    Observable<Void> getMyZoneEssays(String token);
+    Observable<Void> getZoneFace(String passportId);
 
     /**
-     * 根据用户id获取所有关注的zoneEssay
-     * @param Token token
-     * @param page 获取第几页，每页10条数据
+     * Calls the DeleteZoneEssayWorlds endpoint.
      */
-    Observable<Void> getMyAttentionEssays(String Token, String page);
+    Observable<Void> deleteZoneEssayWorld(String passportId, String zoneEssayWorldsId);
 
     /**
-     * 用户添加zoneEssay
-     * @param Token 用户token
-     * @param content 要操作的zoneEssay文本内容
-     * @param images 要操作的zoneEssay照片内容（格式是：图片类型1，图片路径1，图片id1，图片类型2，图片路径2，图片id2）
+     * Calls the GetZoneEssayWorlds endpoint.
      */
-    Observable<Void> addZoneEssay(String Token, String content, String images);
+    Observable<Void> getZoneEssayWorlds(String zoneEssayId, String pageSize, String curPage);
 
     /**
-     * 点赞，踩，打赏用户的zoneEssay
-     * @param Token 用户token
-     * @param userId 被操作zoneEssay的用户id
-     * @param zoneEssayId 要操作的zoneEssay的id
-     * @param type 1：点赞；2：踩；3：打赏
+     * Calls the GetMyZonEssays endpoint.
+     * @param key tags the events posted for this request
      */
-    Observable<Void> addZoneEssayWorld(String Token, String userId, String zoneEssayId, String type);
+    Observable<Void> getMyZoneEssays(String key, String passportId, String pageSize, String curPage);
 
     /**
-     * 删除用户的一个zoneEssay
-     * @param Token 用户token
-     * @param zoneEssayId 要删除的zoneEssay的id
+     * Calls the AddBlackList endpoint.
      */
-    Observable<Void> deleteZoneEssay(String Token, String zoneEssayId);
+    Observable<Void> addBlackList(String myPassportId, String fPassportId);
 
     /**
-     * 删除对zoneEssay的操作：点赞，踩，打赏等
-     * @param userId 被操作zoneEssay的用户id
-     * @param zoneEssayId 要操作的zoneEssay的id
-     * @param type 1：点赞；2：踩；3：打赏
+     * Calls the GetMyAttenZonEssays endpoint.
+     * @param key tags the events posted for this request
      */
-    Observable<Void> deleteZoneEssayWorld(String Token, String userId, String zoneEssayId, String type);
+    Observable<Void> getMyAttentionZoneEssays(String key, String passportId, String pageSize, String curPage);
 
     /**
-     * 获取对一个zoneEssay的所有操作：点赞，踩，打赏等
-     * @param Token 用户token
-     * @param zoneEssayId 要操作的zoneEssay的id
+     * Calls the DeleteBlackList endpoint.
      */
-    Observable<Void> getZoneEssayWorlds(String Token, String zoneEssayId);
+    Observable<Void> deleteBlackList(String myPassportId, String fPassportId);
 
     /**
-     * 投诉一个用户的zoneEssay
-     * @param Token 用户token
-     * @param complainedEssayId 被投诉的zoneEssay的id
-     * @param reason 投诉原因id
-     * @param type 1：图片；2：文字
+     * Calls the GetMySelfZonEssays endpoint.
+     * @param key tags the events posted for this request
      */
-    Observable<Void> complainEssay(String Token, String complainedEssayId, String reason, String type);
+    Observable<Void> getMySelfZoneEssays(String key, String passportId, String pageSize, String curPage);
 
     /**
-     * 取消对zoneEssay的投诉
-     * @param Token 用户的token
-     * @param complainedEssayId 被投诉的zoneEssay的id
-     * @param complainId 投诉原因id
-     * @param type 1：图片；2：文字
+     * Calls the AddZoneEssayWorlds endpoint.
      */
-    Observable<Void> cancelComplain(String Token, String complainedEssayId, String complainId, String type);
+    Observable<Void> addZoneEssayWorld(String passportId, String zoneEssayId, String type, String content);
 
     /**
-     * 获取对自己zoneEssay的投诉列表
-     * @param page 获取第几页
-     * @param type 1：图片；2：文字
+     * Calls the AddComplainEssay endpoint.
      */
-    Observable<Void> getComplainEssays(String Token, String page, String pageCount, String type);
+    Observable<Void> addComplainEssay(String passportId, String zoneEssayId, String type, String content);
 }

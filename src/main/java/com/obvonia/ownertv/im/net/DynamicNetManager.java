@@ -8,13 +8,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
 import com.obvonia.domain.api.zone.ZoneEssayApi;
-import com.obvonia.domain.b.profile.LoadPair;
-import com.obvonia.domain.b.profile.ResolveTriple;
-import com.obvonia.domain.b.profile.StoreQuad;
-import com.obvonia.domain.b.profile.UpdateAddressUseCase;
-import com.obvonia.domain.b.profile.UpdateEmailUseCase;
-import com.obvonia.domain.b.profile.UpdateNameUseCase;
-import com.obvonia.domain.b.profile.ValidateSingle;
+import com.obvonia.domain.b.profile.DeleteZoneEssayWorldUseCase;
+import com.obvonia.domain.b.profile.GetZoneEssayWorldsUseCase;
+import com.obvonia.domain.b.profile.AddZoneEssayWorldUseCase;
+import com.obvonia.domain.b.profile.GetMyAttentionZoneEssaysUseCase;
+import com.obvonia.domain.b.profile.GetMySelfZoneEssaysUseCase;
+import com.obvonia.domain.b.profile.GetMyZoneEssaysKeyedUseCase;
+import com.obvonia.domain.b.profile.GetZoneFaceUseCase;
 import com.obvonia.lib_data.TokenStore;
 import com.obvonia.lib_data.response.BaseResponse;
 import com.obvonia.lib_data.repository.ListRepository;
@@ -45,42 +45,42 @@ public class DynamicNetManager {
 
     private Context context;
     private static final String TAG = DynamicNetManager.class.getSimpleName();
-    private UpdateEmailUseCase mMySelfZonEssays;
-    private UpdateNameUseCase mGetMyZonEssays;
+    private GetMySelfZoneEssaysUseCase mMySelfZonEssays;
+    private GetMyZoneEssaysKeyedUseCase mGetMyZonEssays;
 
-    private UpdateAddressUseCase mGetMyAttenDynamicList;
-    private ResolveTriple mGetDynamicCommentList;
+    private GetMyAttentionZoneEssaysUseCase mGetMyAttenDynamicList;
+    private GetZoneEssayWorldsUseCase mGetDynamicCommentList;
 
-    private LoadPair mDeleteDynamicComment;
-    private StoreQuad mAddDynamicComment;
-    private ValidateSingle mGetCarFriendCover;
+    private DeleteZoneEssayWorldUseCase mDeleteDynamicComment;
+    private AddZoneEssayWorldUseCase mAddDynamicComment;
+    private GetZoneFaceUseCase mGetCarFriendCover;
 
     public void getMyZonEssays(String passportID, String size, String nowID, String token) {
         if (mGetMyZonEssays == null) {
-            mGetMyZonEssays = new UpdateNameUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetMyZonEssays = new GetMyZoneEssaysKeyedUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetMyZonEssays.execute(new ErrorSubscriber(), UpdateNameUseCase.NameParams.of(passportID, size, nowID, token));
+        mGetMyZonEssays.execute(new ErrorSubscriber(), GetMyZoneEssaysKeyedUseCase.KeyedPageParams.of(passportID, size, nowID, token));
     }
 
     public void getMySelfZonEssays(String passportID, String size, String nowID, String token) {
         if (mMySelfZonEssays == null) {
-            mMySelfZonEssays = new UpdateEmailUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mMySelfZonEssays = new GetMySelfZoneEssaysUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mMySelfZonEssays.execute(new ErrorSubscriber(), UpdateEmailUseCase.EmailParams.of(passportID, size, nowID, token));
+        mMySelfZonEssays.execute(new ErrorSubscriber(), GetMySelfZoneEssaysUseCase.KeyedPageParams.of(passportID, size, nowID, token));
     }
 
     public void getMyAttenZonEssays(String passportID, String size, String nowID, String token) {
         if (mGetMyAttenDynamicList == null) {
-            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetMyAttenDynamicList = new GetMyAttentionZoneEssaysUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetMyAttenDynamicList.execute(new ErrorSubscriber(), UpdateAddressUseCase.AddressParams.of(passportID, size, nowID, token));
+        mGetMyAttenDynamicList.execute(new ErrorSubscriber(), GetMyAttentionZoneEssaysUseCase.KeyedPageParams.of(passportID, size, nowID, token));
     }
 
     public void getFollowDynamicList(String passportID, String size, String nowID, String token) {
         if (mGetMyAttenDynamicList == null) {
-            mGetMyAttenDynamicList = new UpdateAddressUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetMyAttenDynamicList = new GetMyAttentionZoneEssaysUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetMyAttenDynamicList.execute(new ErrorSubscriber(), UpdateAddressUseCase.AddressParams.of(passportID, size, nowID, token));
+        mGetMyAttenDynamicList.execute(new ErrorSubscriber(), GetMyAttentionZoneEssaysUseCase.KeyedPageParams.of(passportID, size, nowID, token));
     }
 
     public void addDynamic(String passportId, String content, String paths, String address, String token, Callback responseCallback) {
@@ -120,30 +120,30 @@ public class DynamicNetManager {
 
     public void getDynamicCommentList(String key, String id, String nowId) {
         if (mGetDynamicCommentList == null) {
-            mGetDynamicCommentList = new ResolveTriple(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetDynamicCommentList = new GetZoneEssayWorldsUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetDynamicCommentList.execute(new ErrorSubscriber(), ResolveTriple.ResolveTripleRequest.create(key, id, nowId));
+        mGetDynamicCommentList.execute(new ErrorSubscriber(), GetZoneEssayWorldsUseCase.GetZoneEssayWorldsRequest.create(key, id, nowId));
     }
 
     public void deleteDynamicComment(String key, String commnetId) {
         if (mDeleteDynamicComment == null) {
-            mDeleteDynamicComment = new LoadPair(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mDeleteDynamicComment = new DeleteZoneEssayWorldUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mDeleteDynamicComment.execute(new ErrorSubscriber(), LoadPair.LoadPairRequest.create(key, commnetId));
+        mDeleteDynamicComment.execute(new ErrorSubscriber(), DeleteZoneEssayWorldUseCase.DeleteZoneEssayWorldRequest.create(key, commnetId));
     }
 
     public void addDynamicComment(String senderId, String desId, String zoneEssayId, String content) {
         if (mAddDynamicComment == null) {
-            mAddDynamicComment = new StoreQuad(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mAddDynamicComment = new AddZoneEssayWorldUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mAddDynamicComment.execute(new ErrorSubscriber(), StoreQuad.StoreQuadRequest.create(senderId, desId, zoneEssayId, content));
+        mAddDynamicComment.execute(new ErrorSubscriber(), AddZoneEssayWorldUseCase.AddZoneEssayWorldRequest.create(senderId, desId, zoneEssayId, content));
     }
 
     public void getCarFriendCover(String key) {
         if (mGetCarFriendCover == null) {
-            mGetCarFriendCover = new ValidateSingle(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+            mGetCarFriendCover = new GetZoneFaceUseCase(mDataRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
         }
-        mGetCarFriendCover.execute(new ErrorSubscriber(), ValidateSingle.ValidateSingleRequest.create(key));
+        mGetCarFriendCover.execute(new ErrorSubscriber(), GetZoneFaceUseCase.GetZoneFaceRequest.create(key));
     }
 
     // 上传动态的地方的封面

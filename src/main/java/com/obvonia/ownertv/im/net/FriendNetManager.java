@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obvonia.domain.api.zone.FriendGroupApi;
 import com.obvonia.domain.b.profile.GetFriendShipsUseCase;
-import com.obvonia.domain.b.profile.FetchPair;
+import com.obvonia.domain.b.profile.AddBlackListUseCase;
 import com.obvonia.domain.b.profile.AddVisitorUseCase;
-import com.obvonia.domain.b.profile.GetPair;
+import com.obvonia.domain.b.profile.DeleteBlackListUseCase;
 import com.obvonia.domain.b.profile.DisposeFriendShipUseCase;
 import com.obvonia.domain.b.profile.DeleteFriendUseCase;
 import com.obvonia.domain.b.profile.GetUserInfoUseCase;
@@ -36,8 +36,8 @@ public class FriendNetManager {
 
     private GetMyFriendsByPageUseCase mGetMyFriendList;
     private DeleteFriendUseCase mDeleteFriend;//删除好友
-    private FetchPair addBlackList;//添加到黑名单
-    private GetPair deleteBlackList;//从黑名单删除
+    private AddBlackListUseCase addBlackList;//添加到黑名单
+    private DeleteBlackListUseCase deleteBlackList;//从黑名单删除
     private AddFriendShipUseCase mAddFriendShip;//通讯录里一键添加好友
     private AddVisitorUseCase mAddVisitorRecord;//添加访客记录
     private GetUserInfoUseCase getUserInfo;//好友的信息
@@ -120,9 +120,9 @@ public class FriendNetManager {
 
         if (!token.equals(toKid)) {
             if (deleteBlackList == null) {
-                deleteBlackList = new GetPair(dynamicRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+                deleteBlackList = new DeleteBlackListUseCase(dynamicRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
             }
-            deleteBlackList.execute(new ErrorSubscriber(), GetPair.GetPairRequest.create(token, toKid));
+            deleteBlackList.execute(new ErrorSubscriber(), DeleteBlackListUseCase.DeleteBlackListRequest.create(token, toKid));
         }
     }
 
@@ -133,9 +133,9 @@ public class FriendNetManager {
     public void addBlackList(String token, String toKid) {
         if (!token.equals(toKid)) {
             if (addBlackList == null) {
-                addBlackList = new FetchPair(dynamicRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
+                addBlackList = new AddBlackListUseCase(dynamicRepository, mComponent.getDomainService(), mComponent.getDomainRepository());
             }
-            addBlackList.execute(new ErrorSubscriber(), FetchPair.FetchPairRequest.create(token, toKid));
+            addBlackList.execute(new ErrorSubscriber(), AddBlackListUseCase.AddBlackListRequest.create(token, toKid));
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.b.profile.SaveQuad;
+import com.obvonia.domain.b.profile.AddComplainEssayUseCase;
 import com.obvonia.lib_data.repository.ListRepository;
 import com.obvonia.ownertv.R;
 import com.obvonia.ownertv.databinding.ActivityDynamicReportBinding;
@@ -17,7 +17,7 @@ import com.obvonia.ownertv.ui.activity.BaseActivity;
 /*举报页面*/
 
 public class ReportActivity extends BaseActivity {
-    private SaveQuad mAddDynamicReport;
+    private AddComplainEssayUseCase mAddDynamicReport;
     private String mPassPortId;
     private String mId;
     private ActivityDynamicReportBinding mBinding;
@@ -33,7 +33,7 @@ public class ReportActivity extends BaseActivity {
         mPassPortId = getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId();
 
         ListRepository listRepository = new ListRepository(getApplicationComponent().getApi());
-        mAddDynamicReport = new SaveQuad(listRepository,
+        mAddDynamicReport = new AddComplainEssayUseCase(listRepository,
                 getApplicationComponent().getDomainService()
                 , getApplicationComponent().getDomainRepository());
 
@@ -44,7 +44,7 @@ public class ReportActivity extends BaseActivity {
                 } else {
                     showProgress();
                     mAddDynamicReport.execute(new MyObserver(),
-                            SaveQuad.SaveQuadRequest.create(mPassPortId, String.valueOf(mId), "",
+                            AddComplainEssayUseCase.AddComplainEssayRequest.create(mPassPortId, String.valueOf(mId), "",
                                     mBinding.edit.getText().toString()));
                 }
             }

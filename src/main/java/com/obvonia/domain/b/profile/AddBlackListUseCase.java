@@ -9,23 +9,23 @@ import com.obvonia.domain.api.zone.ZoneEssayApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards two strings to ZoneEssayApi.deleteZoneEssay.
+ * Use case that forwards two strings to ZoneEssayApi.addBlackList.
  */
-public class FetchPair extends UseCase<Void, FetchPair.FetchPairRequest> {
+public class AddBlackListUseCase extends UseCase<Void, AddBlackListUseCase.AddBlackListRequest> {
 
     private ZoneEssayApi repository;
 
-    public FetchPair(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public AddBlackListUseCase(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(FetchPairRequest request) {
+    protected Observable<Void> execute(AddBlackListRequest request) {
         // Validation must precede the call, so invalid input stops here.
         Validator.validate(request);
         // first and second are passed in that order.
-        return repository.deleteZoneEssay(request.first, request.second);
+        return repository.addBlackList(request.first, request.second);
     }
 
 
@@ -33,18 +33,18 @@ public class FetchPair extends UseCase<Void, FetchPair.FetchPairRequest> {
      * Public fields can be changed after create(), so the values checked are those present at
      * execute time.
      */
-    public static class FetchPairRequest {
+    public static class AddBlackListRequest {
 
         public String first;
         public String second;
 
-        public FetchPairRequest(String first, String second) {
+        public AddBlackListRequest(String first, String second) {
             this.first = first;
             this.second = second;
         }
 
-        public static FetchPairRequest create(String first, String second) {
-            return new FetchPairRequest(first, second);
+        public static AddBlackListRequest create(String first, String second) {
+            return new AddBlackListRequest(first, second);
         }
     }
 }

@@ -9,41 +9,41 @@ import com.obvonia.domain.api.zone.ZoneEssayApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards two strings to ZoneEssayApi.getMyAttentionEssays.
+ * Use case that forwards two strings to ZoneEssayApi.deleteZoneEssayWorld.
  */
-public class LoadPair extends UseCase<Void, LoadPair.LoadPairRequest> {
+public class DeleteZoneEssayWorldUseCase extends UseCase<Void, DeleteZoneEssayWorldUseCase.DeleteZoneEssayWorldRequest> {
 
     private ZoneEssayApi repository;
 
-    public LoadPair(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public DeleteZoneEssayWorldUseCase(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(LoadPairRequest request) {
+    protected Observable<Void> execute(DeleteZoneEssayWorldRequest request) {
         // Validation precedes the repository call.
         Validator.validate(request);
         // Positional mapping: first, then second.
-        return repository.getMyAttentionEssays(request.first, request.second);
+        return repository.deleteZoneEssayWorld(request.first, request.second);
     }
 
 
     /**
      * Two public strings, stored as given.
      */
-    public static class LoadPairRequest {
+    public static class DeleteZoneEssayWorldRequest {
 
         public String first;
         public String second;
 
-        public LoadPairRequest(String first, String second) {
+        public DeleteZoneEssayWorldRequest(String first, String second) {
             this.first = first;
             this.second = second;
         }
 
-        public static LoadPairRequest create(String first, String second) {
-            return new LoadPairRequest(first, second);
+        public static DeleteZoneEssayWorldRequest create(String first, String second) {
+            return new DeleteZoneEssayWorldRequest(first, second);
         }
     }
 }

@@ -11,9 +11,9 @@ import io.reactivex.Observable;
  * Use case whose work is one repository call; the call itself runs on the thread executor and its
  * result is delivered on the post-execution thread supplied to the base class.
  */
-public class UpdateAddressUseCase extends UseCase<Void, UpdateAddressUseCase.AddressParams>{
+public class GetMyAttentionZoneEssaysUseCase extends UseCase<Void, GetMyAttentionZoneEssaysUseCase.KeyedPageParams>{
 
-    public static class AddressParams {
+    public static class KeyedPageParams {
         public String firstValue;
         public String secondValue;
         public String thirdValue;
@@ -22,21 +22,21 @@ public class UpdateAddressUseCase extends UseCase<Void, UpdateAddressUseCase.Add
         /**
          * All four values are stored as given; nothing here checks them for null or empty.
          */
-        public AddressParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+        public KeyedPageParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
             this.thirdValue = thirdValue;
             this.fourthValue = fourthValue;
         }
 
-        public static AddressParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
-            return new AddressParams(firstValue, secondValue, thirdValue, fourthValue);
+        public static KeyedPageParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new KeyedPageParams(firstValue, secondValue, thirdValue, fourthValue);
         }
     }
 
     private ZoneEssayApi repository;
 
-    public UpdateAddressUseCase(ZoneEssayApi repository,
+    public GetMyAttentionZoneEssaysUseCase(ZoneEssayApi repository,
                               ThreadExecutor threadExecutor,
                               PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -44,11 +44,11 @@ public class UpdateAddressUseCase extends UseCase<Void, UpdateAddressUseCase.Add
     }
 
     @Override
-    protected Observable<Void> buildObservable(AddressParams input) {
+    protected Observable<Void> buildObservable(KeyedPageParams input) {
         // Validation runs before the repository is touched, so rejected input never reaches it.
         Validator.validate(input);
         // The four values are passed in field order, so swapping fields changes which argument
         // each reaches.
-        return repository.deleteZoneEssayWorld(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+        return repository.getMyAttentionZoneEssays(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
     }
 }

@@ -9,43 +9,43 @@ import com.obvonia.domain.api.zone.ZoneEssayApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards three strings to ZoneEssayApi.addZoneEssay.
+ * Use case that forwards three strings to ZoneEssayApi.getZoneEssayWorlds.
  */
-public class ResolveTriple extends UseCase<Void, ResolveTriple.ResolveTripleRequest> {
+public class GetZoneEssayWorldsUseCase extends UseCase<Void, GetZoneEssayWorldsUseCase.GetZoneEssayWorldsRequest> {
 
     private ZoneEssayApi repository;
 
-    public ResolveTriple(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetZoneEssayWorldsUseCase(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(ResolveTripleRequest request) {
+    protected Observable<Void> execute(GetZoneEssayWorldsRequest request) {
         // Validation runs before the repository call.
         Validator.validate(request);
         // first, second and third map positionally to the three parameters.
-        return repository.addZoneEssay(request.first, request.second, request.third);
+        return repository.getZoneEssayWorlds(request.first, request.second, request.third);
     }
 
 
     /**
      * Public mutable fields, stored as given by the constructor.
      */
-    public static class ResolveTripleRequest {
+    public static class GetZoneEssayWorldsRequest {
 
         public String first;
         public String second;
         public String third;
 
-        public ResolveTripleRequest(String first, String second, String third) {
+        public GetZoneEssayWorldsRequest(String first, String second, String third) {
             this.first = first;
             this.second = second;
             this.third = third;
         }
 
-        public static ResolveTripleRequest create(String first, String second, String third) {
-            return new ResolveTripleRequest(first, second, third);
+        public static GetZoneEssayWorldsRequest create(String first, String second, String third) {
+            return new GetZoneEssayWorldsRequest(first, second, third);
         }
     }
 }

@@ -9,41 +9,41 @@ import com.obvonia.domain.api.zone.ZoneEssayApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards two strings to ZoneEssayApi.getZoneEssayWorlds.
+ * Use case that forwards two strings to ZoneEssayApi.deleteBlackList.
  */
-public class GetPair extends UseCase<Void, GetPair.GetPairRequest> {
+public class DeleteBlackListUseCase extends UseCase<Void, DeleteBlackListUseCase.DeleteBlackListRequest> {
 
     private ZoneEssayApi repository;
 
-    public GetPair(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public DeleteBlackListUseCase(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(GetPairRequest request) {
+    protected Observable<Void> execute(DeleteBlackListRequest request) {
         // Invalid input stops here, before any repository call.
         Validator.validate(request);
         // first and second are passed in declared order.
-        return repository.getZoneEssayWorlds(request.first, request.second);
+        return repository.deleteBlackList(request.first, request.second);
     }
 
 
     /**
      * Public fields; the values validated are whatever they hold when execute runs.
      */
-    public static class GetPairRequest {
+    public static class DeleteBlackListRequest {
 
         public String first;
         public String second;
 
-        public GetPairRequest(String first, String second) {
+        public DeleteBlackListRequest(String first, String second) {
             this.first = first;
             this.second = second;
         }
 
-        public static GetPairRequest create(String first, String second) {
-            return new GetPairRequest(first, second);
+        public static DeleteBlackListRequest create(String first, String second) {
+            return new DeleteBlackListRequest(first, second);
         }
     }
 }

@@ -9,45 +9,45 @@ import com.obvonia.domain.api.zone.ZoneEssayApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards four strings to ZoneEssayApi.getComplainEssays.
+ * Use case that forwards four strings to ZoneEssayApi.addComplainEssay.
  */
-public class SaveQuad extends UseCase<Void, SaveQuad.SaveQuadRequest> {
+public class AddComplainEssayUseCase extends UseCase<Void, AddComplainEssayUseCase.AddComplainEssayRequest> {
 
     private ZoneEssayApi repository;
 
-    public SaveQuad(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public AddComplainEssayUseCase(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(SaveQuadRequest request) {
+    protected Observable<Void> execute(AddComplainEssayRequest request) {
         // A request rejected here never reaches ZoneEssayApi.
         Validator.validate(request);
         // Arguments are passed positionally: first, second, third, fourth.
-        return repository.getComplainEssays(request.first, request.second, request.third, request.fourth);
+        return repository.addComplainEssay(request.first, request.second, request.third, request.fourth);
     }
 
 
     /**
      * Public mutable holder; the constructor stores the values without checks.
      */
-    public static class SaveQuadRequest {
+    public static class AddComplainEssayRequest {
 
         public String first;
         public String second;
         public String third;
         public String fourth;
 
-        public SaveQuadRequest(String first, String second, String third, String fourth) {
+        public AddComplainEssayRequest(String first, String second, String third, String fourth) {
             this.first = first;
             this.second = second;
             this.third = third;
             this.fourth = fourth;
         }
 
-        public static SaveQuadRequest create(String first, String second, String third, String fourth) {
-            return new SaveQuadRequest(first, second, third, fourth);
+        public static AddComplainEssayRequest create(String first, String second, String third, String fourth) {
+            return new AddComplainEssayRequest(first, second, third, fourth);
         }
     }
 }

@@ -11,9 +11,9 @@ import io.reactivex.Observable;
  * Use case that forwards four values to the essay repository and yields no value to the
  * subscriber.
  */
-public class UpdateNameUseCase extends UseCase<Void, UpdateNameUseCase.NameParams> {
+public class GetMyZoneEssaysKeyedUseCase extends UseCase<Void, GetMyZoneEssaysKeyedUseCase.KeyedPageParams> {
 
-    public static class NameParams {
+    public static class KeyedPageParams {
         public String firstValue;
         public String secondValue;
         public String thirdValue;
@@ -22,21 +22,21 @@ public class UpdateNameUseCase extends UseCase<Void, UpdateNameUseCase.NameParam
         /**
          * Values are stored unchanged; null and empty strings pass through to validation.
          */
-        public NameParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+        public KeyedPageParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
             this.thirdValue = thirdValue;
             this.fourthValue = fourthValue;
         }
 
-        public static NameParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
-            return new NameParams(firstValue, secondValue, thirdValue, fourthValue);
+        public static KeyedPageParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new KeyedPageParams(firstValue, secondValue, thirdValue, fourthValue);
         }
     }
 
     private ZoneEssayApi repository;
 
-    public UpdateNameUseCase(ZoneEssayApi repository,
+    public GetMyZoneEssaysKeyedUseCase(ZoneEssayApi repository,
                                 ThreadExecutor threadExecutor,
                                 PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -44,11 +44,11 @@ public class UpdateNameUseCase extends UseCase<Void, UpdateNameUseCase.NameParam
     }
 
     @Override
-    protected Observable<Void> buildObservable(NameParams input) {
+    protected Observable<Void> buildObservable(KeyedPageParams input) {
         // Checked before the call so the repository never sees rejected input.
         Validator.validate(input);
         // Argument order follows field order; reordering fields silently changes the request.
-        return repository.addZoneEssayWorld(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+        return repository.getMyZoneEssays(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
     }
 
 }

@@ -9,38 +9,38 @@ import com.obvonia.domain.api.zone.ZoneEssayApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards one string to ZoneEssayApi.getMyZoneEssays.
+ * Use case that forwards one string to ZoneEssayApi.getZoneFace.
  */
-public class ValidateSingle extends UseCase<Void, ValidateSingle.ValidateSingleRequest> {
+public class GetZoneFaceUseCase extends UseCase<Void, GetZoneFaceUseCase.GetZoneFaceRequest> {
 
     private ZoneEssayApi repository;
 
-    public ValidateSingle(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetZoneFaceUseCase(ZoneEssayApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(ValidateSingleRequest request) {
+    protected Observable<Void> execute(GetZoneFaceRequest request) {
         // A request that fails validation never reaches ZoneEssayApi.
         Validator.validate(request);
-        return repository.getMyZoneEssays(request.first);
+        return repository.getZoneFace(request.first);
     }
 
 
     /**
      * Single public field; its value at execute time is what gets validated and sent.
      */
-    public static class ValidateSingleRequest {
+    public static class GetZoneFaceRequest {
 
         public String first;
 
-        public ValidateSingleRequest(String first) {
+        public GetZoneFaceRequest(String first) {
             this.first = first;
         }
 
-        public static ValidateSingleRequest create(String first) {
-            return new ValidateSingleRequest(first);
+        public static GetZoneFaceRequest create(String first) {
+            return new GetZoneFaceRequest(first);
         }
     }
 }

@@ -11,9 +11,9 @@ import io.reactivex.Observable;
  * Use case that forwards four values to the essay repository and yields no value to the
  * subscriber.
  */
-public class UpdateEmailUseCase extends UseCase<Void, UpdateEmailUseCase.EmailParams>{
+public class GetMySelfZoneEssaysUseCase extends UseCase<Void, GetMySelfZoneEssaysUseCase.KeyedPageParams>{
 
-    public static class EmailParams {
+    public static class KeyedPageParams {
         public String firstValue;
         public String secondValue;
         public String thirdValue;
@@ -22,21 +22,21 @@ public class UpdateEmailUseCase extends UseCase<Void, UpdateEmailUseCase.EmailPa
         /**
          * Values are stored as given, null included, with no checking here.
          */
-        public EmailParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+        public KeyedPageParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
             this.thirdValue = thirdValue;
             this.fourthValue = fourthValue;
         }
 
-        public static EmailParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
-            return new EmailParams(firstValue, secondValue, thirdValue, fourthValue);
+        public static KeyedPageParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new KeyedPageParams(firstValue, secondValue, thirdValue, fourthValue);
         }
     }
 
     private ZoneEssayApi repository;
 
-    public UpdateEmailUseCase(ZoneEssayApi repository,
+    public GetMySelfZoneEssaysUseCase(ZoneEssayApi repository,
                                 ThreadExecutor threadExecutor,
                                 PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -44,10 +44,10 @@ public class UpdateEmailUseCase extends UseCase<Void, UpdateEmailUseCase.EmailPa
     }
 
     @Override
-    protected Observable<Void> buildObservable(EmailParams input) {
+    protected Observable<Void> buildObservable(KeyedPageParams input) {
         // Validation precedes the repository call, so bad input stops before any request is built.
         Validator.validate(input);
         // Field order here fixes which repository argument each value fills.
-        return repository.complainEssay(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+        return repository.getMySelfZoneEssays(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
     }
 }
