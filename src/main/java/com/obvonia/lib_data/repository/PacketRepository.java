@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.repository;
 
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.lib_data.entity.GetRedListEntity;
 import com.obvonia.lib_data.entity.WalletSummaryEntity;
 import com.obvonia.lib_data.entity.RedPacketItem;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * Red packet data source; each method discards the body and reports results through EventBus via a
  * callback.
  */
-public class PacketRepository implements SocialApi {
+public class PacketRepository implements RedPacketApi {
 
     private RedPacketService api;
 
@@ -92,43 +92,43 @@ public class PacketRepository implements SocialApi {
     }
 
     @Override
-    public Observable<Void> getUserInfo(String token) {
-        return ResponseParser.toVoid(api.getAccount(token), PostPacketEntityCallback.getInstance());
+    public Observable<Void> getAccount(String passportId) {
+        return ResponseParser.toVoid(api.getAccount(passportId), PostPacketEntityCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> updateUserInfo(String pageIndex, String pageSize) {
-        return ResponseParser.toVoid(api.getOilPackets(pageIndex, pageSize), PostListCallback.getInstance());
+    public Observable<Void> getOilPackets(String pageSize, String curPage) {
+        return ResponseParser.toVoid(api.getOilPackets(pageSize, curPage), PostListCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> addFriend(String token, String longitude, String latitude) {
-        return ResponseParser.toVoid(api.getRedList(token, longitude, latitude), EntityEventForwarder.getInstance());
+    public Observable<Void> getRedList(String passportId, String pageSize, String curPage) {
+        return ResponseParser.toVoid(api.getRedList(passportId, pageSize, curPage), EntityEventForwarder.getInstance());
     }
 
     @Override
-    public Observable<Void> searchNearUsers(String distance, String token, String longitude, String latitude, String pageIndex) {
-        // latitude, not a packet id, is passed as the packet id argument to PacketIdCallback.
-        return ResponseParser.toVoid(api.getIncomeMoney(distance, token, longitude, latitude, pageIndex), PacketIdCallback.create(latitude));
+    public Observable<Void> getIncomeMoney(String passportId, String pageSize, String curPage, String inOrOut, String type) {
+        // inOrOut, not a packet id, is passed as the packet id argument to PacketIdCallback.
+        return ResponseParser.toVoid(api.getIncomeMoney(passportId, pageSize, curPage, inOrOut, type), PacketIdCallback.create(inOrOut));
     }
 
     @Override
-    public Observable<Void> deleteFriend(String employeeID) {
-        return ResponseParser.toVoid(api.updateRecord(employeeID), PostCclrFlagCallback.getInstance());
+    public Observable<Void> updateRecord(String id) {
+        return ResponseParser.toVoid(api.updateRecord(id), PostCclrFlagCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> searchFriends(String longitude, String latitude, String distance) {
-        return ResponseParser.toVoid(api.buyRedServer(longitude, latitude, distance), ResultEventForwarder.getInstance());
+    public Observable<Void> buyRedServer(String time, String price, String passportId) {
+        return ResponseParser.toVoid(api.buyRedServer(time, price, passportId), ResultEventForwarder.getInstance());
     }
 
     @Override
-    public Observable<Void> getVisitCount(String token) {
-        return ResponseParser.toVoid(api.getRedPacket(token), ItemsEventForwarder.getInstance());
+    public Observable<Void> getRedPacket(String id) {
+        return ResponseParser.toVoid(api.getRedPacket(id), ItemsEventForwarder.getInstance());
     }
 
     @Override
-    public Observable<Void> getVisitors(String token) {
-        return ResponseParser.toVoid(api.alreadyBoughtRedServer(token), PostPacketCallback.getInstance());
+    public Observable<Void> alreadyBoughtRedServer(String passportId) {
+        return ResponseParser.toVoid(api.alreadyBoughtRedServer(passportId), PostPacketCallback.getInstance());
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvonia.domain.usecase.item.SyncRecordsUseCase;
+import com.obvonia.domain.usecase.item.GetIncomeMoneyUseCase;
 import com.obvonia.lib_data.entity.WalletRecordEntity;
 import com.obvonia.lib_data.repository.PacketRepository;
 import com.obvonia.ownertv.application.AppComponent;
@@ -34,7 +34,7 @@ public class IncomeFragment extends BaseFragment {
     public static final String KEY_IN_OR_OUT = "KEY_IN_OR_OUT";
     public static final String KEY_TODAY = "KEY_TODAY";
     private final IncomeAdapter adapter = new IncomeAdapter();
-    private SyncRecordsUseCase useCase;
+    private GetIncomeMoneyUseCase useCase;
     private int page = 1;
 
     @Override
@@ -44,7 +44,7 @@ public class IncomeFragment extends BaseFragment {
         adapter.bindToRecyclerView(binding.recycler);
         adapter.setOnLoadMoreListener(IncomeLoadMoreListener.create(this), binding.recycler);
         AppComponent appComponent = OwnerTVApp.getInstance().getAppComponent();
-        useCase = new SyncRecordsUseCase(new PacketRepository(appComponent.getApi()), appComponent.getDomainService(),
+        useCase = new GetIncomeMoneyUseCase(new PacketRepository(appComponent.getApi()), appComponent.getDomainService(),
                 appComponent.getDomainRepository());
         EventBus.getDefault().register(this);
         loadData();
@@ -60,7 +60,7 @@ public class IncomeFragment extends BaseFragment {
 
     void loadData() {
         String inOrOut = String.valueOf(getArguments() == null ? 1 : getArguments().getInt(KEY_IN_OR_OUT, 1));
-        useCase.execute(new ErrorSubscriber<Void>(), SyncRecordsUseCase.Params.create(CommonUtils.getPassportId(),
+        useCase.execute(new ErrorSubscriber<Void>(), GetIncomeMoneyUseCase.Params.create(CommonUtils.getPassportId(),
                 String.valueOf(pageSize), String.valueOf(page), inOrOut, "0"));
     }
 

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
-import com.obvonia.domain.usecase.item.FetchItemUseCase;
+import com.obvonia.domain.usecase.item.GetAccountUseCase;
 import com.obvonia.lib_data.entity.WalletSummaryEntity;
 import com.obvonia.lib_data.repository.PacketRepository;
 import com.obvonia.ownertv.R;
@@ -24,14 +24,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyPacksActivity extends BaseActivity {
     private MyPackageBinding binding;
-    private FetchItemUseCase walletUseCase;
+    private GetAccountUseCase walletUseCase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mypackage);
         setTitle(getString(R.string.my_wallet));
-        walletUseCase = new FetchItemUseCase(new PacketRepository(getApplicationComponent().getApi()),
+        walletUseCase = new GetAccountUseCase(new PacketRepository(getApplicationComponent().getApi()),
                 getApplicationComponent().getDomainService(), getApplicationComponent().getDomainRepository());
         binding.recharge.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class MyPacksActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        walletUseCase.execute(new ErrorSubscriber<Void>(), FetchItemUseCase.Params.create(CommonUtils.getPassportId()));
+        walletUseCase.execute(new ErrorSubscriber<Void>(), GetAccountUseCase.Params.create(CommonUtils.getPassportId()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.obvonia.domain.usecase.item.RenameItemUseCase;
+import com.obvonia.domain.usecase.item.GetOilPacketsUseCase;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.GetRedListEntity;
 import com.obvonia.lib_data.repository.PacketRepository;
@@ -45,7 +45,7 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
     private int pageSize = 15;
     private int pageNum = 1;
 
-    private RenameItemUseCase redListUseCase;
+    private GetOilPacketsUseCase redListUseCase;
     private String passportId;
     List<GetRedListEntity> welfareList;
 
@@ -56,7 +56,7 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
         binding.swipeRefresh.setRefreshing(false);
 
         pageNum = 1;
-        redListUseCase.execute(new ErrorSubscriber(), RenameItemUseCase.Params.create(pageSize + "", pageNum + ""));
+        redListUseCase.execute(new ErrorSubscriber(), GetOilPacketsUseCase.Params.create(pageSize + "", pageNum + ""));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OwnerWelfareActivity extends BaseActivity implements SwipeRefreshLa
 
         // 初始化用例
         PacketRepository packetRepository = new PacketRepository(getApplicationComponent().getApi());
-        redListUseCase = new RenameItemUseCase(packetRepository,
+        redListUseCase = new GetOilPacketsUseCase(packetRepository,
                 getApplicationComponent().getDomainService(),
                 getApplicationComponent().getDomainRepository());
 

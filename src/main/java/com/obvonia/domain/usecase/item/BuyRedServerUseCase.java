@@ -3,17 +3,17 @@ package com.obvonia.domain.usecase.item;
 import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that forwards three values to SocialApi.searchFriends and emits its result as Void.
+ * Use case that forwards three values to RedPacketApi.buyRedServer and emits its result as Void.
  */
-public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.Params>{
+public class BuyRedServerUseCase extends UseCase<Void, BuyRedServerUseCase.Params>{
 
-    private final SocialApi repository;
+    private final RedPacketApi repository;
 
-    public ArchiveItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public BuyRedServerUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.Params>
     protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         Validator.validate(params);
         // The three fields are passed positionally as first, second and third.
-        return repository.searchFriends(params.first,params.second,params.third);
+        return repository.buyRedServer(params.first,params.second,params.third);
     }
 
     /**

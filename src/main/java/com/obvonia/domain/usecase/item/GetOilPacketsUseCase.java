@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes two values to SocialApi.updateUserInfo and emits its result as Void.
+ * Use case that passes two values to RedPacketApi.getOilPackets and emits its result as Void.
  */
-public class RenameItemUseCase  extends UseCase<Void, RenameItemUseCase.Params>{
+public class GetOilPacketsUseCase  extends UseCase<Void, GetOilPacketsUseCase.Params>{
 
-    private final SocialApi repository;
+    private final RedPacketApi repository;
 
-    public RenameItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetOilPacketsUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -20,7 +20,7 @@ public class RenameItemUseCase  extends UseCase<Void, RenameItemUseCase.Params>{
     @Override
     protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        return repository.updateUserInfo(params.first,params.second);
+        return repository.getOilPackets(params.first,params.second);
     }
 
     public static final class Params {
@@ -36,7 +36,7 @@ public class RenameItemUseCase  extends UseCase<Void, RenameItemUseCase.Params>{
 
         /**
          * destinationType becomes first and destinationId becomes second, in that order for
-         * updateUserInfo. Both are strings, so a swap compiles silently.
+         * getOilPackets. Both are strings, so a swap compiles silently.
          */
         public static Params create( String destinationType, String destinationId) {
             return new Params(destinationType, destinationId);

@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes one value to SocialApi.deleteFriend and emits its result as Void.
+ * Use case that passes one value to RedPacketApi.updateRecord and emits its result as Void.
  */
-public class ClearItemUseCase extends UseCase<Void, ClearItemUseCase.Params>{
+public class UpdateRecordUseCase extends UseCase<Void, UpdateRecordUseCase.Params>{
 
-    private SocialApi repository;
+    private RedPacketApi repository;
 
-    public ClearItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public UpdateRecordUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -20,7 +20,7 @@ public class ClearItemUseCase extends UseCase<Void, ClearItemUseCase.Params>{
     @Override
     protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        return repository.deleteFriend(params.first);
+        return repository.updateRecord(params.first);
     }
 
     /**

@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes one identifier to SocialApi.getVisitors and emits its result as Void.
+ * Use case that passes one identifier to RedPacketApi.alreadyBoughtRedServer and emits its result as Void.
  */
-public class DeleteItemUseCase  extends UseCase<Void, DeleteItemUseCase.Params>{
+public class AlreadyBoughtRedServerUseCase  extends UseCase<Void, AlreadyBoughtRedServerUseCase.Params>{
 
-    private final SocialApi repository;
+    private final RedPacketApi repository;
 
-    public DeleteItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public AlreadyBoughtRedServerUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public class DeleteItemUseCase  extends UseCase<Void, DeleteItemUseCase.Params>{
         com.obvonia.domain.Validator.validate(params);
         // Only first is used. Validation runs before the call, so invalid params produce no
         // request.
-        return repository.getVisitors(params.first);
+        return repository.alreadyBoughtRedServer(params.first);
     }
 
     public static final class Params {

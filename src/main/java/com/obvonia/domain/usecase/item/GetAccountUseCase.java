@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes one identifier to SocialApi.getUserInfo and emits its result as Void.
+ * Use case that passes one identifier to RedPacketApi.getAccount and emits its result as Void.
  */
-public class FetchItemUseCase  extends UseCase<Void, FetchItemUseCase.Params>{
+public class GetAccountUseCase  extends UseCase<Void, GetAccountUseCase.Params>{
 
-    private final SocialApi repository;
+    private final RedPacketApi repository;
 
-    public FetchItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetAccountUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -20,9 +20,9 @@ public class FetchItemUseCase  extends UseCase<Void, FetchItemUseCase.Params>{
     @Override
     protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        // Validation happens first, so invalid params reach getUserInfo only if the validator lets
+        // Validation happens first, so invalid params reach getAccount only if the validator lets
         // them through.
-        return repository.getUserInfo(params.first);
+        return repository.getAccount(params.first);
     }
 
     public static final class Params {

@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes one value to SocialApi.getVisitCount and emits its result as Void.
+ * Use case that passes one value to RedPacketApi.getRedPacket and emits its result as Void.
  */
-public class HideItemUseCase extends UseCase<Void, HideItemUseCase.Params> {
+public class GetRedPacketUseCase extends UseCase<Void, GetRedPacketUseCase.Params> {
 
-    private SocialApi repository;
+    private RedPacketApi repository;
 
-    public HideItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetRedPacketUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -20,7 +20,7 @@ public class HideItemUseCase extends UseCase<Void, HideItemUseCase.Params> {
     @Override
     protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        return repository.getVisitCount(params.first);
+        return repository.getRedPacket(params.first);
     }
 
     public static final class Params {
@@ -33,7 +33,7 @@ public class HideItemUseCase extends UseCase<Void, HideItemUseCase.Params> {
         }
 
         /**
-         * The single value is stored as first and forwarded unchanged to getVisitCount.
+         * The single value is stored as first and forwarded unchanged to getRedPacket.
          */
         public static Params create(String friends_end_id) {
             return new Params(friends_end_id);

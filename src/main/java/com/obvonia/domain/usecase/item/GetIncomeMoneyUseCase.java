@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that forwards five values to SocialApi.searchNearUsers and emits its result as Void.
+ * Use case that forwards five values to RedPacketApi.getIncomeMoney and emits its result as Void.
  */
-public class SyncRecordsUseCase extends UseCase<Void, SyncRecordsUseCase.Params>{
+public class GetIncomeMoneyUseCase extends UseCase<Void, GetIncomeMoneyUseCase.Params>{
 
-    private final SocialApi repository;
+    private final RedPacketApi repository;
 
-    public SyncRecordsUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetIncomeMoneyUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public class SyncRecordsUseCase extends UseCase<Void, SyncRecordsUseCase.Params>
         com.obvonia.domain.Validator.validate(params);
         // Passed positionally: imId, latitude, longitude, offset, count. Coordinates and paging
         // values travel as strings with no numeric checks here.
-        return repository.searchNearUsers(params.first,params.second,params.third,params.fourth,params.fifth);
+        return repository.getIncomeMoney(params.first,params.second,params.third,params.fourth,params.fifth);
     }
 
     public static final class Params {

@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.SocialApi;
+import com.obvonia.domain.api.social.RedPacketApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that forwards three values to SocialApi.addFriend and emits its result as Void.
+ * Use case that forwards three values to RedPacketApi.getRedList and emits its result as Void.
  */
-public class MoveItemUseCase  extends UseCase<Void, MoveItemUseCase.Params>{
+public class GetRedListUseCase  extends UseCase<Void, GetRedListUseCase.Params>{
 
-    private final SocialApi repository;
+    private final RedPacketApi repository;
 
-    public MoveItemUseCase(SocialApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetRedListUseCase(RedPacketApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -20,9 +20,9 @@ public class MoveItemUseCase  extends UseCase<Void, MoveItemUseCase.Params>{
     @Override
     protected io.reactivex.Observable<Void> buildUseCaseObservable(Params params) {
         com.obvonia.domain.Validator.validate(params);
-        // Passed positionally as first, second, third. addFriend receives time_stamp, imId and
-        // message in that order.
-        return repository.addFriend(params.first,params.second,params.third);
+        // Passed positionally as first, second, third. getRedList receives passportId, pageSize
+        // and curPage in that order.
+        return repository.getRedList(params.first,params.second,params.third);
     }
 
     public static final class Params {
