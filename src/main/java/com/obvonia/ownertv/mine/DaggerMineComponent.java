@@ -59,19 +59,19 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<PostExecutionThread> domainConfigProvider;
 
-  private Provider<RequestVerificationCodeUseCase> loginUseCaseProvider;
+  private Provider<RequestVerificationCodeUseCase> requestVerificationCodeUseCaseProvider;
 
   private Provider<AuthPresenter> resetPresenterProvider;
 
   private MembersInjector<AuthActivity> authActivityMembersInjector;
 
-  private Provider<ChangePasswordUseCase> authUseCaseProvider;
+  private Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
   private Provider<ResetPasswordPresenter> resetActivityPresenterProvider;
 
   private MembersInjector<ResetPasswordActivity> resetActivityMembersInjector;
 
-  private Provider<LoginUseCase> loginRepoUseCaseProvider;
+  private Provider<LoginUseCase> loginUseCaseProvider;
 
   private Provider<LoginPresenterImpl> loginPresenterProvider;
 
@@ -79,7 +79,7 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<RegisterUseCase> registerUseCaseProvider;
 
-  private Provider<VerifyPhoneUseCase> resetUseCaseProvider;
+  private Provider<VerifyPhoneUseCase> verifyPhoneUseCaseProvider;
 
   private Provider<RegisterPresenterImpl> registerPresenterProvider;
 
@@ -168,14 +168,14 @@ public final class DaggerMineComponent implements MineComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.loginUseCaseProvider =
+    this.requestVerificationCodeUseCaseProvider =
         RequestVerificationCodeUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
             domainConfigProvider);
 
-    this.resetUseCaseProvider =
+    this.verifyPhoneUseCaseProvider =
         VerifyPhoneUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
@@ -184,32 +184,32 @@ public final class DaggerMineComponent implements MineComponent {
 
     this.resetPresenterProvider =
         AuthPresenterFactory.create(
-            loginUseCaseProvider, resetUseCaseProvider, domainConfigProvider);
+            requestVerificationCodeUseCaseProvider, verifyPhoneUseCaseProvider, domainConfigProvider);
 
     this.authActivityMembersInjector =
         AuthActivityMembersInjector.create(routerProvider, resetPresenterProvider);
 
-    this.authUseCaseProvider =
+    this.changePasswordUseCaseProvider =
         ChangePasswordUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
             domainConfigProvider);
 
-    this.resetActivityPresenterProvider = ResetPasswordPresenterFactory.create(authUseCaseProvider);
+    this.resetActivityPresenterProvider = ResetPasswordPresenterFactory.create(changePasswordUseCaseProvider);
 
     this.resetActivityMembersInjector =
         ResetPasswordActivityMembersInjector.create(
             routerProvider, resetActivityPresenterProvider);
 
-    this.loginRepoUseCaseProvider =
+    this.loginUseCaseProvider =
         LoginUseCaseFactory.create(
             MembersInjectors.noOp(),
             userRepositoryProvider,
             domainRepositoryProvider,
             domainConfigProvider);
 
-    this.loginPresenterProvider = LoginPresenterImpl_Factory.create(loginRepoUseCaseProvider);
+    this.loginPresenterProvider = LoginPresenterImpl_Factory.create(loginUseCaseProvider);
 
     this.loginFragmentMembersInjector =
         LoginFragment_MembersInjector.create(loginPresenterProvider, routerProvider);
@@ -223,7 +223,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     this.registerPresenterProvider =
         RegisterPresenterImpl_Factory.create(
-            loginUseCaseProvider, registerUseCaseProvider, domainConfigProvider);
+            requestVerificationCodeUseCaseProvider, registerUseCaseProvider, domainConfigProvider);
 
     this.registerFragmentMembersInjector =
         RegisterFragment_MembersInjector.create(registerPresenterProvider);
