@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.repository;
 
-import com.obvonia.domain.api.location.LocationApi;
+import com.obvonia.domain.api.location.PacketRequestApi;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.api.packet.PacketApi;
 import com.obvonia.lib_data.response.ResponseParser;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Uses the same Retrofit index, 3, as the other content repositories, but binds PacketApi.
  */
-public class PacketRepository2 implements LocationApi {
+public class PacketRepository2 implements PacketRequestApi {
 
     private PacketApi service;
 
@@ -19,23 +19,23 @@ public class PacketRepository2 implements LocationApi {
     }
 
     @Override
-    public Observable<Void> deleteLocation(String city) {
+    public Observable<Void> getOilPacketRecords(String oilPacketId) {
         // PacketEntityCallback is a shared singleton, because this result needs no request
         // context.
-        return ResponseParser.toVoid(service.getOilPacketRecords(city),
+        return ResponseParser.toVoid(service.getOilPacketRecords(oilPacketId),
                 PacketEntityCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> updateLocation(String uid,
+    public Observable<Void> sendRedPackets(String passportId,
                                   int type,
-                                  double money,
-                                  int num,
-                                  String description,
-                                  String page) {
+                                  double num,
+                                  int sum,
+                                  String content,
+                                  String one) {
         // A new callback is made per call so that type travels with the reply and appears in both
         // the success and failure bundles.
-        return ResponseParser.toVoid(service.sendRedPackets(uid, type, money, num, description, page),
+        return ResponseParser.toVoid(service.sendRedPackets(passportId, type, num, sum, content, one),
                 PacketTypeCallback.create(type));
     }
 
