@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.repository;
 
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.live.LiveRoomApi;
 import com.obvonia.lib_data.response.ResponseParser;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * posts the parsed result on EventBus. Callers get a Observable<Void> and must subscribe to EventBus to see
  * any data.
  */
-public class CclrRepository implements AlbumApi {
+public class CclrRepository implements CclrApi {
 
     private LiveRoomApi service;
 
@@ -23,7 +23,7 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public Observable<Void> getAllAlbums() {
+    public Observable<Void> getGift() {
         // The callback casts the body to GiftEntity, so this call's response must parse into that
         // type or the cast throws.
         return ResponseParser.toVoid(service.getGift(),
@@ -31,76 +31,76 @@ public class CclrRepository implements AlbumApi {
     }
 
     @Override
-    public Observable<Void> getAlbumById(String id) {
+    public Observable<Void> getCCLRById(String id) {
         return ResponseParser.toVoid(service.getCCLRById(id),
                 PostCclrEntityCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getAlbumsByPage(String albumName,
-                                   String pageNo) {
-        // Arguments pass through in order; swapping albumName and pageNo changes which request
-        // parameter each one fills.
-        return ResponseParser.toVoid(service.getAnchorInfo(albumName, pageNo),
+    public Observable<Void> getAnchorInfo(String myPassportId,
+                                   String anchorPassportId) {
+        // Arguments pass through in order; swapping myPassportId and anchorPassportId changes
+        // which request parameter each one fills.
+        return ResponseParser.toVoid(service.getAnchorInfo(myPassportId, anchorPassportId),
                 PostEntityResultCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> addAlbum(String livePushStreamId,
-                            String pageNo,
-                            String pageSize) {
+    public Observable<Void> getCCLRPlaybackByPage(String pageSize,
+                            String curPage,
+                            String cclrId) {
         // The body is wrapped in a LiveListEntity, so any listener must subscribe to that type
         // rather than to a raw List.
-        return ResponseParser.toVoid(service.getCCLRPlaybackByPage(livePushStreamId, pageNo, pageSize),
+        return ResponseParser.toVoid(service.getCCLRPlaybackByPage(pageSize, curPage, cclrId),
                 PostListResultCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> updateAlbum(String livePushStreamId,
-                               String name,
-                               String type,
-                               String pageStyle) {
+    public Observable<Void> addGiftRecord(String sendPassportId,
+                               String receivePassportId,
+                               String giftId,
+                               String count) {
         // Success posts a StateBean built from the response message; failure posts nothing, so a
         // listener cannot tell a failure from no reply.
-        return ResponseParser.toVoid(service.addGiftRecord(livePushStreamId, name, type, pageStyle),
+        return ResponseParser.toVoid(service.addGiftRecord(sendPassportId, receivePassportId, giftId, count),
                 PostFlagCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> deleteAlbum(String albumId) {
-        return ResponseParser.toVoid(service.getCCLRInfo(albumId),
+    public Observable<Void> getCCLRInfo(String passportId) {
+        return ResponseParser.toVoid(service.getCCLRInfo(passportId),
                 PostDetailCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> addAlbumRecord(String cclrId,
-                                  String recordName) {
-        return ResponseParser.toVoid(service.addMyAttention(cclrId, recordName),
+    public Observable<Void> addMyAttention(String myPassportId,
+                                  String idolPassportId) {
+        return ResponseParser.toVoid(service.addMyAttention(myPassportId, idolPassportId),
                 PostPairResultCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> deleteAlbumRecord(String cclrId,
-                                     String recordName,
-                                     String pageNo,
-                                     String pageSize) {
+    public Observable<Void> finishLiveRoom(String passportId,
+                                     String roomId,
+                                     String min,
+                                     String watchNumber) {
         // Callers always get an ActionBean, true or false, whatever the outcome, unlike most calls
         // in this class.
-        return ResponseParser.toVoid(service.finishLiveRoom(cclrId, recordName, pageNo, pageSize),
+        return ResponseParser.toVoid(service.finishLiveRoom(passportId, roomId, min, watchNumber),
                 PostBoolResultCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getAlbumRecords(String memberId) {
-        return ResponseParser.toVoid(service.deleteMyAttention(memberId),
+    public Observable<Void> deleteMyAttention(String id) {
+        return ResponseParser.toVoid(service.deleteMyAttention(id),
                 PostDeleteResultCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getAlbumCount(String memberId) {
+    public Observable<Void> updateWatchNumber(String id) {
         // The paired callback posts nothing on either outcome, so subscribing gives no completion
         // signal.
-        return ResponseParser.toVoid(service.updateWatchNumber(memberId),
+        return ResponseParser.toVoid(service.updateWatchNumber(id),
                 PostSimpleResultCallback.getInstance());
     }
 

@@ -1,7 +1,7 @@
 package com.obvonia.ownertv.live;
 
-import com.obvonia.domain.b.settings.RemoveProfileUseCase;
-import com.obvonia.domain.b.settings.ResetSettingsUseCase;
+import com.obvonia.domain.b.settings.AddGiftRecordUseCase;
+import com.obvonia.domain.b.settings.GetGiftUseCase;
 import com.obvonia.lib_data.repository.CclrRepository;
 import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
@@ -20,13 +20,13 @@ public class GiftRepository {
     }
 
     public void load() {
-        new ResetSettingsUseCase(repository, component.getDomainService(), component.getDomainRepository())
-                .execute(new ErrorSubscriber<Void>(), ResetSettingsUseCase.ResetParams.of());
+        new GetGiftUseCase(repository, component.getDomainService(), component.getDomainRepository())
+                .execute(new ErrorSubscriber<Void>(), GetGiftUseCase.GetGiftParams.of());
     }
 
     public void sendGift(String senderPassportId, String anchorPassportId, String giftId, String count) {
-        new RemoveProfileUseCase(repository, component.getDomainService(), component.getDomainRepository())
+        new AddGiftRecordUseCase(repository, component.getDomainService(), component.getDomainRepository())
                 .execute(new ErrorSubscriber<Void>(),
-                        RemoveProfileUseCase.ProfileParams.of(senderPassportId, anchorPassportId, giftId, count));
+                        AddGiftRecordUseCase.AddGiftRecordParams.of(senderPassportId, anchorPassportId, giftId, count));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
-import com.obvonia.domain.b.settings.UpdateRatingUseCase;
+import com.obvonia.domain.b.settings.GetCCLRPlaybackByPageUseCase;
 import com.obvonia.lib_data.entity.LiveListEntity;
 import com.obvonia.lib_data.entity.LiveListEntity.LiveEntity;
 import com.obvonia.lib_data.repository.CclrRepository;
@@ -33,7 +33,7 @@ public class MyVideosActivity extends BaseActivity {
     private MyVideosAdapter adapter;
 
     private  final String tag=MyVideosActivity.class.getSimpleName();
-    UpdateRatingUseCase  repository;
+    GetCCLRPlaybackByPageUseCase  repository;
 
      int pageSize=15;
      int pageNumber=1;
@@ -43,17 +43,17 @@ public class MyVideosActivity extends BaseActivity {
           adapter = new MyVideosAdapter(videos);
           AppComponent appComponent = ((OwnerTVApp) getApplicationContext()).getAppComponent();
           CclrRepository dataSource = new CclrRepository(appComponent.getApi());
-          repository = new UpdateRatingUseCase(dataSource, appComponent.getDomainService(), appComponent.getDomainRepository());
+          repository = new GetCCLRPlaybackByPageUseCase(dataSource, appComponent.getDomainService(), appComponent.getDomainRepository());
 
           // 加载更多时从第一页重新请求
           adapter.setOnLoadMoreListener(() -> {
               pageNumber = 1;
-              repository.execute(new ErrorSubscriber(),UpdateRatingUseCase.RatingParams.of(pageSize+"",pageNumber+"",keyword+""));
+              repository.execute(new ErrorSubscriber(),GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams.of(pageSize+"",pageNumber+"",keyword+""));
           }, binding.recycler);
 
 
           //请求
-          repository.execute(new ErrorSubscriber(),UpdateRatingUseCase.RatingParams.of(pageSize+"",pageNumber+"",keyword+""));
+          repository.execute(new ErrorSubscriber(),GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams.of(pageSize+"",pageNumber+"",keyword+""));
 
 
           binding.swipeRefresh.setRefreshing(false);

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
-import com.obvonia.domain.b.settings.UpdateSettingsUseCase;
+import com.obvonia.domain.b.settings.FinishLiveRoomUseCase;
 import com.obvonia.lib_data.entity.GetCCLRInfoEntity;
 import com.obvonia.lib_data.repository.CclrRepository;
 import com.obvonia.ownertv.application.AppComponent;
@@ -82,8 +82,8 @@ public class MediaPreviewActivity extends BaseFragment {
 
     private void finishLive(GetCCLRInfoEntity info) {
         AppComponent component = OwnerTVApp.getInstance().getAppComponent();
-        new UpdateSettingsUseCase(new CclrRepository(component.getApi()), component.getDomainService(), component.getDomainRepository())
-                .execute(new ErrorSubscriber<Void>(), UpdateSettingsUseCase.SettingsParams.of(info.getPassPortId(), info.getRoomId(),
+        new FinishLiveRoomUseCase(new CclrRepository(component.getApi()), component.getDomainService(), component.getDomainRepository())
+                .execute(new ErrorSubscriber<Void>(), FinishLiveRoomUseCase.FinishLiveRoomParams.of(info.getPassPortId(), info.getRoomId(),
                         String.valueOf((System.currentTimeMillis() - startTime) / 60000), String.valueOf(viewerCount)));
         if (getActivity() instanceof LiveAnchorActivity) {
             ((LiveAnchorActivity) getActivity()).showEndLive(viewerCount);

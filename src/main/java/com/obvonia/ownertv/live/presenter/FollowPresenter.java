@@ -3,10 +3,10 @@ package com.obvonia.ownertv.live.presenter;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obvonia.domain.b.settings.ArchiveItemUseCase;
-import com.obvonia.domain.b.settings.DeleteTagUseCase;
-import com.obvonia.domain.b.settings.DisableAccountUseCase;
-import com.obvonia.domain.b.settings.UpdateTagsUseCase;
+import com.obvonia.domain.b.settings.GetCCLRInfoUseCase;
+import com.obvonia.domain.b.settings.DeleteMyAttentionUseCase;
+import com.obvonia.domain.b.settings.UpdateWatchNumberUseCase;
+import com.obvonia.domain.b.settings.AddMyAttentionUseCase;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.lib_data.entity.GetCCLRInfoEntity;
@@ -40,23 +40,23 @@ public class FollowPresenter {
      * The anchor's last live room, to fill the create form.
      */
     public void requestLiveInfo(String passportId) {
-        new ArchiveItemUseCase(repository, executor, postThread)
-                .execute(new ErrorSubscriber<Void>(), ArchiveItemUseCase.ItemIdParams.of(passportId));
+        new GetCCLRInfoUseCase(repository, executor, postThread)
+                .execute(new ErrorSubscriber<Void>(), GetCCLRInfoUseCase.GetCCLRInfoParams.of(passportId));
     }
 
     public void follow(String passportId, String anchorPassportId) {
-        new UpdateTagsUseCase(repository, executor, postThread)
-                .execute(new ErrorSubscriber<Void>(), UpdateTagsUseCase.TagsParams.of(passportId, anchorPassportId));
+        new AddMyAttentionUseCase(repository, executor, postThread)
+                .execute(new ErrorSubscriber<Void>(), AddMyAttentionUseCase.AddMyAttentionParams.of(passportId, anchorPassportId));
     }
 
     public void unfollow(String attendId) {
-        new DeleteTagUseCase(repository, executor, postThread)
-                .execute(new ErrorSubscriber<Void>(), DeleteTagUseCase.TagIdParams.of(attendId));
+        new DeleteMyAttentionUseCase(repository, executor, postThread)
+                .execute(new ErrorSubscriber<Void>(), DeleteMyAttentionUseCase.DeleteMyAttentionParams.of(attendId));
     }
 
     public void reportPlay(String videoId) {
-        new DisableAccountUseCase(repository, executor, postThread)
-                .execute(new ErrorSubscriber<Void>(), DisableAccountUseCase.AccountIdParams.of(videoId));
+        new UpdateWatchNumberUseCase(repository, executor, postThread)
+                .execute(new ErrorSubscriber<Void>(), UpdateWatchNumberUseCase.UpdateWatchNumberParams.of(videoId));
     }
 
     public void createLive(GetCCLRInfoEntity info, Callback callback) {

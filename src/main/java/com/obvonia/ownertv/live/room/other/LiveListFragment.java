@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.obvonia.commonsdk.core.log.Logger;
 import com.obvonia.commonsdk.uikit.decoration.SpacingItemDecoration;
 import com.obvonia.commonsdk.util.display.DensityUtil;
-import com.obvonia.domain.b.settings.UpdateRatingUseCase;
+import com.obvonia.domain.b.settings.GetCCLRPlaybackByPageUseCase;
 import com.obvonia.lib_data.entity.LiveListEntity;
 import com.obvonia.lib_data.repository.CclrRepository;
 import com.obvonia.ownertv.R;
@@ -33,7 +33,7 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
     private final String logTag = LiveListFragment.class.getSimpleName();
     private FragmentRefreshRecyclerBinding binding;
     private LiveListAdapter adapter;
-    UpdateRatingUseCase presenter;
+    GetCCLRPlaybackByPageUseCase presenter;
 
     int roomCategory;
     int pageSize = 15;
@@ -46,7 +46,7 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
 
     public void loadByCategory(int roomCategory) {
         this.roomCategory = roomCategory;
-        presenter.execute(new ErrorSubscriber(), UpdateRatingUseCase.RatingParams.of(pageSize + "", currentPage + "", roomCategory + ""));
+        presenter.execute(new ErrorSubscriber(), GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams.of(pageSize + "", currentPage + "", roomCategory + ""));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
         super.onCreate(savedInstanceState);
         AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
         CclrRepository repository = new CclrRepository(appComponent.getApi());
-        presenter = new UpdateRatingUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        presenter = new GetCCLRPlaybackByPageUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.obvonia.ownertv.live.room.other;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvonia.domain.b.settings.UpdateRatingUseCase;
+import com.obvonia.domain.b.settings.GetCCLRPlaybackByPageUseCase;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 
 final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -21,6 +21,6 @@ final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
         // 加载下一页
         fragment.currentPage++;
         fragment.presenter.execute(new ErrorSubscriber(),
-                UpdateRatingUseCase.RatingParams.of(fragment.pageSize + "", fragment.currentPage + "", fragment.roomCategory + ""));
+                GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams.of(fragment.pageSize + "", fragment.currentPage + "", fragment.roomCategory + ""));
     }
 }

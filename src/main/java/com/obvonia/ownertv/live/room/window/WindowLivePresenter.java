@@ -2,8 +2,8 @@ package com.obvonia.ownertv.live.room.window;
 
 import android.content.Context;
 
-import com.obvonia.domain.b.settings.DeleteLocaleUseCase;
-import com.obvonia.domain.b.settings.UpdateLocaleUseCase;
+import com.obvonia.domain.b.settings.GetCCLRByIdUseCase;
+import com.obvonia.domain.b.settings.GetAnchorInfoUseCase;
 import com.obvonia.lib_data.repository.CclrRepository;
 import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -20,8 +20,8 @@ public class WindowLivePresenter {
 
     private Context context;
 
-    private DeleteLocaleUseCase roomUseCase;
-    private UpdateLocaleUseCase interactUseCase;
+    private GetCCLRByIdUseCase roomUseCase;
+    private GetAnchorInfoUseCase interactUseCase;
 
     private WindowContract.WindowView view;
 
@@ -30,15 +30,15 @@ public class WindowLivePresenter {
         this.context = context;
         final AppComponent component = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
         CclrRepository dataRepository = new CclrRepository(component.getApi());
-        roomUseCase = new DeleteLocaleUseCase(dataRepository, component.getDomainService(), component.getDomainRepository());
-        interactUseCase = new UpdateLocaleUseCase(dataRepository, component.getDomainService(), component.getDomainRepository());
+        roomUseCase = new GetCCLRByIdUseCase(dataRepository, component.getDomainService(), component.getDomainRepository());
+        interactUseCase = new GetAnchorInfoUseCase(dataRepository, component.getDomainService(), component.getDomainRepository());
     }
 
     /**
      * 加载房间信息
      */
     public void loadRoomInfo(int roomId) {
-        roomUseCase.execute(new ErrorSubscriber(), DeleteLocaleUseCase.LocaleIdParams.of(String.valueOf(roomId)));
+        roomUseCase.execute(new ErrorSubscriber(), GetCCLRByIdUseCase.GetCCLRByIdParams.of(String.valueOf(roomId)));
     }
 
     public void setView(WindowContract.WindowView view) {
@@ -46,7 +46,7 @@ public class WindowLivePresenter {
     }
 
     public void submitInteract(String anchorId, String liveid) {
-        interactUseCase.execute(new ErrorSubscriber(), UpdateLocaleUseCase.LocaleParams.of(anchorId, liveid));
+        interactUseCase.execute(new ErrorSubscriber(), GetAnchorInfoUseCase.GetAnchorInfoParams.of(anchorId, liveid));
     }
 
     public void showMenu(int cartegoryId) {

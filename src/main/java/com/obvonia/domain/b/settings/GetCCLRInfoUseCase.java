@@ -4,32 +4,32 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that passes one id to the album repository and yields no value.
+ * Use case that passes one id to CclrApi.getCCLRInfo and yields no value.
  */
-public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.ItemIdParams>{
+public class GetCCLRInfoUseCase extends UseCase<Void, GetCCLRInfoUseCase.GetCCLRInfoParams>{
 
-    public static class ItemIdParams {
+    public static class GetCCLRInfoParams {
         public String itemId;
 
         /**
          * The id is stored unchanged, null included.
          */
-        public ItemIdParams(String itemId) {
+        public GetCCLRInfoParams(String itemId) {
             this.itemId = itemId;
         }
 
-        public static ItemIdParams of(String itemId) {
-            return new ItemIdParams(itemId);
+        public static GetCCLRInfoParams of(String itemId) {
+            return new GetCCLRInfoParams(itemId);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public ArchiveItemUseCase(AlbumApi repository,
+    public GetCCLRInfoUseCase(CclrApi repository,
                                  ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -37,10 +37,10 @@ public class ArchiveItemUseCase extends UseCase<Void, ArchiveItemUseCase.ItemIdP
     }
 
     @Override
-    protected Observable<Void> buildObservable(ItemIdParams input) {
+    protected Observable<Void> buildObservable(GetCCLRInfoParams input) {
         // Validation comes first so rejected input never reaches the repository.
         Validator.validate(input);
-        return repository.deleteAlbum(input.itemId);
+        return repository.getCCLRInfo(input.itemId);
     }
 
 }

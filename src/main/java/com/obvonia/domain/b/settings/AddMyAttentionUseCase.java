@@ -4,34 +4,34 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards two values to the album repository and yields no value.
+ * Use case that forwards two values to CclrApi.addMyAttention and yields no value.
  */
-public class UpdateTagsUseCase extends UseCase<Void, UpdateTagsUseCase.TagsParams>{
+public class AddMyAttentionUseCase extends UseCase<Void, AddMyAttentionUseCase.AddMyAttentionParams>{
 
-    public static class TagsParams {
+    public static class AddMyAttentionParams {
         public String firstValue;
         public String secondValue;
 
         /**
          * Both values are stored unchanged, null included.
          */
-        public TagsParams(String firstValue, String secondValue) {
+        public AddMyAttentionParams(String firstValue, String secondValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
         }
 
-        public static TagsParams of(String firstValue, String secondValue) {
-            return new TagsParams(firstValue, secondValue);
+        public static AddMyAttentionParams of(String firstValue, String secondValue) {
+            return new AddMyAttentionParams(firstValue, secondValue);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public UpdateTagsUseCase(AlbumApi repository,
+    public AddMyAttentionUseCase(CclrApi repository,
                                   ThreadExecutor threadExecutor,
                                   PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -39,11 +39,11 @@ public class UpdateTagsUseCase extends UseCase<Void, UpdateTagsUseCase.TagsParam
     }
 
     @Override
-    protected Observable<Void> buildObservable(TagsParams input) {
+    protected Observable<Void> buildObservable(AddMyAttentionParams input) {
         // Checked before the call so rejected input never reaches the repository.
         Validator.validate(input);
         // First and second values map to the first and second repository arguments.
-        return repository.addAlbumRecord(input.firstValue, input.secondValue);
+        return repository.addMyAttention(input.firstValue, input.secondValue);
     }
 
 }

@@ -4,32 +4,32 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that passes one id to the album repository and yields no value.
+ * Use case that passes one id to CclrApi.deleteMyAttention and yields no value.
  */
-public class DeleteTagUseCase extends UseCase<Void, DeleteTagUseCase.TagIdParams>{
+public class DeleteMyAttentionUseCase extends UseCase<Void, DeleteMyAttentionUseCase.DeleteMyAttentionParams>{
 
-    public static class TagIdParams {
+    public static class DeleteMyAttentionParams {
         public String tagId;
 
         /**
          * The id is stored as given, with no checking here.
          */
-        public TagIdParams(String tagId) {
+        public DeleteMyAttentionParams(String tagId) {
             this.tagId = tagId;
         }
 
-        public static TagIdParams of(String tagId) {
-            return new TagIdParams(tagId);
+        public static DeleteMyAttentionParams of(String tagId) {
+            return new DeleteMyAttentionParams(tagId);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public DeleteTagUseCase(AlbumApi repository,
+    public DeleteMyAttentionUseCase(CclrApi repository,
                                   ThreadExecutor threadExecutor,
                                   PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -37,10 +37,10 @@ public class DeleteTagUseCase extends UseCase<Void, DeleteTagUseCase.TagIdParams
     }
 
     @Override
-    protected Observable<Void> buildObservable(TagIdParams input) {
+    protected Observable<Void> buildObservable(DeleteMyAttentionParams input) {
         // Validation comes first, so a rejected id produces no repository call.
         Validator.validate(input);
-        return repository.getAlbumRecords(input.tagId);
+        return repository.deleteMyAttention(input.tagId);
     }
 
 }

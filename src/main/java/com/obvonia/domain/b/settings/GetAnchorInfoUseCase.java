@@ -4,34 +4,34 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards two values to the album repository and yields no value.
+ * Use case that forwards two values to CclrApi.getAnchorInfo and yields no value.
  */
-public class UpdateLocaleUseCase extends UseCase<Void, UpdateLocaleUseCase.LocaleParams>{
+public class GetAnchorInfoUseCase extends UseCase<Void, GetAnchorInfoUseCase.GetAnchorInfoParams>{
 
-    public static class LocaleParams {
+    public static class GetAnchorInfoParams {
         public String firstValue;
         public String secondValue;
 
         /**
          * Both values are kept unchanged, null included.
          */
-        public LocaleParams(String firstValue, String secondValue) {
+        public GetAnchorInfoParams(String firstValue, String secondValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
         }
 
-        public static LocaleParams of(String firstValue, String secondValue) {
-            return new LocaleParams(firstValue, secondValue);
+        public static GetAnchorInfoParams of(String firstValue, String secondValue) {
+            return new GetAnchorInfoParams(firstValue, secondValue);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public UpdateLocaleUseCase(AlbumApi repository,
+    public GetAnchorInfoUseCase(CclrApi repository,
                                  ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -39,11 +39,11 @@ public class UpdateLocaleUseCase extends UseCase<Void, UpdateLocaleUseCase.Local
     }
 
     @Override
-    protected Observable<Void> buildObservable(LocaleParams input) {
+    protected Observable<Void> buildObservable(GetAnchorInfoParams input) {
         // Checked before the call so rejected input never reaches the repository.
         Validator.validate(input);
         // First value fills the first argument, second the second.
-        return repository.getAlbumsByPage(input.firstValue, input.secondValue);
+        return repository.getAnchorInfo(input.firstValue, input.secondValue);
     }
 
 }

@@ -4,32 +4,32 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that passes one id to the album repository and yields no value.
+ * Use case that passes one id to CclrApi.getCCLRById and yields no value.
  */
-public class DeleteLocaleUseCase extends UseCase<Void, DeleteLocaleUseCase.LocaleIdParams>{
+public class GetCCLRByIdUseCase extends UseCase<Void, GetCCLRByIdUseCase.GetCCLRByIdParams>{
 
-    public static class LocaleIdParams {
+    public static class GetCCLRByIdParams {
         public String localeId;
 
         /**
          * The id is stored as given, with no checking here.
          */
-        public LocaleIdParams(String localeId) {
+        public GetCCLRByIdParams(String localeId) {
             this.localeId = localeId;
         }
 
-        public static LocaleIdParams of(String localeId) {
-            return new LocaleIdParams(localeId);
+        public static GetCCLRByIdParams of(String localeId) {
+            return new GetCCLRByIdParams(localeId);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public DeleteLocaleUseCase(AlbumApi repository,
+    public GetCCLRByIdUseCase(CclrApi repository,
                                  ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -37,10 +37,10 @@ public class DeleteLocaleUseCase extends UseCase<Void, DeleteLocaleUseCase.Local
     }
 
     @Override
-    protected Observable<Void> buildObservable(LocaleIdParams input) {
+    protected Observable<Void> buildObservable(GetCCLRByIdParams input) {
         // Validation precedes the call; a rejected id builds no request.
         Validator.validate(input);
-        return repository.getAlbumById(input.localeId);
+        return repository.getCCLRById(input.localeId);
     }
 
 }

@@ -4,16 +4,16 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards four values to the album repository and yields no value to the
+ * Use case that forwards four values to CclrApi.addGiftRecord and yields no value to the
  * subscriber.
  */
-public class RemoveProfileUseCase extends UseCase<Void, RemoveProfileUseCase.ProfileParams>{
+public class AddGiftRecordUseCase extends UseCase<Void, AddGiftRecordUseCase.AddGiftRecordParams>{
 
-    public static class ProfileParams {
+    public static class AddGiftRecordParams {
         public String firstValue;
         public String secondValue;
         public String thirdValue;
@@ -22,21 +22,21 @@ public class RemoveProfileUseCase extends UseCase<Void, RemoveProfileUseCase.Pro
         /**
          * All four values are kept as given, with no null or empty check here.
          */
-        public ProfileParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+        public AddGiftRecordParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
             this.thirdValue = thirdValue;
             this.fourthValue = fourthValue;
         }
 
-        public static ProfileParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
-            return new ProfileParams(firstValue, secondValue, thirdValue, fourthValue);
+        public static AddGiftRecordParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new AddGiftRecordParams(firstValue, secondValue, thirdValue, fourthValue);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public RemoveProfileUseCase(AlbumApi repository,
+    public AddGiftRecordUseCase(CclrApi repository,
                                   ThreadExecutor threadExecutor,
                                   PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -44,10 +44,10 @@ public class RemoveProfileUseCase extends UseCase<Void, RemoveProfileUseCase.Pro
     }
 
     @Override
-    protected Observable<Void> buildObservable(ProfileParams input) {
+    protected Observable<Void> buildObservable(AddGiftRecordParams input) {
         // Validation precedes the repository call so rejected input builds no request.
         Validator.validate(input);
         // Values go in field order; the repository's parameter order must match.
-        return repository.updateAlbum(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+        return repository.addGiftRecord(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
     }
 }

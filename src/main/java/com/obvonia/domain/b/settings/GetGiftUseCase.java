@@ -4,30 +4,30 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
  * Use case with no inputs; the params object exists only to fit the base class's type.
  */
-public class ResetSettingsUseCase extends UseCase<Void, ResetSettingsUseCase.ResetParams>{
+public class GetGiftUseCase extends UseCase<Void, GetGiftUseCase.GetGiftParams>{
 
-    public static class ResetParams {
+    public static class GetGiftParams {
 
-        public ResetParams() {
+        public GetGiftParams() {
         }
 
         /**
          * Each call returns a new, empty params object.
          */
-        public static ResetParams of() {
-            return new ResetParams();
+        public static GetGiftParams of() {
+            return new GetGiftParams();
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public ResetSettingsUseCase(AlbumApi repository,
+    public GetGiftUseCase(CclrApi repository,
                                  ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -35,10 +35,10 @@ public class ResetSettingsUseCase extends UseCase<Void, ResetSettingsUseCase.Res
     }
 
     @Override
-    protected Observable<Void> buildObservable(ResetParams input) {
+    protected Observable<Void> buildObservable(GetGiftParams input) {
         // The params carry no fields, so validation sees only the object itself.
         Validator.validate(input);
-        return repository.getAllAlbums();
+        return repository.getGift();
     }
 
 }

@@ -4,15 +4,15 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards three values to the album repository and yields no value.
+ * Use case that forwards three values to CclrApi.getCCLRPlaybackByPage and yields no value.
  */
-public class UpdateRatingUseCase extends UseCase<Void, UpdateRatingUseCase.RatingParams>{
+public class GetCCLRPlaybackByPageUseCase extends UseCase<Void, GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams>{
 
-    public static class RatingParams {
+    public static class GetCCLRPlaybackByPageParams {
         public String firstValue;
         public String secondValue;
         public String thirdValue;
@@ -20,20 +20,20 @@ public class UpdateRatingUseCase extends UseCase<Void, UpdateRatingUseCase.Ratin
         /**
          * Values are stored as given, with no null or empty check here.
          */
-        public RatingParams(String firstValue, String secondValue, String thirdValue) {
+        public GetCCLRPlaybackByPageParams(String firstValue, String secondValue, String thirdValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
             this.thirdValue = thirdValue;
         }
 
-        public static RatingParams of(String firstValue, String secondValue, String thirdValue) {
-            return new RatingParams(firstValue, secondValue, thirdValue);
+        public static GetCCLRPlaybackByPageParams of(String firstValue, String secondValue, String thirdValue) {
+            return new GetCCLRPlaybackByPageParams(firstValue, secondValue, thirdValue);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public UpdateRatingUseCase(AlbumApi repository,
+    public GetCCLRPlaybackByPageUseCase(CclrApi repository,
                                  ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -41,11 +41,11 @@ public class UpdateRatingUseCase extends UseCase<Void, UpdateRatingUseCase.Ratin
     }
 
     @Override
-    protected Observable<Void> buildObservable(RatingParams input) {
+    protected Observable<Void> buildObservable(GetCCLRPlaybackByPageParams input) {
         // Checked before the call, so bad input builds no request.
         Validator.validate(input);
         // Arguments follow field order; the repository's parameter order must match.
-        return repository.addAlbum(input.firstValue, input.secondValue, input.thirdValue);
+        return repository.getCCLRPlaybackByPage(input.firstValue, input.secondValue, input.thirdValue);
     }
 
 }

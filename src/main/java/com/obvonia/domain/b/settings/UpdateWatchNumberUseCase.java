@@ -4,32 +4,32 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that passes one id to the album repository and yields no value.
+ * Use case that passes one id to CclrApi.updateWatchNumber and yields no value.
  */
-public class DisableAccountUseCase extends UseCase<Void, DisableAccountUseCase.AccountIdParams>{
+public class UpdateWatchNumberUseCase extends UseCase<Void, UpdateWatchNumberUseCase.UpdateWatchNumberParams>{
 
-    public static class AccountIdParams {
+    public static class UpdateWatchNumberParams {
         public String accountId;
 
         /**
          * The id is stored as given, null included.
          */
-        public AccountIdParams(String accountId) {
+        public UpdateWatchNumberParams(String accountId) {
             this.accountId = accountId;
         }
 
-        public static AccountIdParams of(String accountId) {
-            return new AccountIdParams(accountId);
+        public static UpdateWatchNumberParams of(String accountId) {
+            return new UpdateWatchNumberParams(accountId);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public DisableAccountUseCase(AlbumApi repository,
+    public UpdateWatchNumberUseCase(CclrApi repository,
                                  ThreadExecutor threadExecutor,
                                  PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -37,10 +37,10 @@ public class DisableAccountUseCase extends UseCase<Void, DisableAccountUseCase.A
     }
 
     @Override
-    protected Observable<Void> buildObservable(AccountIdParams input) {
+    protected Observable<Void> buildObservable(UpdateWatchNumberParams input) {
         // Validation runs first, so a rejected id never reaches the repository.
         Validator.validate(input);
-        return repository.getAlbumCount(input.accountId);
+        return repository.updateWatchNumber(input.accountId);
     }
 
 }

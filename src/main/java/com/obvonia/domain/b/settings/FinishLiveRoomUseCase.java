@@ -4,16 +4,16 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.AlbumApi;
+import com.obvonia.domain.api.content.CclrApi;
 import io.reactivex.Observable;
 
 /**
- * Use case that forwards four values to the album repository and yields no value to the
+ * Use case that forwards four values to CclrApi.finishLiveRoom and yields no value to the
  * subscriber.
  */
-public class UpdateSettingsUseCase extends UseCase<Void, UpdateSettingsUseCase.SettingsParams>{
+public class FinishLiveRoomUseCase extends UseCase<Void, FinishLiveRoomUseCase.FinishLiveRoomParams>{
 
-    public static class SettingsParams {
+    public static class FinishLiveRoomParams {
         public String firstValue;
         public String secondValue;
         public String thirdValue;
@@ -22,21 +22,21 @@ public class UpdateSettingsUseCase extends UseCase<Void, UpdateSettingsUseCase.S
         /**
          * Values are stored as given; null and empty strings are left for validation.
          */
-        public SettingsParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+        public FinishLiveRoomParams(String firstValue, String secondValue, String thirdValue, String fourthValue) {
             this.firstValue = firstValue;
             this.secondValue = secondValue;
             this.thirdValue = thirdValue;
             this.fourthValue = fourthValue;
         }
 
-        public static SettingsParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
-            return new SettingsParams(firstValue, secondValue, thirdValue, fourthValue);
+        public static FinishLiveRoomParams of(String firstValue, String secondValue, String thirdValue, String fourthValue) {
+            return new FinishLiveRoomParams(firstValue, secondValue, thirdValue, fourthValue);
         }
     }
 
-    private AlbumApi repository;
+    private CclrApi repository;
 
-    public UpdateSettingsUseCase(AlbumApi repository,
+    public FinishLiveRoomUseCase(CclrApi repository,
                                   ThreadExecutor threadExecutor,
                                   PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -44,11 +44,11 @@ public class UpdateSettingsUseCase extends UseCase<Void, UpdateSettingsUseCase.S
     }
 
     @Override
-    protected Observable<Void> buildObservable(SettingsParams input) {
+    protected Observable<Void> buildObservable(FinishLiveRoomParams input) {
         // Validation runs before the call, so bad input stops here.
         Validator.validate(input);
         // Argument order follows field order; keep the two in step.
-        return repository.deleteAlbumRecord(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
+        return repository.finishLiveRoom(input.firstValue, input.secondValue, input.thirdValue, input.fourthValue);
     }
 
 }
