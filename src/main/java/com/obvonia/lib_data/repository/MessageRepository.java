@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.repository;
 
-import com.obvonia.domain.api.content.ContentApi;
+import com.obvonia.domain.api.content.VisitRequestApi;
 import com.obvonia.lib_data.entity.UserPageEntity;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.live.VisitApi;
@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * Visit and location calls exposed through the ContentApi method names, each paired with the
+ * Visit and location calls exposed through the VisitRequestApi method names, each paired with the
  * callback that turns its result into an event.
  */
-public class MessageRepository implements ContentApi {
+public class MessageRepository implements VisitRequestApi {
     private static final String TAG = MessageRepository.class.getSimpleName();
     private VisitApi remoteApi;
 
@@ -34,29 +34,29 @@ public class MessageRepository implements ContentApi {
     }
 
     @Override
-    public io.reactivex.Observable<Void> getFootprint(String message) {
-        return ResponseParser.toVoid(remoteApi.getVisitCount(message), UserListCallback.getInstance());
+    public io.reactivex.Observable<Void> getVisitCount(String myPassportId) {
+        return ResponseParser.toVoid(remoteApi.getVisitCount(myPassportId), UserListCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> addFootprint(String users, String userAddress, String latitude, String longitude) {
-        return ResponseParser.toVoid(remoteApi.updateLocation(users, userAddress, latitude, longitude), EmptyEventCallback.getInstance());
+    public io.reactivex.Observable<Void> updateLocation(String myPassportId, String longitude, String latitude, String cDate) {
+        return ResponseParser.toVoid(remoteApi.updateLocation(myPassportId, longitude, latitude, cDate), EmptyEventCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> getAttentionPage(String users, String pageSize, String lastId, String contact, int position) {
+    public io.reactivex.Observable<Void> getVisitorRecordByPage(String pageSize, String curPage, String type, String myPassportId, int position) {
         // The caller's position is carried by the callback so the result event can be matched to
         // the page it asked for.
-        return ResponseParser.toVoid(remoteApi.getVisitorRecordByPage(users, pageSize, lastId, contact), PositionCallback.create(position));
+        return ResponseParser.toVoid(remoteApi.getVisitorRecordByPage(pageSize, curPage, type, myPassportId), PositionCallback.create(position));
     }
 
     @Override
-    public io.reactivex.Observable<Void> deleteFootprint(String contact, String lastId, String distance, String pageSize) {
-        return ResponseParser.toVoid(remoteApi.searchNearUsersByPage(contact, lastId, distance, pageSize), PostRawCallback.getInstance());
+    public io.reactivex.Observable<Void> searchNearUsersByPage(String pageSize, String curPage, String myPassportId, String distance) {
+        return ResponseParser.toVoid(remoteApi.searchNearUsersByPage(pageSize, curPage, myPassportId, distance), PostRawCallback.getInstance());
     }
 
     @Override
-    public io.reactivex.Observable<Void> addAttention(String distance, String pageSize, String sex, String online) {
-        return ResponseParser.toVoid(remoteApi.getUsersByPage(distance, pageSize, sex, online), PostRedPacketCallback.getInstance());
+    public io.reactivex.Observable<Void> getUsersByPage(String passportId, String pageSize, String curPage, String str) {
+        return ResponseParser.toVoid(remoteApi.getUsersByPage(passportId, pageSize, curPage, str), PostRedPacketCallback.getInstance());
     }
 }

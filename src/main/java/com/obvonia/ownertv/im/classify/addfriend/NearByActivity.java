@@ -12,8 +12,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.amap.api.location.AMapLocation;
 import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.interactor.content.UpdateContact;
-import com.obvonia.domain.interactor.content.UpdatePhone;
+import com.obvonia.domain.interactor.content.SearchNearUsersByPageUseCase;
+import com.obvonia.domain.interactor.content.UpdateLocationUseCase;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.entity.UserPageEntity;
 import com.obvonia.lib_data.entity.EmptyEntity;
@@ -51,8 +51,8 @@ public class NearByActivity extends BaseActivity {
      */
     private int PAGE = 1;
     private ActivityRecyclerViewBinding mBinding;
-    private UpdatePhone mUpdateLocation;
-    private UpdateContact mSearchNearUser;
+    private UpdateLocationUseCase mUpdateLocation;
+    private SearchNearUsersByPageUseCase mSearchNearUser;
     /**
      * Search radius passed as text to the nearby search on every request.
      */
@@ -89,8 +89,8 @@ public class NearByActivity extends BaseActivity {
             mBinding.recycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             component = getApplicationComponent();
             MessageRepository repository = new MessageRepository(component.getApi());
-            mUpdateLocation = new UpdatePhone(repository, component.getDomainService(), component.getDomainRepository());
-            mSearchNearUser = new UpdateContact(repository, component.getDomainService(), component.getDomainRepository());
+            mUpdateLocation = new UpdateLocationUseCase(repository, component.getDomainService(), component.getDomainRepository());
+            mSearchNearUser = new SearchNearUsersByPageUseCase(repository, component.getDomainService(), component.getDomainRepository());
             // Location is submitted at once only when every permission is already granted;
             // otherwise it waits for the permission result.
             if (checkPublishPermission()) {
@@ -122,7 +122,7 @@ public class NearByActivity extends BaseActivity {
                     OwnerTVApp.log("lat--lng-------->", "lat:" + location.getLatitude() + "lng:" + location.getLongitude());
                     // Sends longitude then latitude as strings, with the passport id and the
                     // current time.
-                    mUpdateLocation.execute(new ErrorSubscriber(), UpdatePhone.UpdatePhoneRequest.create(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), component.getDatabase().getAccount().blockingFirst().getPassportId(), TimeUtil.parseNowDate()));
+                    mUpdateLocation.execute(new ErrorSubscriber(), UpdateLocationUseCase.UpdateLocationRequest.create(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), component.getDatabase().getAccount().blockingFirst().getPassportId(), TimeUtil.parseNowDate()));
                 }
             }
         });
@@ -169,7 +169,7 @@ public class NearByActivity extends BaseActivity {
             // The page is raised before the request, so a failed request skips that page on the
             // next scroll.
             PAGE++;
-            mSearchNearUser.execute(new ErrorSubscriber(), UpdateContact.UpdateContactRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), mDefaultDistance));
+            mSearchNearUser.execute(new ErrorSubscriber(), SearchNearUsersByPageUseCase.SearchNearUsersByPageRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), mDefaultDistance));
         }, mBinding.recycler);
 
         mNearUserAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -200,7 +200,7 @@ public class NearByActivity extends BaseActivity {
     @Subscribe
     public void updateLocationResult(EmptyEntity info) {
         PAGE = 1;
-        mSearchNearUser.execute(new ErrorSubscriber(), UpdateContact.UpdateContactRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), mDefaultDistance));
+        mSearchNearUser.execute(new ErrorSubscriber(), SearchNearUsersByPageUseCase.SearchNearUsersByPageRequest.create(PAGE_SIZE + "", PAGE + "", getApplicationComponent().getDatabase().getAccount().blockingFirst().getPassportId(), mDefaultDistance));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

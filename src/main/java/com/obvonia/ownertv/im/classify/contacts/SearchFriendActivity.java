@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import android.support.v7.widget.DividerItemDecoration;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.interactor.content.UpdateAddress;
+import com.obvonia.domain.interactor.content.GetUsersByPageUseCase;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.entity.UserPageEntity;
 import com.obvonia.lib_data.repository.MessageRepository;
@@ -42,7 +42,7 @@ public class SearchFriendActivity extends BaseActivity {
     private EditText et_search_friend;
     private String edit_key;
 
-    UpdateAddress searchUserForKey;
+    GetUsersByPageUseCase searchUserForKey;
     private AppComponent component;
 
     private NearUserAdapter mSeachUserForKeyAdapter;
@@ -72,7 +72,7 @@ public class SearchFriendActivity extends BaseActivity {
 //         搜索好友接口
         component = getApplicationComponent();
         MessageRepository iMRepository = new MessageRepository(component.getApi());
-        searchUserForKey = new UpdateAddress(iMRepository,
+        searchUserForKey = new GetUsersByPageUseCase(iMRepository,
                 component.getDomainService(), component.getDomainRepository());
 
 
@@ -102,7 +102,7 @@ public class SearchFriendActivity extends BaseActivity {
                 showProgress();
                 PAGE = 1;
                 edit_key = mBinding.searchEdit.getText().toString().trim();
-                searchUserForKey.execute(new ErrorSubscriber(), UpdateAddress.UpdateAddressRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
+                searchUserForKey.execute(new ErrorSubscriber(), GetUsersByPageUseCase.GetUsersByPageRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
             }
             return handled;
         });
@@ -113,14 +113,14 @@ public class SearchFriendActivity extends BaseActivity {
             }
             PAGE = 1;
             edit_key = mBinding.searchEdit.getText().toString().trim();
-            searchUserForKey.execute(new ErrorSubscriber(), UpdateAddress.UpdateAddressRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
+            searchUserForKey.execute(new ErrorSubscriber(), GetUsersByPageUseCase.GetUsersByPageRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
         });
 
         // 加载更多
         mSeachUserForKeyAdapter.setOnLoadMoreListener(() -> {
             PAGE += 1;
             OwnerTVApp.log("PAGE----------->", PAGE + "");
-            searchUserForKey.execute(new ErrorSubscriber(), UpdateAddress.UpdateAddressRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
+            searchUserForKey.execute(new ErrorSubscriber(), GetUsersByPageUseCase.GetUsersByPageRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
         }, mBinding.friendRecycler);
 
         mSeachUserForKeyAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -146,7 +146,7 @@ public class SearchFriendActivity extends BaseActivity {
                 PAGE = 1;
                 edit_key = mBinding.searchEdit.getText().toString().trim();
                 if (edit_key != null && !"".equals(edit_key)) {
-                    searchUserForKey.execute(new ErrorSubscriber(), UpdateAddress.UpdateAddressRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
+                    searchUserForKey.execute(new ErrorSubscriber(), GetUsersByPageUseCase.GetUsersByPageRequest.create(PAGE_SIZE + "", PAGE + "", edit_key, PassportId));
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.support.v7.widget.DividerItemDecoration;
-import com.obvonia.domain.interactor.content.UpdateProfile;
+import com.obvonia.domain.interactor.content.GetVisitorRecordByPageUseCase;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.VisitorListEntity;
@@ -34,7 +34,7 @@ public class VisitorRecordListFragment extends BaseFragment {
     private int PAGE_SIZE = 15;
     private int PAGE = 1;
         private String mPassportId;
-    private UpdateProfile mVisitorRecord;
+    private GetVisitorRecordByPageUseCase mVisitorRecord;
     private VisitorsFragmentBinding mBinding;
     private VisitorAdapter mAdapter;
     private int mType;
@@ -47,8 +47,8 @@ public class VisitorRecordListFragment extends BaseFragment {
             mPassportId = accountStore.getAccount ().blockingFirst ().getPassportId ();
             AppComponent appComponent = ((OwnerTVApp) getActivity ().getApplicationContext ()).getAppComponent ();
             MessageRepository repository = new MessageRepository (appComponent.getApi ());
-            mVisitorRecord = new UpdateProfile (repository, appComponent.getDomainService (), appComponent.getDomainRepository ());
-            mVisitorRecord.execute (new ErrorSubscriber (), UpdateProfile.UpdateProfileRequest.create ("" + PAGE_SIZE, "" + PAGE, "" + mType, mPassportId, mType));
+            mVisitorRecord = new GetVisitorRecordByPageUseCase (repository, appComponent.getDomainService (), appComponent.getDomainRepository ());
+            mVisitorRecord.execute (new ErrorSubscriber (), GetVisitorRecordByPageUseCase.GetVisitorRecordByPageRequest.create ("" + PAGE_SIZE, "" + PAGE, "" + mType, mPassportId, mType));
 
         }
         mBinding.recyclerView.addItemDecoration (new DividerItemDecoration (getActivity (), 1));
@@ -62,7 +62,7 @@ public class VisitorRecordListFragment extends BaseFragment {
     private void initListener() {
         mAdapter.setOnLoadMoreListener (() -> {
             PAGE++;
-            mVisitorRecord.execute(new ErrorSubscriber(), UpdateProfile.UpdateProfileRequest.create("" + PAGE_SIZE, "" + PAGE, "" + mType, mPassportId, mType));
+            mVisitorRecord.execute(new ErrorSubscriber(), GetVisitorRecordByPageUseCase.GetVisitorRecordByPageRequest.create("" + PAGE_SIZE, "" + PAGE, "" + mType, mPassportId, mType));
         },mBinding.recyclerView);
 
         //点击跳转用户信息页面

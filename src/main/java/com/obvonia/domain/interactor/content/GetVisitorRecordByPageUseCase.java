@@ -4,32 +4,32 @@ import com.obvonia.domain.Validator;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
 import com.obvonia.domain.interactor.UseCase;
-import com.obvonia.domain.api.content.ContentApi;
+import com.obvonia.domain.api.content.VisitRequestApi;
 
 import io.reactivex.Observable;
 
 /**
- * Use case that passes four strings and an int to ContentApi.getAttentionPage.
+ * Use case that passes four strings and an int to VisitRequestApi.getVisitorRecordByPage.
  */
-public class UpdateProfile extends UseCase<Void, UpdateProfile.UpdateProfileRequest> {
+public class GetVisitorRecordByPageUseCase extends UseCase<Void, GetVisitorRecordByPageUseCase.GetVisitorRecordByPageRequest> {
 
-    private ContentApi repository;
+    private VisitRequestApi repository;
 
-    public UpdateProfile(ContentApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetVisitorRecordByPageUseCase(VisitRequestApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected Observable<Void> execute(UpdateProfileRequest request) {
+    protected Observable<Void> execute(GetVisitorRecordByPageRequest request) {
         // Validation runs before the repository call.
         Validator.validate(request);
         // Arguments keep their declared order, with age last as a primitive int.
-        return repository.getAttentionPage(request.first, request.second, request.third, request.fourth, request.age);
+        return repository.getVisitorRecordByPage(request.first, request.second, request.third, request.fourth, request.age);
     }
 
 
-    public static class UpdateProfileRequest {
+    public static class GetVisitorRecordByPageRequest {
         private String first;
         private String second;
         private String third;
@@ -40,7 +40,7 @@ public class UpdateProfile extends UseCase<Void, UpdateProfile.UpdateProfileRequ
          */
         private int age;
 
-        public UpdateProfileRequest(String first, String second, String third, String fourth, int age) {
+        public GetVisitorRecordByPageRequest(String first, String second, String third, String fourth, int age) {
             this.first = first;
             this.second = second;
             this.third = third;
@@ -48,8 +48,8 @@ public class UpdateProfile extends UseCase<Void, UpdateProfile.UpdateProfileRequ
             this.age = age;
         }
 
-        public static UpdateProfileRequest create(String first, String second, String third, String fourth, int age) {
-            return new UpdateProfileRequest(first, second, third, fourth, age);
+        public static GetVisitorRecordByPageRequest create(String first, String second, String third, String fourth, int age) {
+            return new GetVisitorRecordByPageRequest(first, second, third, fourth, age);
         }
     }
 }
