@@ -3,11 +3,11 @@ package com.obvonia.ownertv.live;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.api.content.ClassifyRequestApi;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.usecase.publish.PublishTagUseCase;
-import com.obvonia.domain.usecase.publish.PublishTagUseCaseFactory;
+import com.obvonia.domain.usecase.publish.GetClassListUseCase;
+import com.obvonia.domain.usecase.publish.GetClassListUseCaseFactory;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.repository.RecordRepository;
 import com.obvonia.lib_data.repository.RecordRepositoryFactory;
@@ -35,9 +35,9 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
 
   private Provider<PostExecutionThread> storeProvider;
 
-  private Provider<PublishTagUseCase> useCaseFactory;
+  private Provider<GetClassListUseCase> useCaseFactory;
 
-  private Provider<PublishApi> apiProvider;
+  private Provider<ClassifyRequestApi> apiProvider;
 
   private Provider<TabLivePresenter> presenterProvider;
 
@@ -89,7 +89,7 @@ public final class DaggerTabLiveComponent implements TabLiveComponent {
         };
 
     this.useCaseFactory =
-        PublishTagUseCaseFactory.create(MembersInjectors.noOp(), apiProvider, domainProvider, storeProvider);
+        GetClassListUseCaseFactory.create(MembersInjectors.noOp(), apiProvider, domainProvider, storeProvider);
 
     this.presenterProvider = TabLivePresenterFactory.create(useCaseFactory);
 

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live;
 
-import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.api.content.ClassifyRequestApi;
 import com.obvonia.lib_data.repository.RecordRepository;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PublishApi from a RecordRepository provider.
+ * Supplies ClassifyRequestApi from a RecordRepository provider.
  */
-public final class DataSourceFactory implements Factory<PublishApi> {
+public final class DataSourceFactory implements Factory<ClassifyRequestApi> {
   private final Provider<RecordRepository> dataProvider;
 
   public DataSourceFactory(Provider<RecordRepository> dataProvider) {
@@ -19,12 +19,12 @@ public final class DataSourceFactory implements Factory<PublishApi> {
     this.dataProvider = dataProvider;
   }
 
-  public static Factory<PublishApi> create(Provider<RecordRepository> dataProvider) {
+  public static Factory<ClassifyRequestApi> create(Provider<RecordRepository> dataProvider) {
     return new DataSourceFactory(dataProvider);
   }
 
   @Override
-  public PublishApi get() {
+  public ClassifyRequestApi get() {
     return Preconditions.checkNotNull(
         LiveModule.provideDataSource(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live;
 
-import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.domain.usecase.publish.GetClassListUseCase;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 
 /**
@@ -11,10 +11,10 @@ public class TabLivePresenter {
      * Show id of the live tab's column list.
      */
     static final String LIVE_SHOW_ID = "2";
-    private final PublishTagUseCase useCase;
+    private final GetClassListUseCase useCase;
     private TabLiveFragment view;
 
-    public TabLivePresenter(PublishTagUseCase useCase) {
+    public TabLivePresenter(GetClassListUseCase useCase) {
         this.useCase = useCase;
     }
 
@@ -27,7 +27,7 @@ public class TabLivePresenter {
     }
 
     public void loadColumns() {
-        useCase.execute(new ColumnSubscriber(), PublishTagUseCase.PublishTagParams.of(LIVE_SHOW_ID));
+        useCase.execute(new ColumnSubscriber(), GetClassListUseCase.GetClassListParams.of(LIVE_SHOW_ID));
     }
 
     private class ColumnSubscriber extends ErrorSubscriber<Void> {

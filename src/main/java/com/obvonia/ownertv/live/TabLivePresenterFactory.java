@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live;
 
-import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.domain.usecase.publish.GetClassListUseCase;
 
 import dagger.internal.Factory;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Builds a new TabLivePresenter on every get().
  */
 public final class TabLivePresenterFactory implements Factory<TabLivePresenter> {
-  private final Provider<PublishTagUseCase> useCaseProvider;
+  private final Provider<GetClassListUseCase> useCaseProvider;
 
-  public TabLivePresenterFactory(Provider<PublishTagUseCase> useCaseProvider) {
+  public TabLivePresenterFactory(Provider<GetClassListUseCase> useCaseProvider) {
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static Factory<TabLivePresenter> create(Provider<PublishTagUseCase> useCaseProvider) {
+  public static Factory<TabLivePresenter> create(Provider<GetClassListUseCase> useCaseProvider) {
     return new TabLivePresenterFactory(useCaseProvider);
   }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.util.display.DensityUtil;
-import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.domain.usecase.publish.GetClassListUseCase;
 import com.obvonia.lib_data.entity.ClassEntity;
 import com.obvonia.lib_data.repository.RecordRepository;
 import com.obvonia.ownertv.application.AppComponent;
@@ -199,7 +199,7 @@ public class Tab1Fragment extends TabFragment implements Tab1Contract.View2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppComponent component = getMain().getApplicationComponent();
-        presenter = new Tab1Presenter(new PublishTagUseCase(new RecordRepository(component.getApi()),
+        presenter = new Tab1Presenter(new GetClassListUseCase(new RecordRepository(component.getApi()),
                 component.getDomainService(), component.getDomainRepository()));
         fragmentFactory = new Tab1FragmentFactory(mContext);
         binding = FragmentTab1Binding.inflate(inflater);

@@ -2,7 +2,7 @@ package com.obvonia.ownertv.tab1;
 
 import android.util.Log;
 
-import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.domain.usecase.publish.GetClassListUseCase;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 
 /**
@@ -10,10 +10,10 @@ import com.obvonia.ownertv.errors.ErrorSubscriber;
  */
 class Tab1Presenter implements Tab1Contract.Presenter {
     private Tab1Contract.View2 view;
-    private PublishTagUseCase useCase;
+    private GetClassListUseCase useCase;
     private int currentTag;
 
-    Tab1Presenter(PublishTagUseCase useCase) {
+    Tab1Presenter(GetClassListUseCase useCase) {
         this.useCase = useCase;
     }
 
@@ -34,7 +34,7 @@ class Tab1Presenter implements Tab1Contract.Presenter {
         Log.e("Tab1Presenter", "获取标签数据 当前tag:" + currentTag);
         // Sends currentTag as a string; useCase must already be set before this is called.
         this.useCase.execute(new TagDataSubscriber(),
-                PublishTagUseCase.PublishTagParams.of(currentTag + ""));
+                GetClassListUseCase.GetClassListParams.of(currentTag + ""));
     }
 
     public void onTabSelected(int index) {

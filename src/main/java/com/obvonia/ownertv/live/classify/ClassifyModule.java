@@ -1,18 +1,18 @@
 package com.obvonia.ownertv.live.classify;
 
-import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.api.content.ClassifyRequestApi;
 import com.obvonia.lib_data.repository.RecordRepository;
 
 /**
- * Binds the PublishApi dependency.
+ * Binds the ClassifyRequestApi dependency.
  */
 public class ClassifyModule {
 
 
     /**
-     * The repository itself is returned as the PublishApi, so both names refer to one object.
+     * The repository itself is returned as the ClassifyRequestApi, so both names refer to one object.
      */
-    public static PublishApi provideRepository(RecordRepository data) {
+    public static ClassifyRequestApi provideRepository(RecordRepository data) {
         return data;
     }
 }

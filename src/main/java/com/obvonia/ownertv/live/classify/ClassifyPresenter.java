@@ -1,6 +1,6 @@
 package com.obvonia.ownertv.live.classify;
 
-import com.obvonia.domain.usecase.publish.PublishPostUseCase;
+import com.obvonia.domain.usecase.publish.GetCCListByPageUseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit;
 public class ClassifyPresenter {
     private int pageSize = 15;
     private int pageNumber = 1;
-    private PublishPostUseCase repository;
+    private GetCCListByPageUseCase repository;
 
-    public ClassifyPresenter(PublishPostUseCase repository) {
+    public ClassifyPresenter(GetCCListByPageUseCase repository) {
         this.repository = repository;
     }
 

@@ -1,10 +1,10 @@
 package com.obvonia.ownertv.live.classify;
 
-import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.api.content.ClassifyRequestApi;
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.usecase.publish.PublishPostUseCase;
-import com.obvonia.domain.usecase.publish.PublishPostUseCaseFactory;
+import com.obvonia.domain.usecase.publish.GetCCListByPageUseCase;
+import com.obvonia.domain.usecase.publish.GetCCListByPageUseCaseFactory;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.repository.RecordRepository;
 import com.obvonia.lib_data.repository.RecordRepositoryFactory;
@@ -17,20 +17,20 @@ import dagger.internal.Preconditions;
 
 /**
  * Wires NormalClassifyFragment to a ClassifyPresenter built from app-level services through
- * PublishPostUseCase.
+ * GetCCListByPageUseCase.
  */
 public final class DaggerNormalClassifyComponent implements ClassifyFragmentInjector {
   private javax.inject.Provider<PostExecutionThread> useCaseBProvider;
 
   private javax.inject.Provider<ThreadExecutor> useCaseAProvider;
 
-  private javax.inject.Provider<PublishApi> domainRepositoryProvider;
+  private javax.inject.Provider<ClassifyRequestApi> domainRepositoryProvider;
 
   private javax.inject.Provider<RecordRepository> repositoryProvider;
 
   private javax.inject.Provider<ApiClient> appRepositoryProvider;
 
-  private javax.inject.Provider<PublishPostUseCase> classifyUseCaseProvider;
+  private javax.inject.Provider<GetCCListByPageUseCase> classifyUseCaseProvider;
 
   private javax.inject.Provider<ClassifyPresenter> presenterProvider;
 
@@ -97,8 +97,8 @@ public final class DaggerNormalClassifyComponent implements ClassifyFragmentInje
         };
 
     this.classifyUseCaseProvider =
-        PublishPostUseCaseFactory.create(
-            MembersInjectors.<PublishPostUseCase>noOp(),
+        GetCCListByPageUseCaseFactory.create(
+            MembersInjectors.<GetCCListByPageUseCase>noOp(),
             domainRepositoryProvider,
             useCaseAProvider,
             useCaseBProvider);

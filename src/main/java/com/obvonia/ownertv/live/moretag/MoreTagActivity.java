@@ -9,7 +9,7 @@ import android.view.View;
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
 import com.obvonia.commonsdk.util.display.DensityUtil;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.usecase.publish.PublishTagUseCase;
+import com.obvonia.domain.usecase.publish.GetClassListUseCase;
 import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.entity.ClassEntity;
 import com.obvonia.lib_data.repository.RecordRepository;
@@ -37,7 +37,7 @@ public class MoreTagActivity extends BaseActivity {
     private static final String TAG = MoreTagActivity.class.getSimpleName();
     private ActivityMoreTagBinding binding;
     private int type;
-    private PublishTagUseCase presenter;
+    private GetClassListUseCase presenter;
     private MoreTagAdapter adapter;
     /**
      * Tracks whether the title-bar "done" action was added, so repeated item clicks do not add it
@@ -149,11 +149,11 @@ public class MoreTagActivity extends BaseActivity {
 
         AppComponent appComponent = ((OwnerTVApp) getApplicationContext()).getAppComponent();
         RecordRepository repository = new RecordRepository(appComponent.getApi());
-        presenter = new PublishTagUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        presenter = new GetClassListUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         // Progress is closed in result() only when the list is non-empty, or in error().
         showProgress();
         EventBus.getDefault().register(this);
-        presenter.execute(new ErrorSubscriber(), PublishTagUseCase.PublishTagParams.of(type + ""));
+        presenter.execute(new ErrorSubscriber(), GetClassListUseCase.GetClassListParams.of(type + ""));
     }
 
     @Override

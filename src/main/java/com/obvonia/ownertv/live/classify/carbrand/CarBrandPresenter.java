@@ -2,8 +2,8 @@ package com.obvonia.ownertv.live.classify.carbrand;
 
 import android.content.Context;
 
-import com.obvonia.domain.usecase.publish.PublishCommentUseCase;
-import com.obvonia.domain.usecase.publish.PublishVideoUseCase;
+import com.obvonia.domain.usecase.publish.GetContentItemsByPageUseCase;
+import com.obvonia.domain.usecase.publish.GetCarCCListByPageUseCase;
 import com.obvonia.lib_data.repository.RecordRepository;
 import com.obvonia.ownertv.application.AppComponent;
 import com.obvonia.ownertv.application.OwnerTVApp;
@@ -23,17 +23,17 @@ public class CarBrandPresenter implements CarBrandContract.CarBrandPresenter {
     int page = 1;
     private int pageSize = 10;
     String type = "2";
-    PublishCommentUseCase listUseCase;
-    private PublishVideoUseCase countUseCase;
+    GetContentItemsByPageUseCase listUseCase;
+    private GetCarCCListByPageUseCase countUseCase;
     private Disposable pending;
     private boolean interrupted;
 
     public CarBrandPresenter(Context context) {
         AppComponent component = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
         RecordRepository repository = new RecordRepository(component.getApi());
-        listUseCase = new PublishCommentUseCase(repository, component.getDomainService(), component.getDomainRepository());
+        listUseCase = new GetContentItemsByPageUseCase(repository, component.getDomainService(), component.getDomainRepository());
 
-        countUseCase = new PublishVideoUseCase(repository, component.getDomainService(),
+        countUseCase = new GetCarCCListByPageUseCase(repository, component.getDomainService(),
                 component.getDomainRepository());
     }
 
@@ -65,7 +65,7 @@ public class CarBrandPresenter implements CarBrandContract.CarBrandPresenter {
                     @Override
                     public void accept(Object o) {
                         listUseCase.execute(new ErrorSubscriber(),
-                                PublishCommentUseCase.PublishCommentParams.of("", page + "", categoryId + ""));
+                                GetContentItemsByPageUseCase.GetContentItemsByPageParams.of("", page + "", categoryId + ""));
                     }
                 });
     }

@@ -8,24 +8,24 @@ import javax.inject.Provider;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.api.content.ClassifyRequestApi;
 
 /**
- * Dagger factory that builds a PublishPostUseCase from providers and then runs member injection on
+ * Dagger factory that builds a GetClassListUseCase from providers and then runs member injection on
  * it.
  */
-public final class PublishPostUseCaseFactory implements Factory<PublishPostUseCase> {
-    private final MembersInjector<PublishPostUseCase> membersInjector;
+public final class GetClassListUseCaseFactory implements Factory<GetClassListUseCase> {
+    private final MembersInjector<GetClassListUseCase> membersInjector;
 
-    private final Provider<PublishApi> repositoryProvider;
+    private final Provider<ClassifyRequestApi> repositoryProvider;
 
     private final Provider<ThreadExecutor> threadExecutorProvider;
 
     private final Provider<PostExecutionThread> postExecutionProvider;
 
-    public PublishPostUseCaseFactory(
-            MembersInjector<PublishPostUseCase> membersInjector,
-            Provider<PublishApi> repositoryProvider,
+    public GetClassListUseCaseFactory(
+            MembersInjector<GetClassListUseCase> membersInjector,
+            Provider<ClassifyRequestApi> repositoryProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionProvider) {
         // These asserts act only when assertions are enabled; otherwise null providers pass
@@ -41,26 +41,26 @@ public final class PublishPostUseCaseFactory implements Factory<PublishPostUseCa
     }
 
     @Override
-    public PublishPostUseCase get() {
+    public GetClassListUseCase get() {
         return newInstance();
     }
 
-    public static Factory<PublishPostUseCase> create(
-            MembersInjector<PublishPostUseCase> membersInjector,
-            Provider<PublishApi> repositoryProvider,
+    public static Factory<GetClassListUseCase> create(
+            MembersInjector<GetClassListUseCase> membersInjector,
+            Provider<ClassifyRequestApi> repositoryProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionProvider) {
-        return new PublishPostUseCaseFactory(membersInjector, repositoryProvider, threadExecutorProvider, postExecutionProvider);
+        return new GetClassListUseCaseFactory(membersInjector, repositoryProvider, threadExecutorProvider, postExecutionProvider);
     }
 
     /**
      * The constructor runs first with fresh provider values, then members are injected into the
      * finished object.
      */
-    public PublishPostUseCase newInstance() {
+    public GetClassListUseCase newInstance() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new PublishPostUseCase(
+                new GetClassListUseCase(
                         repositoryProvider.get(), threadExecutorProvider.get(), postExecutionProvider.get()));
     }
 }

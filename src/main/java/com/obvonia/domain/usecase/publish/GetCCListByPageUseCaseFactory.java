@@ -8,24 +8,24 @@ import javax.inject.Provider;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.content.PublishApi;
+import com.obvonia.domain.api.content.ClassifyRequestApi;
 
 /**
- * Dagger factory that builds a PublishTagUseCase from providers and then runs member injection on
+ * Dagger factory that builds a GetCCListByPageUseCase from providers and then runs member injection on
  * it.
  */
-public final class PublishTagUseCaseFactory implements Factory<PublishTagUseCase> {
-    private final MembersInjector<PublishTagUseCase> membersInjector;
+public final class GetCCListByPageUseCaseFactory implements Factory<GetCCListByPageUseCase> {
+    private final MembersInjector<GetCCListByPageUseCase> membersInjector;
 
-    private final Provider<PublishApi> repositoryProvider;
+    private final Provider<ClassifyRequestApi> repositoryProvider;
 
     private final Provider<ThreadExecutor> threadExecutorProvider;
 
     private final Provider<PostExecutionThread> postExecutionProvider;
 
-    public PublishTagUseCaseFactory(
-            MembersInjector<PublishTagUseCase> membersInjector,
-            Provider<PublishApi> repositoryProvider,
+    public GetCCListByPageUseCaseFactory(
+            MembersInjector<GetCCListByPageUseCase> membersInjector,
+            Provider<ClassifyRequestApi> repositoryProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionProvider) {
         // These asserts act only when assertions are enabled; otherwise null providers pass
@@ -41,26 +41,26 @@ public final class PublishTagUseCaseFactory implements Factory<PublishTagUseCase
     }
 
     @Override
-    public PublishTagUseCase get() {
+    public GetCCListByPageUseCase get() {
         return newInstance();
     }
 
-    public static Factory<PublishTagUseCase> create(
-            MembersInjector<PublishTagUseCase> membersInjector,
-            Provider<PublishApi> repositoryProvider,
+    public static Factory<GetCCListByPageUseCase> create(
+            MembersInjector<GetCCListByPageUseCase> membersInjector,
+            Provider<ClassifyRequestApi> repositoryProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionProvider) {
-        return new PublishTagUseCaseFactory(membersInjector, repositoryProvider, threadExecutorProvider, postExecutionProvider);
+        return new GetCCListByPageUseCaseFactory(membersInjector, repositoryProvider, threadExecutorProvider, postExecutionProvider);
     }
 
     /**
      * The constructor runs first with fresh provider values, then members are injected into the
      * finished object.
      */
-    public PublishTagUseCase newInstance() {
+    public GetCCListByPageUseCase newInstance() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new PublishTagUseCase(
+                new GetCCListByPageUseCase(
                         repositoryProvider.get(), threadExecutorProvider.get(), postExecutionProvider.get()));
     }
 }
