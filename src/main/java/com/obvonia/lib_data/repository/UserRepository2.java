@@ -1,6 +1,6 @@
 package com.obvonia.lib_data.repository;
 
-import com.obvonia.domain.api.social.RecordRepository;
+import com.obvonia.domain.api.social.UserInfoApi;
 import com.obvonia.lib_data.account.AccountStore;
 import com.obvonia.lib_data.network.ApiClient;
 import com.obvonia.lib_data.network.api.UserInfoService;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Unlike the other repositories, it uses Retrofit index 4 for the user-info service.
  */
-public class UserRepository2 implements RecordRepository {
+public class UserRepository2 implements UserInfoApi {
 
     private static final String TAG = UserRepository2.class.getSimpleName();
 
@@ -29,50 +29,50 @@ public class UserRepository2 implements RecordRepository {
     }
 
     @Override
-    public Observable<Void> getUserInfo(String uid, String fee) {
-        // fee is not sent with the request; it is attached to the returned UserInfoEntity as its
+    public Observable<Void> getUserInfo(String myPassportId, String tag) {
+        // tag is not sent with the request; it is attached to the returned UserInfoEntity as its
         // tag.
-        return ResponseParser.toVoid(service.getUserInfo(uid),
-                TagCallback.create(fee));
+        return ResponseParser.toVoid(service.getUserInfo(myPassportId),
+                TagCallback.create(tag));
     }
 
     @Override
-    public Observable<Void> getAlbumByPage(String uid,
-                                  String page,
-                                  String end) {
-        return ResponseParser.toVoid(service.getAlbumByPage(uid, page, end),
+    public Observable<Void> getAlbumByPage(String pageSize,
+                                  String curPage,
+                                  String passportId) {
+        return ResponseParser.toVoid(service.getAlbumByPage(pageSize, curPage, passportId),
                 PostUserCallback.getInstance());
     }
 
     @Override
-    public Observable<Void> getFootprintByPage(String uid,
-                                      String page,
-                                      String pageNo,
-                                      String pageSize,
-                                      String source) {
-        // page, sent as curPage, is what UserIdCallback parses as the page number, so it must be
+    public Observable<Void> getFootprintByPage(String pageSize,
+                                      String curPage,
+                                      String passportId,
+                                      String type,
+                                      String ifCollected) {
+        // curPage is what UserIdCallback parses as the page number, so it must be
         // a decimal integer string; for example, "2" sets page 2.
-        return ResponseParser.toVoid(service.getFootprintByPage(uid, page, pageNo, pageSize, source),
-                UserIdCallback.create(page));
+        return ResponseParser.toVoid(service.getFootprintByPage(pageSize, curPage, passportId, type, ifCollected),
+                UserIdCallback.create(curPage));
     }
 
     @Override
-    public Observable<Void> updateUserInfo(String avatar,
-                                  String nickname,
-                                  String name,
-                                  String skill,
+    public Observable<Void> updateUserInfo(String kid,
+                                  String passportId,
+                                  String nickName,
+                                  String tvNo,
+                                  String sex,
+                                  String province,
+                                  String city,
+                                  String profile,
+                                  String type,
+                                  String headPath,
+                                  String fans,
                                   String age,
-                                  String high,
-                                  String weight,
-                                  String advantage,
-                                  String ideal,
-                                  String school,
-                                  String company,
-                                  String introduction,
-                                  String remark) {
+                                  String job) {
         // The thirteen arguments are passed in this order, and any reordering sends values to the
         // wrong fields.
-        return ResponseParser.toVoid(service.updateUserInfo(avatar, nickname, name, skill, age, high, weight, advantage, ideal, school, company, introduction, remark),
+        return ResponseParser.toVoid(service.updateUserInfo(kid, passportId, nickName, tvNo, sex, province, city, profile, type, headPath, fans, age, job),
                 PostLoginFlagCallback.getInstance());
     }
 

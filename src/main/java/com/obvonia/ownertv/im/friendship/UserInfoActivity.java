@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.usecase.item.MergeRecordsUseCase;
+import com.obvonia.domain.usecase.item.GetAlbumByPageUseCase;
 import com.obvonia.lib_data.entity.AlbumListEntity;
 import com.obvonia.lib_data.entity.AttentionCountEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
@@ -54,7 +54,7 @@ public class UserInfoActivity extends BaseActivity
     private UserInfoEntity mUserInfo;
     private FriendNetManager manager;
 
-    private MergeRecordsUseCase getAlbum;
+    private GetAlbumByPageUseCase getAlbum;
 
     private FollowPresenter liveNetManager; //关注 presenter
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.obvonia.commonsdk.uikit.decoration.GridSpacingItemDecoration;
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.usecase.item.CreateRecordUseCase;
+import com.obvonia.domain.usecase.item.GetFootprintByPageUseCase;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.ContentListEntity;
 import com.obvonia.lib_data.repository.UserRepository2;
@@ -37,7 +37,7 @@ public class VideoFragment extends BaseFragment {
 
     private final String tag = VideoFragment.class.getSimpleName();
     FragmentRefreshRecyclerBinding binding;
-    private CreateRecordUseCase useCase;
+    private GetFootprintByPageUseCase useCase;
     private int pageSize = 15;
     private int page = 1;
 
@@ -49,7 +49,7 @@ public class VideoFragment extends BaseFragment {
         binding.swipeRefresh.setRefreshing(true);
         AppComponent appComponent = ((OwnerTVApp) getActivity().getApplicationContext()).getAppComponent();
         UserRepository2 repository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
-        useCase = new CreateRecordUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        useCase = new GetFootprintByPageUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         // A missing account value makes the next line throw, so this method needs a signed-in
         // account.
         AccountEntity accountEntity = appComponent.getDatabase().getAccount().blockingFirst();
@@ -57,7 +57,7 @@ public class VideoFragment extends BaseFragment {
         String title = "1";
         // The use case reports through the callback only for errors. The list itself comes back as
         // a ContentListEntity posted to EventBus and handled in onReceiveList.
-        useCase.execute(new VideoListCallback(), CreateRecordUseCase.Params.create("5", page + "", passportId, title, "true"));
+        useCase.execute(new VideoListCallback(), GetFootprintByPageUseCase.Params.create("5", page + "", passportId, title, "true"));
     }
 
     @Nullable

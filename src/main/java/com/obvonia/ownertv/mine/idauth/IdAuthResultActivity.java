@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.obvonia.domain.usecase.item.LinkAccountUseCase;
+import com.obvonia.domain.usecase.item.GetUserInfoTaggedUseCase;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.repository.UserRepository2;
@@ -95,12 +95,12 @@ public class IdAuthResultActivity extends BaseActivity {
     public void loadAuthState() {
         AppComponent appComponent = OwnerTVApp.getInstance().getAppComponent();
         UserRepository2 repository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
-        LinkAccountUseCase useCase = new LinkAccountUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        GetUserInfoTaggedUseCase useCase = new GetUserInfoTaggedUseCase(repository, appComponent.getDomainService(), appComponent.getDomainRepository());
         AccountEntity accountEntity = appComponent.getDatabase().getAccount().blockingFirst();
         // A missing account value makes this line throw.
         String passportId = accountEntity.getPassportId();
         OwnerTVApp.log(TAG, "mPassportId:" + passportId);
-        useCase.execute(new AuthResultCallback(), LinkAccountUseCase.Params.create(passportId, TAG));
+        useCase.execute(new AuthResultCallback(), GetUserInfoTaggedUseCase.Params.create(passportId, TAG));
     }
 
     @Override

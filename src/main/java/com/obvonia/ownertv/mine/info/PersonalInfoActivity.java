@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obvonia.domain.usecase.item.ConfigureProfileUseCase;
+import com.obvonia.domain.usecase.item.UpdateUserInfoUseCase;
 import com.obvonia.lib_data.TokenHolder;
 import com.obvonia.lib_data.entity.UserInfoEntity;
 import com.obvonia.lib_data.repository.UserRepository2;
@@ -49,7 +49,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoLi
 
     private PersonalInfoBinding binding;
     private ChangeIconDialog iconDialog;
-    private ConfigureProfileUseCase saveUseCase;
+    private UpdateUserInfoUseCase saveUseCase;
     private UserInfoEntity userInfo;
 
     @Override
@@ -62,7 +62,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoLi
         iconPresenter.setView(this);
         iconDialog = new ChangeIconDialog(this);
         iconDialog.setPresenter(iconPresenter);
-        saveUseCase = new ConfigureProfileUseCase(new UserRepository2(getApplicationComponent().getApi(), getApplicationComponent().getDatabase()),
+        saveUseCase = new UpdateUserInfoUseCase(new UserRepository2(getApplicationComponent().getApi(), getApplicationComponent().getDatabase()),
                 getApplicationComponent().getDomainService(), getApplicationComponent().getDomainRepository());
         addAction(getString(R.string.save), new ActionCallback() {
             @Override
@@ -112,7 +112,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalInfoLi
         userInfo.setAge(binding.etAge.getText().toString());
         userInfo.setJob(binding.etJob.getText().toString());
         userInfo.setProfile(binding.etProfile.getText().toString());
-        saveUseCase.execute(new ErrorSubscriber<Void>(), ConfigureProfileUseCase.Params.create(userInfo.getkId() + "",
+        saveUseCase.execute(new ErrorSubscriber<Void>(), UpdateUserInfoUseCase.Params.create(userInfo.getkId() + "",
                 userInfo.getPassportId(), text(userInfo.getNickname()), text(userInfo.getTvNo()), text(userInfo.getSex()),
                 text(userInfo.getProvince()), text(userInfo.getCity()), text(userInfo.getProfile()), text(userInfo.getCar()),
                 text(userInfo.getHeadPath()), text(userInfo.getFans()), text(userInfo.getAge()), text(userInfo.getJob())));

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.Gravity;
 
 import com.obvonia.commonsdk.util.toast.ToastUtils;
-import com.obvonia.domain.usecase.item.MergeRecordsUseCase;
+import com.obvonia.domain.usecase.item.GetAlbumByPageUseCase;
 import com.obvonia.lib_data.entity.AccountEntity;
 import com.obvonia.lib_data.entity.AlbumListEntity;
 import com.obvonia.lib_data.entity.UserInfoEntity;
@@ -38,7 +38,7 @@ public class UserInfoDialog extends BaseDialog {
     private Context mContext;
     private UserInfoEntity mModel;
     private DialogUserInfoBinding mBinding;
-    private MergeRecordsUseCase getAlbum;
+    private GetAlbumByPageUseCase getAlbum;
     boolean IS_ATTENTION;
     private FollowPresenter liveNetManager;
     private  String passportid;
@@ -52,7 +52,7 @@ public class UserInfoDialog extends BaseDialog {
         mModel = model;
          AppComponent appComponent = ((OwnerTVApp) context.getApplicationContext()).getAppComponent();
         UserRepository2 storeRepository = new UserRepository2(appComponent.getApi(), appComponent.getDatabase());
-        getAlbum = new MergeRecordsUseCase(storeRepository, appComponent.getDomainService(), appComponent.getDomainRepository());
+        getAlbum = new GetAlbumByPageUseCase(storeRepository, appComponent.getDomainService(), appComponent.getDomainRepository());
         passportid=((OwnerTVApp) context.getApplicationContext()).getAppComponent().getDatabase().getAccount().blockingFirst().getPassportId();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -85,7 +85,7 @@ public class UserInfoDialog extends BaseDialog {
     public void showDialog() {
         super.showDialog();
         EventBus.getDefault().register(this);
-        getAlbum.execute(new ErrorSubscriber(), MergeRecordsUseCase.Params.create("" + mModel.getkId(),"",""));
+        getAlbum.execute(new ErrorSubscriber(), GetAlbumByPageUseCase.Params.create("" + mModel.getkId(),"",""));
 
     }
 

@@ -2,18 +2,18 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.RecordRepository;
+import com.obvonia.domain.api.social.UserInfoApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that sends five string values to RecordRepository.getFootprintByPage and emits its result as
+ * Use case that sends five string values to UserInfoApi.getFootprintByPage and emits its result as
  * Void.
  */
-public class CreateRecordUseCase extends UseCase<Void, CreateRecordUseCase.Params> {
+public class GetFootprintByPageUseCase extends UseCase<Void, GetFootprintByPageUseCase.Params> {
 
-    private RecordRepository repository;
+    private UserInfoApi repository;
 
-    public CreateRecordUseCase(RecordRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetFootprintByPageUseCase(UserInfoApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }

@@ -2,18 +2,18 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.RecordRepository;
+import com.obvonia.domain.api.social.UserInfoApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that forwards thirteen string values to RecordRepository.updateUserInfo and emits its
+ * Use case that forwards thirteen string values to UserInfoApi.updateUserInfo and emits its
  * result as Void.
  */
-public class ConfigureProfileUseCase extends UseCase<Void, ConfigureProfileUseCase.Params> {
+public class UpdateUserInfoUseCase extends UseCase<Void, UpdateUserInfoUseCase.Params> {
 
-    private RecordRepository repository;
+    private UserInfoApi repository;
 
-    public ConfigureProfileUseCase(RecordRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public UpdateUserInfoUseCase(UserInfoApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }

@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.RecordRepository;
+import com.obvonia.domain.api.social.UserInfoApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that sends two values to RecordRepository.getUserInfo and emits its result as Void.
+ * Use case that sends two values to UserInfoApi.getUserInfo and emits its result as Void.
  */
-public class LinkAccountUseCase extends UseCase<Void, LinkAccountUseCase.Params>{
+public class GetUserInfoTaggedUseCase extends UseCase<Void, GetUserInfoTaggedUseCase.Params>{
 
-    private RecordRepository repository;
+    private UserInfoApi repository;
 
-    public LinkAccountUseCase(RecordRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetUserInfoTaggedUseCase(UserInfoApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }

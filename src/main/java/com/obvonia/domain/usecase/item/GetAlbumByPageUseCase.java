@@ -2,17 +2,17 @@ package com.obvonia.domain.usecase.item;
 
 import com.obvonia.domain.executor.PostExecutionThread;
 import com.obvonia.domain.executor.ThreadExecutor;
-import com.obvonia.domain.api.social.RecordRepository;
+import com.obvonia.domain.api.social.UserInfoApi;
 import com.obvonia.domain.usecase.UseCase;
 
 /**
- * Use case that passes three values to RecordRepository.getAlbumByPage and emits its result as Void.
+ * Use case that passes three values to UserInfoApi.getAlbumByPage and emits its result as Void.
  */
-public class MergeRecordsUseCase extends UseCase<Void, MergeRecordsUseCase.Params> {
+public class GetAlbumByPageUseCase extends UseCase<Void, GetAlbumByPageUseCase.Params> {
 
-    private final RecordRepository repository;
+    private final UserInfoApi repository;
 
-    public MergeRecordsUseCase(RecordRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetAlbumByPageUseCase(UserInfoApi repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
