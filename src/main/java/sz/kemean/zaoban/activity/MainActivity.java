@@ -21,7 +21,7 @@ import sz.kemean.zaoban.base.NoScrollViewPager;
 import sz.kemean.zaoban.fragment.FindFragment;
 import sz.kemean.zaoban.fragment.HomeFragment;
 import sz.kemean.zaoban.fragment.MyFragment;
-import sz.kemean.zaoban.fragment.NewsFragment1;
+import sz.kemean.zaoban.fragment.NewsFragment;
 import sz.kemean.zaoban.tools.BottomUIMenuUtils;
 import sz.kemean.zaoban.tools.ScreenUtils;
 import sz.kemean.zaoban.tools.TabBar;
@@ -61,7 +61,7 @@ public class MainActivity extends BaseTabViewPagerFragment {
         vp_content = (NoScrollViewPager) findViewById(R.id.vp_content);
         // The fragment order must match the tab order below, since tabs are matched to pages by
         // position.
-        addTabButtons(new HomeFragment(), new FindFragment(), new NewsFragment1(), new MyFragment());
+        addTabButtons(new HomeFragment(), new FindFragment(), new NewsFragment(), new MyFragment());
         llTabBar.add(new TabItem(R.drawable.tab_home, "首页", R.id.tab_index))
                 .add(new TabItem(R.drawable.tab_faxian, "发现", R.id.tab_faxian))
                 .add(new TabItem(R.drawable.tab_xiaoxi, "消息", R.id.tab_xuanyi))

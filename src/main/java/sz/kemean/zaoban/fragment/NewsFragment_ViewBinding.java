@@ -13,11 +13,11 @@ import sz.kemean.zaoban.R;
 /**
  * Binds the single RecyclerView; construction fails if the layout lacks it.
  */
-public class NewsFragment1_ViewBinding implements Unbinder {
-  private NewsFragment1 target;
+public class NewsFragment_ViewBinding implements Unbinder {
+  private NewsFragment target;
 
   @UiThread
-  public NewsFragment1_ViewBinding(NewsFragment1 target, View source) {
+  public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
     target.id_news_recyclerview = Utils.findRequiredViewAsType(source, R.id.id_news_recyclerview, "field 'id_news_recyclerview'", RecyclerView.class);
@@ -29,7 +29,7 @@ public class NewsFragment1_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    NewsFragment1 target = this.target;
+    NewsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

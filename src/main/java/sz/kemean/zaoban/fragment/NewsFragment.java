@@ -16,7 +16,7 @@ import sz.kemean.zaoban.base.BaseFragment;
  * 消息
  */
 
-public class NewsFragment1 extends BaseFragment {
+public class NewsFragment extends BaseFragment {
     @BindView(R.id.id_news_recyclerview)
     RecyclerView id_news_recyclerview;
     private List<String> stringList = new ArrayList<>();
