@@ -31,14 +31,14 @@ final class KeyedItemsCallback implements ResponseParser.ResponseCallback {
             List interestEntityList = (List) response.getBody();
             // The entity is built before the emptiness check and is discarded when the list is
             // empty.
-            CCLRFormEntity zcl = new CCLRFormEntity();
-            zcl.setTitle(key);
-            zcl.setCclrList(interestEntityList);
+            CCLRFormEntity form = new CCLRFormEntity();
+            form.setTitle(key);
+            form.setCclrList(interestEntityList);
             if (interestEntityList == null || interestEntityList.size() <= 0) {
                 EventBus.getDefault().post(response);
             } else {
                 //成功
-                EventBus.getDefault().post(zcl);
+                EventBus.getDefault().post(form);
             }
         } else {
             EventBus.getDefault().post(response);

@@ -35,11 +35,11 @@ final class KeyedListCallback implements ResponseParser.ResponseCallback {
                 EventBus.getDefault().post(response);
             } else {
                 List zoneEssayWorldEntities = (List) response.getBody();
-                CCLRFormEntity zcl = new CCLRFormEntity();
-                zcl.setTitle(key);
-                zcl.setCclrList(zoneEssayWorldEntities);
+                CCLRFormEntity form = new CCLRFormEntity();
+                form.setTitle(key);
+                form.setCclrList(zoneEssayWorldEntities);
                 //成功
-                EventBus.getDefault().post(zcl);
+                EventBus.getDefault().post(form);
             }
         } else {
             EventBus.getDefault().post(response);

@@ -33,11 +33,11 @@ final class KeyedPageCallback implements ResponseParser.ResponseCallback {
             if (zoneEssayEntities == null || zoneEssayEntities.size() <= 0) {
                 EventBus.getDefault().post(response);
             } else {
-                CCLRFormEntity zcl = new CCLRFormEntity();
-                zcl.setTitle(key);
-                zcl.setCclrList(zoneEssayEntities);
+                CCLRFormEntity form = new CCLRFormEntity();
+                form.setTitle(key);
+                form.setCclrList(zoneEssayEntities);
                 //成功
-                EventBus.getDefault().post(zcl);
+                EventBus.getDefault().post(form);
             }
         } else {
             EventBus.getDefault().post(response);

@@ -171,16 +171,16 @@ public class TabAppsActivity extends BaseActivity implements LoopViewPager.Image
         @Override
         public void onResponse(Object response, int id) {
             String str = null;
-            Response response1 = (Response) response;
+            Response httpResponse = (Response) response;
 
-            int Vid = (Integer) response1.request().tag();
+            int tag = (Integer) httpResponse.request().tag();
             try {
-                str = response1.body().string();
+                str = httpResponse.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            OwnerTVApp.log(TAG, "bodyStr:" + str + " tag：" + Vid);
+            OwnerTVApp.log(TAG, "bodyStr:" + str + " tag：" + tag);
             Gson gson = new Gson();
             // If reading the body failed, str stays null and Gson returns null, so nothing is
             // shown.
@@ -188,7 +188,7 @@ public class TabAppsActivity extends BaseActivity implements LoopViewPager.Image
             if (newsModel != null && newsModel.getMlist() != null) {
                 int nlistSzie = newsModel.getMlist().size();
 
-                OwnerTVApp.log(TAG, "当前tag：" + Vid + " 条数:" + newsModel.getMlist().size());
+                OwnerTVApp.log(TAG, "当前tag：" + tag + " 条数:" + newsModel.getMlist().size());
                 showNews(newsModel.getMlist());
             }
         }

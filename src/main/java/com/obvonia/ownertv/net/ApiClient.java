@@ -107,29 +107,29 @@ public class ApiClient {
     }
 
     public void globalSearch(String constent, Callback callback) {
-        String url1 = "http://api.example:4000/GlobalSearchUser/" + appComponent.getDatabase().getAccount().blockingFirst().getPassportId() + "/" + constent + "/4/1";
-        String url2 = "http://api.example:4000/GlobalSearchInfo/" + constent + "/4/1";
-        String url3 = "http://api.example:4000/GlobalSearchRplay/" + constent + "/4/1";
-        String url4 = "http://api.example:4000/GlobalSearchLive/" + constent + "/4/1";
-        OwnerTVApp.log(tag, "GlobalSearch:" + url1 + "\n" + url2 + "\n" + url3 + "\n" + url4);
+        String userSearchUrl = "http://api.example:4000/GlobalSearchUser/" + appComponent.getDatabase().getAccount().blockingFirst().getPassportId() + "/" + constent + "/4/1";
+        String infoSearchUrl = "http://api.example:4000/GlobalSearchInfo/" + constent + "/4/1";
+        String replaySearchUrl = "http://api.example:4000/GlobalSearchRplay/" + constent + "/4/1";
+        String liveSearchUrl = "http://api.example:4000/GlobalSearchLive/" + constent + "/4/1";
+        OwnerTVApp.log(tag, "GlobalSearch:" + userSearchUrl + "\n" + infoSearchUrl + "\n" + replaySearchUrl + "\n" + liveSearchUrl);
         OkHttpUtils.get()
                 .tag(1)
-                .url(url1)
+                .url(userSearchUrl)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
                 .tag(2)
-                .url(url2)
+                .url(infoSearchUrl)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
                 .tag(3)
-                .url(url3)
+                .url(replaySearchUrl)
                 .build()
                 .execute(callback);
         OkHttpUtils.get()
                 .tag(4)
-                .url(url4)
+                .url(liveSearchUrl)
                 .build()
                 .execute(callback);
     }

@@ -127,7 +127,7 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
         // An empty list leaves the previous banner data and the timer as they were.
         if (list.size() > 0) {
 
-            ArrayList<TitledPageItem> lists3 = new ArrayList<>();
+            ArrayList<TitledPageItem> bannerItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TitledPageItem data = new TitledPageItem();
                 data.setSubtitle(list.get(i).getDetailUrl());
@@ -136,11 +136,11 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
                 // The content type is stored in the index field of the page item.
                 data.setIndex(list.get(i).getContentType());
                 data.setCount(list.get(i).getId());
-                lists3.add(data);
+                bannerItems.add(data);
             }
 
 
-            loopPager.setData(this, lists3);
+            loopPager.setData(this, bannerItems);
             loopPager.setRadius(getResources().getDimension(R.dimen.x7), getResources().getDimension(R.dimen.x15));
             //定时器开始
             autoScroll.start();
@@ -401,15 +401,15 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
             public Object parseNetworkResponse(Response response, int id) throws IOException {
                 String body = response.body().string();
                 OwnerTVApp.log(TAG, "body:" + body);
-                JSONObject bob = JSONObject.parseObject(body);
+                JSONObject root = JSONObject.parseObject(body);
                 JSONArray jsonArray = new JSONArray();
                 // A missing "Body" or "_list" leaves an empty array, giving an empty list rather
                 // than null.
-                if (bob.containsKey("Body")) {
-                    JSONObject body2 = bob.getJSONObject("Body");
-                    if (body2 == null || body2.toString().equals("null")) return null;
-                    if (body2.containsKey("_list")) {
-                        jsonArray = body2.getJSONArray("_list");
+                if (root.containsKey("Body")) {
+                    JSONObject bodyObject = root.getJSONObject("Body");
+                    if (bodyObject == null || bodyObject.toString().equals("null")) return null;
+                    if (bodyObject.containsKey("_list")) {
+                        jsonArray = bodyObject.getJSONArray("_list");
                     }
                 }
                 Gson gson = new Gson();

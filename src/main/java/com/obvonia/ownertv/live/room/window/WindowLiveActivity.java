@@ -551,9 +551,9 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
             if (messageFragment != null) {
                 messageFragment.onActivityResult(requestCode, resultCode, data);
             }
-            MessageFragment messageFragment2 = chatRoomHelper.getMessageFragment();
-            if (messageFragment2 != null) {
-                messageFragment2.onActivityResult(requestCode, resultCode, data);
+            MessageFragment privateMessageFragment = chatRoomHelper.getMessageFragment();
+            if (privateMessageFragment != null) {
+                privateMessageFragment.onActivityResult(requestCode, resultCode, data);
             }
         }
         OwnerTVApp.log("WindoeLiveActivity---->","onActivityResult---->"+"requestCode:"+requestCode+"resultCode:"+resultCode);
