@@ -3,6 +3,7 @@ package com.obvonia.ownertv.im;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
 
 import android.os.Handler;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
@@ -77,6 +78,19 @@ public final class ImTestSupport {
             }
             run.run();
         });
+    }
+
+    /** Pulls to refresh the list the view stands in, as a swipe does: the layout shows refreshing and its listener runs. */
+    public static SwipeRefreshLayout pullToRefresh(View inside) throws Exception {
+        while (!(inside instanceof SwipeRefreshLayout)) {
+            inside = (View) inside.getParent();
+        }
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) inside;
+        swipe.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
     }
 
     /** A fresh IM (its state outlives a test in the JVM), its accounts registered by a first backend call. */

@@ -67,12 +67,7 @@ public class ContactsTest {
     @Test
     public void contactsTabListsTheAccountsFriendsOnItsFirstOpen() throws Exception {
         ImTestSupport.login(backend.server, "10001");
-        // a quick network: each request is answered where it is asked, before the page goes on starting
-        RxJavaPlugins.setScheduleHandler(run -> {
-            run.run();
-            return () -> {
-            };
-        });
+        answerRequestsAtOnce();
         final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
 
         waitFor(() -> ImTestSupport.text(root, "老张") != null && ImTestSupport.text(root, "小李") != null);
@@ -186,11 +181,7 @@ public class ContactsTest {
             NimServer.createAccount(String.valueOf(3000 + i), "ownertv-nim-token", "车友" + i, "");
             NimServer.makeFriends("20001", String.valueOf(3000 + i));
         }
-        RxJavaPlugins.setScheduleHandler(run -> {
-            run.run();
-            return () -> {
-            };
-        });
+        answerRequestsAtOnce();
         final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();
         waitFor(() -> ImTestSupport.text(root, "老张") != null);
         View refresh = ImTestSupport.text(root, "老张");
@@ -203,10 +194,7 @@ public class ContactsTest {
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> Collections.frequency(backend.server.endpointsCalled(), "GetMyFriendBasPage") == 2);
 
-        swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        ImTestSupport.pullToRefresh(swipe);
         waitFor(() -> !swipe.isRefreshing());
         assertEquals(32, adapter.getData().size());
     }
@@ -233,5 +221,14 @@ public class ContactsTest {
         }
         assertTrue(AppTestSupport.texts(row).contains("添加"));
         assertTrue(!AppTestSupport.texts(row).contains("已添加"));
+    }
+
+    /** A quick network: each request is answered where it is asked, before the page goes on starting. */
+    private static void answerRequestsAtOnce() {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            run.run();
+            return () -> {
+            };
+        });
     }
 }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,13 +100,7 @@ public class FriendCenterTest {
         for (int i = 1; i <= 20; i++) {
             essay("第" + i + "条新动态");
         }
-        View refresh = ImTestSupport.text(root, "新车提了");
-        while (!(refresh instanceof SwipeRefreshLayout)) {
-            refresh = (View) refresh.getParent();
-        }
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        View refresh = ImTestSupport.pullToRefresh(ImTestSupport.text(root, "新车提了"));
         waitFor(() -> ImTestSupport.text(root, "第20条新动态") != null);
 
         final RecyclerView list = find(refresh, RecyclerView.class);
