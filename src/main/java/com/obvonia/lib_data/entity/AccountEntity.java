@@ -126,12 +126,16 @@ public class AccountEntity implements Serializable {
     }
 
     /**
-     * Each call rewrites the stored kId through stringToInt, so "123.0" becomes "123" and stays
-     * that way. A null, empty or non-numeric kId makes this getter throw instead of returning.
+     * Each call rewrites a numeric kId as a whole number, so "123.0" becomes "123" and stays that
+     * way. A null, empty or non-numeric kId is returned as stored.
      */
     public String getkId() {
-        // normalizes values such as "123.0" to "123"
-        kId = "" + stringToInt(kId);
+        // normalizes values such as "123.0" to "123", beyond the int range too
+        try {
+            kId = "" + (long) Double.parseDouble(kId);
+        } catch (NullPointerException | NumberFormatException e) {
+            // not a number: kept as stored
+        }
         return kId;
     }
 

@@ -181,8 +181,7 @@ public class DialogUserInfoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvNo, userinfoTvNo);
             TextViewBindingAdapter.setText(this.profile, userinfoProfile);
             TextViewBindingAdapter.setText(this.fans, userinfoFans);
-            // Fans text goes to three views; the label does not get separate text.
-            TextViewBindingAdapter.setText(this.fansLabel, userinfoFans);
+            TextViewBindingAdapter.setText(this.fansLabel, this.fansLabel.getResources().getString(R.string.im_fans));
             TextViewBindingAdapter.setText(this.fansCount, userinfoFans);
             TextViewBindingAdapter.setText(this.location, locationString);
         }

@@ -45,9 +45,9 @@ public class MyVideosActivity extends BaseActivity {
           CclrRepository dataSource = new CclrRepository(appComponent.getApi());
           repository = new GetCCLRPlaybackByPageUseCase(dataSource, appComponent.getDomainService(), appComponent.getDomainRepository());
 
-          // 加载更多时从第一页重新请求
+          // 加载更多时请求下一页
           adapter.setOnLoadMoreListener(() -> {
-              pageNumber = 1;
+              pageNumber++;
               repository.execute(new ErrorSubscriber(),GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams.of(pageSize+"",pageNumber+"",keyword+""));
           }, binding.recycler);
 

@@ -215,6 +215,25 @@ public class TabLiveFragmentTest {
     }
 
     @Test
+    public void aNewsBannerOfTheComplaintColumnOpensItsNewsPage() throws Exception {
+        final LoopViewPager<?> banner = banner(column(5, "投诉：加油站少加油").getView());
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() > 0);
+        banner.getViewPager().setCurrentItem(0, false);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertTrue(nextStarted(main).getStringExtra("KEY_WEB_URL").startsWith("http://files.example:10086/Home/News/index?id=1&PassportId="));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheGasStationsStopsItsSpinner() throws Exception {
+        View gas = column(4, "中石化东三环站").getView();
+        backend.server.stop(); // no server: the requests fail to connect
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "1");
+        final android.support.v4.widget.SwipeRefreshLayout refresh = com.obvonia.ownertv.im.ImTestSupport.pullToRefresh(viewWithText(gas, "中石化东三环站"));
+        waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
     public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
         View gas = column(4, "中石化东三环站").getView();
         assertTrue(gas.findViewById(R.id.iv_left).getBackground() != null); // the head's placeholders

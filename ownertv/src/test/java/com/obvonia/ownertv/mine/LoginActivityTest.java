@@ -78,6 +78,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anAccountIdBeyondTheIntRangeSignsInToTheChatUnderItself() throws Exception {
+        backend.server.state().getAsJsonObject("mine").getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .addProperty("KId", "3000000001");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragmentBinding form = bindingOf(page(LoginFragment.class));
+        form.accountInput.setText("13800000001");
+        form.passwordInput.setText("123456");
+        viewWithText(form.getRoot(), "登录").performClick();
+        assertMain(nextStarted(login));
+        waitFor(() -> "登录成功!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void authCodeThenResetPasswordThenLogInWithTheNewOne() throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragmentBinding form = bindingOf(page(LoginFragment.class));

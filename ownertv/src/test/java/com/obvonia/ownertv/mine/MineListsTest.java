@@ -5,6 +5,7 @@ import static com.obvonia.ownertv.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -87,6 +88,19 @@ public class MineListsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
         final RecyclerView grid = videos.getView().findViewById(R.id.recycler);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void collectVideoTabStopsItsSpinnerWhenTheRequestFails() throws Exception {
+        backend.server.stop(); // no server: the request fails to connect
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment videos = new CollectFragmentFactory(host).build(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        final android.support.v4.widget.SwipeRefreshLayout refresh = videos.getView().findViewById(R.id.swipe_refresh);
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -16,8 +16,9 @@ public class GetMyZoneEssaysUseCase extends UseCase<Void, GetMyZoneEssaysUseCase
     /**
      * Protected, so only this package or subclasses can create one.
      */
-    protected GetMyZoneEssaysUseCase() {
+    protected GetMyZoneEssaysUseCase(FriendGroupApi repository) {
         super(null, null);
+        this.repository = repository;
     }
 
     @Override

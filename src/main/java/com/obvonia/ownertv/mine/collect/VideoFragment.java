@@ -42,8 +42,8 @@ public class VideoFragment extends BaseFragment {
     private int page = 1;
 
     /**
-     * Starts a request for the current page. The spinner started here is stopped only by
-     * onReceiveList, because the callback's error handlers never clear it.
+     * Starts a request for the current page. The spinner started here is stopped by onReceiveList,
+     * or by the callback's onError.
      */
     public void loadList() {
         binding.swipeRefresh.setRefreshing(true);
@@ -125,6 +125,13 @@ public class VideoFragment extends BaseFragment {
     }
 
     public class VideoListCallback extends ErrorSubscriber<Void> {
+
+        @Override
+        public void onError(Throwable e) {
+            // no list event comes for a failed request, so the spinner stops here
+            binding.swipeRefresh.setRefreshing(false);
+            super.onError(e);
+        }
 
         @Override
         protected void handleNetConnectError(String msg) {

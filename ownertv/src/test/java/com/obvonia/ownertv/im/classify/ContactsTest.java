@@ -153,6 +153,18 @@ public class ContactsTest {
     }
 
     @Test
+    public void aSearchSentFromTheKeyboardClosesItsProgressWithTheResults() throws Exception {
+        ImTestSupport.login(backend.server, "10001");
+        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class).setup().get();
+        EditText edit = search.findViewById(R.id.et_search_friend);
+        edit.setText("车主小李");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        final View found = search.getWindow().getDecorView();
+        waitFor(() -> ImTestSupport.text(found, "加好友") != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aDeletedFriendIsGoneFromContactsAndTheIm() throws Exception {
         ImTestSupport.login(backend.server, "10001");
         final View root = ImTestSupport.imTab("通讯录").getWindow().getDecorView();

@@ -50,6 +50,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import rain.coder.photopicker.ui.PhotoPickActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,26 @@ public class FriendCenterTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return ImTestSupport.text(root, "周末去大鹏自驾，有人一起吗？") != null;
         });
+    }
+
+    @Test
+    public void leavingTheFriendCenterAtOnceDropsItsDelayedFirstLoad() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ((ViewGroup) controller.get().findViewById(R.id.tabHost)).getChildAt(2).performClick();
+            final View root = controller.get().getWindow().getDecorView();
+            waitFor(() -> ImTestSupport.text(root, "车友圈") != null);
+            ImTestSupport.text(root, "车友圈").performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+            Thread.sleep(1500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** A row's more menu, as the user opens it from the row's comment button. */

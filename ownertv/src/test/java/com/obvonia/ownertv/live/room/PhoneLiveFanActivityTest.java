@@ -4,6 +4,7 @@ import static com.obvonia.ownertv.AppTestSupport.assertShownWhole;
 import static com.obvonia.ownertv.AppTestSupport.bindingOf;
 import static com.obvonia.ownertv.AppTestSupport.viewWithText;
 import static com.obvonia.ownertv.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -62,5 +63,14 @@ public class PhoneLiveFanActivityTest {
         assertShownWhole(viewWithText(panel.chatRecycler, "前方拥堵吗"));
         ((ViewGroup) panel.root.getChildAt(0)).getChildAt(0).performClick(); // the close image
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aTurnedRoomHoldsOneVideoAndOnePanel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneLiveFanActivity.class)
+                .putExtra("BUNDLE_VIDEO_PATH", "rtmp://pull.example/live/room901");
+        PhoneLiveFanActivity room = Robolectric.buildActivity(PhoneLiveFanActivity.class, intent).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) room.findViewById(R.id.video_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) room.findViewById(R.id.interact_container)).getChildCount());
     }
 }

@@ -143,6 +143,17 @@ public class WindowLiveActivityTest {
     }
 
     @Test
+    public void theAnchorsCardShowsTheFansCaption() throws Exception {
+        WindowLiveActivity room = open();
+        final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        java.lang.reflect.Field roomIcon = WindowLiveFragmentBinding.class.getDeclaredField("coverImage"); // the room's icon, no id
+        roomIcon.setAccessible(true);
+        ((View) roomIcon.get(overlay)).performClick();
+        final View card = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> texts(card).contains("粉丝"));
+    }
+
+    @Test
     public void aViewerVotesOnceAndASecondVoteIsRefused() throws Exception {
         WindowLiveActivity room = open();
         View vote = ((WindowLiveFragmentBinding) bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container))).voteButton;

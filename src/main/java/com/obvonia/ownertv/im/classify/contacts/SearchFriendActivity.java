@@ -186,6 +186,7 @@ public class SearchFriendActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResult(UserPageEntity result) {
+        dismissProgress();
         if (result != null && result.users.size() != 0) {
             List<UserInfoEntity> userDetailEntities = result.users;
             if (PAGE == 1) {

@@ -13,6 +13,7 @@ import com.obvonia.ownertv.im.net.DynamicNetManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +28,7 @@ public class FriendCenterPresenter implements  FriendCenterContract.Presenter {
     private int PAGE = 1;
     private String PAGE_SIZE = "3";
     private String passportId;
+    private Disposable mInitDelay;
 
 
     public FriendCenterPresenter(Context context) {
@@ -48,6 +50,9 @@ public class FriendCenterPresenter implements  FriendCenterContract.Presenter {
 
     @Override
     public void destroy() {
+        if (mInitDelay != null) {
+            mInitDelay.dispose();
+        }
         mView = null;
     }
 
@@ -77,7 +82,7 @@ public class FriendCenterPresenter implements  FriendCenterContract.Presenter {
     @Override
     public void initialize() {
         // Emits once after a one-second delay and refreshes the view on the main thread
-        Observable.just(1).delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        mInitDelay = Observable.just(1).delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer() {
                     @Override
                     public void accept(Object o) {

@@ -1,6 +1,7 @@
 package com.obvonia.ownertv.im.classify.friendcenter;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -49,8 +50,11 @@ public class VerticalNestRecyclerParent extends RecyclerView {
             if (horizontalList == null || horizontalList.getVisibility() != VISIBLE) {
                 continue;
             }
-            if (x > horizontalList.getLeft() && x < horizontalList.getRight()
-                    && y > horizontalList.getTop() && y < horizontalList.getBottom()) {
+            // the inner list's bounds in this list's coordinates, where the touch is
+            Rect bounds = new Rect();
+            horizontalList.getDrawingRect(bounds);
+            offsetDescendantRectToMyCoords(horizontalList, bounds);
+            if (x > bounds.left && x < bounds.right && y > bounds.top && y < bounds.bottom) {
                 //触摸点落在子RecyclerView内时，让它自己处理触摸事件
                 return false;
             }

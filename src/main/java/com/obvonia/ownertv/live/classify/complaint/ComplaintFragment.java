@@ -124,6 +124,7 @@ public class ComplaintFragment extends LazyFragment implements
                 item.setTitle(items.get(i).getTitle());
                 item.setImage(items.get(i).getShowPath());
                 item.setIndex(items.get(i).getContentType());
+                item.setCount(items.get(i).getId());
                 pageItems.add(item);
             }
             bannerPager.setData(this, pageItems);

@@ -244,11 +244,11 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
             @Override
             public void onError(Call call, Exception e, int id) {
                 OwnerTVApp.log(TAG, "onError:" + e.getMessage());
+                contentBinding.swipeRefresh.setRefreshing(false);
             }
 
             public void onResponse(BaseResponse<ClassifyPageEntity> body, int id) {
-                // The refresh spinner is cleared only here, on a successful station response.
-                // Errors from this or the other three loads leave it spinning.
+                // The refresh spinner is cleared by the station response, or its error.
                 contentBinding.swipeRefresh.setRefreshing(false);
                 // Only three stations are requested here. An empty result keeps the old grid
                 // rather than clearing it.

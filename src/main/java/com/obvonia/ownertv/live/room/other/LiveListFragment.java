@@ -46,6 +46,7 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
 
     public void loadByCategory(int roomCategory) {
         this.roomCategory = roomCategory;
+        currentPage = 1;
         presenter.execute(new ErrorSubscriber(), GetCCLRPlaybackByPageUseCase.GetCCLRPlaybackByPageParams.of(pageSize + "", currentPage + "", roomCategory + ""));
     }
 

@@ -31,8 +31,8 @@ public class PhoneLiveFanActivity extends BaseActivity {
         videoFragment = new LiveFragment(videoPath, null);
         interactFragment = new PhoneLiveFanInteractFragment();
 
-        addFragment(R.id.video_container, videoFragment);
-        addFragment(R.id.interact_container, interactFragment);
+        replaceFragment(R.id.video_container, videoFragment);
+        replaceFragment(R.id.interact_container, interactFragment);
     }
 
 }

@@ -690,15 +690,13 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
     @Override
     public void onPause() {
         super.onPause();
-        // The presenter calls are crossed over the lifecycle: pause calls onResume and resume
-        // calls release.
-        presenter.onResume();
+        presenter.release();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.release();
+        presenter.onResume();
     }
 
     @Override
