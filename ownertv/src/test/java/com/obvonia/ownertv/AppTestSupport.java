@@ -43,6 +43,13 @@ public final class AppTestSupport {
             server = OwnerTvBackend.start();
         }
 
+        /** Stops the server and points the proxy at a closed port, so that each request fails to connect. */
+        public void unreachable() throws java.io.IOException {
+            server.stop();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", "1");
+        }
+
         @Override
         protected void after() {
             try {

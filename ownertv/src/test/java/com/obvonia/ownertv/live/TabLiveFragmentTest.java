@@ -226,9 +226,7 @@ public class TabLiveFragmentTest {
     @Test
     public void aFailedRefreshOfTheGasStationsStopsItsSpinner() throws Exception {
         View gas = column(4, "中石化东三环站").getView();
-        backend.server.stop(); // no server: the requests fail to connect
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "1");
+        backend.unreachable();
         final android.support.v4.widget.SwipeRefreshLayout refresh = com.obvonia.ownertv.im.ImTestSupport.pullToRefresh(viewWithText(gas, "中石化东三环站"));
         waitFor(() -> !refresh.isRefreshing());
     }

@@ -92,9 +92,7 @@ public class MineListsTest {
 
     @Test
     public void collectVideoTabStopsItsSpinnerWhenTheRequestFails() throws Exception {
-        backend.server.stop(); // no server: the request fails to connect
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "1");
+        backend.unreachable();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment videos = new CollectFragmentFactory(host).build(1);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
