@@ -219,6 +219,8 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_next:
+                // the picker checks the camera alone; going live needs storage and audio too
+                cameraOnly = false;
                 if (checkPermissions()) {
                     submitLive();
                 }
@@ -375,7 +377,8 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onError(Call call, Exception e, int id) {
-
+            DialogMaker.dismissProgressDialog();
+            toast("上传失败");
         }
 
         @Override
@@ -392,6 +395,9 @@ public class CreatLiveActivity extends BaseActivity implements View.OnClickListe
                 if (selectedImages.size() == uploadedImages.size()) {
                     joinUploadedPaths();
                 }
+            } else {
+                // an answer without the uploaded path is a failed upload
+                onError(null, null, id);
             }
         }
     }

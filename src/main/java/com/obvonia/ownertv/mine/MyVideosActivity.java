@@ -75,7 +75,6 @@ public class MyVideosActivity extends BaseActivity {
       videos = new ArrayList<>();
       LiveEntity li = new LiveEntity();
       videos.add(li);
-        adapter = new MyVideosAdapter(videos);
 
         GridSpacingItemDecoration decoration = GridSpacingItemDecoration.create(0, 32, 2);
         binding.recycler.addItemDecoration(decoration);
@@ -115,8 +114,10 @@ public class MyVideosActivity extends BaseActivity {
     public void result(LiveListEntity liveList){
 
         binding.swipeRefresh.setRefreshing(false);
-        adapter=new MyVideosAdapter(liveList.lives);
-        binding.recycler.setAdapter(adapter);
+        // the adapter that loadData made, with its load-more listener, is shown once; later pages add to it
+        if (binding.recycler.getAdapter() != adapter) {
+            binding.recycler.setAdapter(adapter);
+        }
         Log.e(tag, "result");
         if (pageNumber == 1) {
             adapter.setNewData(liveList.lives);

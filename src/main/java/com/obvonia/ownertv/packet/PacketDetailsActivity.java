@@ -57,10 +57,10 @@ public class PacketDetailsActivity extends BaseActivity {
 		packetModel = (PacketDetailsModel) getIntent().getSerializableExtra("KEY_PACKET_DATA");
 		packetId = getIntent().getStringExtra("KEY_PACKET_ID");
 		OwnerTVApp.log(tag, "红包ID:" + packetId);
-		// finish() does not stop this method, so getRepType() below still runs on a null model.
 		if (null == packetModel) {
 			toast("初始化失败,请稍后重试");
 			finish();
+			return;
 		}
 		repType = packetModel.getRepType();
 		OwnerTVApp.log(tag, "repType:" + repType);
@@ -148,6 +148,9 @@ public class PacketDetailsActivity extends BaseActivity {
 
 		// Order matters: views need packetModel, and the status update needs the views.
 		loadArguments();
+		if (isFinishing()) {
+			return;
+		}
 		initViews();
 		loadPacketStatus();
 	}

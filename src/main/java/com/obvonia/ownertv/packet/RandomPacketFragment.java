@@ -184,11 +184,10 @@ public class RandomPacketFragment extends BaseFragment {
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This check has an empty body, so register runs every time; a second onCreateView on the
-        // same instance would register twice.
+        // a second onCreateView on the same instance finds it registered already
         if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        EventBus.getDefault().register(this);
         binding = FragmentRandomGroupPacketBinding.inflate(inflater);
 
         packetSender = new PacketRequester(mContext);

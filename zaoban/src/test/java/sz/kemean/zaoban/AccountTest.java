@@ -43,8 +43,10 @@ public class AccountTest extends Screens {
     }
 
     @Test
-    public void wrongCodeDoesNotBind() throws Exception {
+    public void wrongCodeDoesNotBindAndSaysNoCodeWasSent() throws Exception {
         assertNull(bindMobile("999999x"));
+        // one toast for the send, one for the check's refusal
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -232,6 +232,23 @@ public class TabLiveFragmentTest {
     }
 
     @Test
+    public void bannersThatAnswerAfterTheColumnPagesLeftAreNotShown() throws Exception {
+        login();
+        org.robolectric.android.controller.ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) shown.get().findViewById(R.id.tabHost)).getChildAt(1).performClick();
+        waitFor(() -> texts(shown.get().getWindow().getDecorView()).contains("代言人"));
+        ViewPager pager = shown.get().getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+        synchronized (backend.server) { // the backend answers once the app has gone
+            for (int column = 2; column <= 5; column++) { // traffic, service, gas stations, complaints
+                pager.setCurrentItem(column);
+            }
+            shown.pause().stop().destroy();
+        }
+        settle();
+        assertTrue(backend.server.endpointsCalled().contains("GetInformationPage"));
+    }
+
+    @Test
     public void aGasStationOpensItsRoomWithTheGasStationMenu() throws Exception {
         View gas = column(4, "中石化东三环站").getView();
         assertTrue(gas.findViewById(R.id.iv_left).getBackground() != null); // the head's placeholders

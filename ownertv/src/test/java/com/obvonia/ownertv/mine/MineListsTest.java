@@ -82,6 +82,20 @@ public class MineListsTest {
     }
 
     @Test
+    public void myVideosAddTheNextPageAtTheEndOfTheList() throws Exception {
+        com.google.gson.JsonArray replays = backend.server.state().getAsJsonObject("live").getAsJsonArray("replays");
+        for (int i = 1; i <= 15; i++) {
+            com.google.gson.JsonObject more = replays.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("Id", 701 + i);
+            replays.add(more);
+        }
+        final RecyclerView list = open(MyVideosActivity.class).findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter() != null && ((MyVideosAdapter) list.getAdapter()).getData().size() == 15);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> ((MyVideosAdapter) list.getAdapter()).getData().size() == 16);
+    }
+
+    @Test
     public void collectVideoTabListsTheCollectedFootprints() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment videos = new CollectFragmentFactory(host).build(1);
@@ -99,6 +113,25 @@ public class MineListsTest {
         final android.support.v4.widget.SwipeRefreshLayout refresh = videos.getView().findViewById(R.id.swipe_refresh);
         assertTrue(refresh.isRefreshing());
         waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void collectVideoTabLeftBeforeItsRequestFailsShowsNothing() throws Exception {
+        backend.unreachable();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment videos = new CollectFragmentFactory(host).build(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        final android.support.v4.widget.SwipeRefreshLayout refresh = videos.getView().findViewById(R.id.swipe_refresh);
+        host.getSupportFragmentManager().beginTransaction().remove(videos).commitNow();
+        // an error that the app leaves uncaught on the main thread ends it, as on a device
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
+            throw new AssertionError(error);
+        });
+        try {
+            waitFor(() -> !refresh.isRefreshing());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test

@@ -113,6 +113,13 @@ public class ReceivePacketTest {
     }
 
     @Test
+    public void detailsOpenedWithoutTheirPacketCloseWithATip() throws Exception {
+        Activity details = AppTestSupport.launch(new Intent(chat, PacketDetailsActivity.class).putExtra("KEY_PACKET_ID", "5001"));
+        assertTrue(details.isFinishing());
+        assertEquals("初始化失败,请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void packetTakenByOthersShowsItIsGone() throws Exception {
         JsonObject packet = packet();
         packet.addProperty("LeftCount", 0);

@@ -124,8 +124,9 @@ public class NormalClassifyFragment extends LazyFragment implements LoopViewPage
      */
     public void showBanners(List<NewsModel.NewsItem> list) {
 
-        // An empty list leaves the previous banner data and the timer as they were.
-        if (list.size() > 0) {
+        // An empty list leaves the previous banner data and the timer as they were, and so does an
+        // answer that comes after the fragment has left its screen.
+        if (list.size() > 0 && isAdded()) {
 
             ArrayList<TitledPageItem> bannerItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {

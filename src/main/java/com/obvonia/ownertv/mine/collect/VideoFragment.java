@@ -135,8 +135,11 @@ public class VideoFragment extends BaseFragment {
 
         @Override
         protected void handleNetConnectError(String msg) {
-            // Network errors are the only case shown to the user. Server errors are logged only.
-            ToastUtils.show(VideoFragment.this.getActivity(), VideoFragment.this.getString(R.string.net_error));
+            // Network errors are the only case shown to the user, while the fragment is on its
+            // screen. Server errors are logged only.
+            if (VideoFragment.this.isAdded()) {
+                ToastUtils.show(VideoFragment.this.getActivity(), VideoFragment.this.getString(R.string.net_error));
+            }
             Log.e(tag, "handleNetConnectError：" + msg);
         }
 

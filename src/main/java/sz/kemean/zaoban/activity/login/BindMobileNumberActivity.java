@@ -90,14 +90,7 @@ public class BindMobileNumberActivity extends BaseActivity implements BindMobile
             if (StringTools.isEmpty(code)) {
                 toast(getString(R.string.s_please_enter_code));
             } else {
-                // Starts the same 60-second resend countdown as sendMsgSuccess and disables the
-                // send button before the check request goes out.
                 submit_pre = select_pre;
-                toast(getString(R.string.s_code_send_success));
-                // Each call replaces calculatorUtil; the previous instance is not stopped here.
-                calculatorUtil = new CalculatorUtil(this, 60, this);
-                bt_bind_send.setClickable(false);
-                calculatorUtil.startTimer();
 
                 CheckCodeRequest request = new CheckCodeRequest();
                 request.setPhone(phone);

@@ -128,6 +128,55 @@ public class WindowLiveActivityTest {
     }
 
     @Test
+    public void aFullFirstPageOfReplaysEndsItsLoadingWhenTheNextPageIsEmpty() throws Exception {
+        com.google.gson.JsonArray replays = backend.server.state().getAsJsonObject("live").getAsJsonArray("replays");
+        for (int i = 1; i < 15; i++) {
+            JsonObject more = replays.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("Id", 701 + i);
+            replays.add(more);
+        }
+        WindowLiveActivity room = open();
+        ((ViewPager) room.findViewById(R.id.viewpager)).setCurrentItem(4);
+        waitFor(() -> viewWithText(room.getWindow().getDecorView(), "路况直播回放") != null);
+        View row = viewWithText(room.getWindow().getDecorView(), "路况直播回放");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        final RecyclerView list = (RecyclerView) row.getParent();
+        final com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> shown.getData().size() == 15);
+        list.scrollToPosition(shown.getItemCount() - 1);
+        // the loading row at the end goes once the empty next page has answered
+        waitFor(() -> shown.getItemCount() == shown.getHeaderLayoutCount() + 15);
+    }
+
+    @Test
+    public void aTurnedRoomKeepsOneVideoWithItsStreamAndOnePanel() throws Exception {
+        WindowLiveActivity room = open();
+        android.content.res.Configuration turn = new android.content.res.Configuration(room.getResources().getConfiguration());
+        turn.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        WindowLiveActivity turned = controller.configurationChange(turn).get();
+        assertEquals(1, ((android.view.ViewGroup) turned.findViewById(R.id.video_container)).getChildCount());
+        assertEquals(1, ((android.view.ViewGroup) turned.findViewById(R.id.interact_container)).getChildCount());
+        assertEquals("rtmp://pull.example/live/room901", org.robolectric.util.ReflectionHelpers.getField(
+                turned.getSupportFragmentManager().findFragmentById(R.id.video_container), "videoPath"));
+    }
+
+    @Test
+    public void aFollowTapBeforeTheRoomIsSetAsksToWait() throws Exception {
+        // the room names an anchor that the backend doesn't know, so the room is never handed to its panel
+        backend.server.state().getAsJsonObject("live").getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("PassportId", "19999");
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WindowLiveActivity.class).putExtra("CONTENT_ID", 901);
+        controller = Robolectric.buildActivity(WindowLiveActivity.class, intent).setup();
+        WindowLiveActivity room = controller.get();
+        waitFor(() -> backend.server.endpointsCalled().contains("GetAnchorInfo"));
+        WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
+        overlay.collectButton.performClick();
+        assertEquals("数据正在加载，请稍后！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theViewerUnfollowsAndFollowsTheAnchor() throws Exception {
         WindowLiveActivity room = open();
         final WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));

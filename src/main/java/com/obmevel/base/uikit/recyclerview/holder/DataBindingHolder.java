@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Base holder for rows that use a data binding. The constructor calls bindEvent() before the
- * binding is stored, so getBinding() returns null inside bindEvent().
+ * Base holder for rows that use a data binding. The constructor stores the binding before it
+ * calls bindEvent(), so bindEvent() can wire its listeners through getBinding().
  */
 public abstract class DataBindingHolder<DB extends ViewDataBinding, T> extends RecyclerView.ViewHolder {
 
@@ -14,8 +14,8 @@ public abstract class DataBindingHolder<DB extends ViewDataBinding, T> extends R
 
     public DataBindingHolder(View itemView, DB dataBinding) {
         super(itemView);
-        bindEvent();
         this.mDataBinding = dataBinding;
+        bindEvent();
     }
 
     public DB getBinding() {

@@ -43,8 +43,12 @@ public class VerticalNestRecyclerParent extends RecyclerView {
         int x = (int) (event.getX() + 0.5f);
         int y = (int) (event.getY() + 0.5f);
 
-        for (int i = firstVisibleItem; i < visibleCount; i++) {
+        for (int i = firstVisibleItem; i <= visibleCount; i++) {
             ViewHolder holder = findViewHolderForAdapterPosition(i);
+            // no holder while a data change waits for its layout
+            if (holder == null) {
+                continue;
+            }
             View targetView = holder.itemView;
             RecyclerView horizontalList = (RecyclerView) targetView.findViewById(R.id.comment_recyclerview);
             if (horizontalList == null || horizontalList.getVisibility() != VISIBLE) {

@@ -43,6 +43,8 @@ public class VisitorRecordListFragment extends BaseFragment {
         mBinding = VisitorsFragmentBinding.inflate (inflater);
         RecyclerView list = mBinding.recyclerView;
         AccountStore accountStore=((OwnerTVApp) getActivity().getApplication()).getAppComponent().getDatabase();
+        // a view made again on this fragment starts over at the first page
+        PAGE = 1;
         if (accountStore.isLoggedIn ()) {
             mPassportId = accountStore.getAccount ().blockingFirst ().getPassportId ();
             AppComponent appComponent = ((OwnerTVApp) getActivity ().getApplicationContext ()).getAppComponent ();

@@ -116,7 +116,8 @@ public class ComplaintFragment extends LazyFragment implements
     }
 
     public void showBanner(List<NewsModel.NewsItem> items) {
-        if (items.size() > 0) {
+        // an answer that comes after the fragment has left its screen is not shown
+        if (items.size() > 0 && isAdded()) {
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 TitledPageItem item = new TitledPageItem();

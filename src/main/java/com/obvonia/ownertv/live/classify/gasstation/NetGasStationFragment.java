@@ -148,8 +148,9 @@ public class NetGasStationFragment extends LazyFragment implements LoopViewPager
     }
 
     public void showBanners(List<NewsModel.NewsItem> featureNews) {
-        // An empty list leaves any existing banners and auto-scroll untouched.
-        if (featureNews.size() > 0) {
+        // An empty list leaves any existing banners and auto-scroll untouched, and so does an answer
+        // that comes after the fragment has left its screen.
+        if (featureNews.size() > 0 && isAdded()) {
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < featureNews.size(); i++) {
                 TitledPageItem itemTmp = new TitledPageItem();

@@ -165,7 +165,8 @@ public class NewsClassifyFragment extends BaseFragment implements LoopViewPager.
     }
 
     public void showBannerItems(List<NewsModel.NewsItem> bannerModel) {
-        if (bannerModel.size() > 0) {
+        // an answer that comes after the fragment has left its screen is not shown
+        if (bannerModel.size() > 0 && isAdded()) {
             ArrayList<TitledPageItem> items = new ArrayList<>();
             for (int i = 0; i < bannerModel.size(); i++) {
                 TitledPageItem item = new TitledPageItem();

@@ -138,7 +138,8 @@ public class ServiceCarFragment extends LazyFragment implements LoopViewPager.Im
      * in place and does not start scrolling.
      */
     public void bindBanners(List<NewsModel.NewsItem> list) {
-        if (list.size() > 0) {
+        // an answer that comes after the fragment has left its screen is not shown
+        if (list.size() > 0 && isAdded()) {
             ArrayList<TitledPageItem> pageItems = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 TitledPageItem pageItem = new TitledPageItem();

@@ -195,10 +195,11 @@ public class TrafficFragment extends LazyFragment implements LoopViewPager.Image
     }
 
     /**
-     * An empty list leaves the banner unchanged and does not start auto-scrolling.
+     * An empty list leaves the banner unchanged and does not start auto-scrolling, and so does an
+     * answer that comes after the fragment has left its screen.
      */
     public void showBanners(List<NewsModel.NewsItem> newsList) {
-        if (newsList.size() > 0) {
+        if (newsList.size() > 0 && isAdded()) {
             ArrayList<TitledPageItem> pics = new ArrayList<>();
             for (int i = 0; i < newsList.size(); i++) {
                 TitledPageItem item = new TitledPageItem();

@@ -24,6 +24,24 @@ public class EndLiveAnchorFragment extends BaseFragment implements View.OnClickL
     public EndLiveAnchorFragment(int count , GetCCLRInfoEntity liveInfo){
         liveCount = count ;
         this.liveInfo = liveInfo ;
+        // kept in the arguments too, for the page that the system makes again
+        Bundle arguments = new Bundle();
+        arguments.putInt("count", count);
+        arguments.putSerializable("live_data", liveInfo);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system makes the page again with this one after a turn or a restored process.
+     */
+    public EndLiveAnchorFragment(){
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        liveCount = getArguments().getInt("count");
+        liveInfo = (GetCCLRInfoEntity) getArguments().getSerializable("live_data");
     }
 
     private void showCount(){

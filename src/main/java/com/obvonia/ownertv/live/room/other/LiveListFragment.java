@@ -118,6 +118,8 @@ public class LiveListFragment extends BaseFragment implements OnItemClickListene
                 }
             }
         } else {
+            // an empty later page (the one before was full) ends the loading too
+            adapter.loadMoreEnd(true);
             adapter.setHeaderAndEmpty(true);
             adapter.setEmptyView(R.layout.view_data_empty);
         }

@@ -246,8 +246,8 @@ public class WindowLiveActivity extends BaseActivity implements LiveWindowHost, 
                 binding.container.setLayoutParams(layoutParams);
             }
         });
-        addFragment(R.id.video_container, liveFragment);
-        addFragment(R.id.interact_container, interactFragment);
+        replaceFragment(R.id.video_container, liveFragment);
+        replaceFragment(R.id.interact_container, interactFragment);
     }
 
     private void setupIndicatorDivider() {

@@ -505,12 +505,13 @@ public class WindowLiveInteractFragment extends BaseFragment implements WindowLi
     }
 
     public void bindListeners() {
-        // This button bypasses the null check in onFollowClick, so a tap before setRoom or
-        // setUserInfo has run can throw.
+        // Before setRoom runs, liveRoom is null, so a tap shows a toast, as in onFollowClick.
         binding.collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (followed) {
+                if (liveRoom == null) {
+                    showToast("数据正在加载，请稍后！");
+                } else if (followed) {
                     followPresenter.unfollow(userInfo.getAttendId());
                 } else {
                     followPresenter.follow(passportId, liveRoom.getPassPortId());

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import rain.coder.photopicker.ui.PhotoPickActivity;
 
@@ -47,12 +51,15 @@ public class CreatLiveActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void anAnchorCreatesALiveWithACoverGoesLiveAndEndsItSeeingTheViewers() throws Exception {
+    @After
+    public void noDevicePhotosLeft() {
+        PhotoPickActivity.DEVICE_PHOTOS.clear(); // the list outlives a test in the JVM
+    }
+
+    /** The create page of the logged-in anchor with a title, a text and a cover picked from the device. */
+    private Activity createWithCover() throws Exception {
         login();
         com.obvonia.lib_data.TokenStore.saveToken(RuntimeEnvironment.getApplication(), "token10001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         File cover = folder.newFile("cover.png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -67,6 +74,18 @@ public class CreatLiveActivityTest {
         shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) create.findViewById(R.id.et_creat_live)).setText("晚高峰直播");
         ((EditText) create.findViewById(R.id.et_creat_live_context)).setText("二环路况");
+        return create;
+    }
+
+    private static void grantLivePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void anAnchorCreatesALiveWithACoverGoesLiveAndEndsItSeeingTheViewers() throws Exception {
+        grantLivePermissions();
+        Activity create = createWithCover();
         create.findViewById(R.id.btn_next).performClick();
 
         Intent anchorIntent = nextStarted(create);
@@ -85,11 +104,34 @@ public class CreatLiveActivityTest {
         waitFor(() -> texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("晚高峰直播", "车主小王")));
 
         // back twice ends the live: the end page shows the viewers the backend now records
-        Activity anchor = launch(anchorIntent);
+        ActivityController<LiveAnchorActivity> anchorShown = Robolectric.buildActivity(LiveAnchorActivity.class, anchorIntent).setup();
+        Activity anchor = anchorShown.get();
         anchor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         anchor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitFor(() -> !room.get("IsLive").getAsBoolean() && anchor.findViewById(R.id.live_see) != null);
         assertEquals("0", ((TextView) anchor.findViewById(R.id.live_see)).getText().toString());
         assertEquals(0, room.get("WatchNumber").getAsInt());
+        // turned while the end page shows, the page is made again
+        anchorShown.recreate();
+    }
+
+    @Test
+    public void nextAfterThePickerAsksForStorageAndAudioBeforeGoingLive() throws Exception {
+        Activity create = createWithCover();
+        create.findViewById(R.id.btn_next).performClick();
+        assertTrue(Arrays.asList(shadowOf(create).getLastRequestedPermission().requestedPermissions).containsAll(Arrays.asList(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
+    }
+
+    @Test
+    public void aFailedCoverUploadClosesTheProgressAndSaysSo() throws Exception {
+        grantLivePermissions();
+        Activity create = createWithCover();
+        backend.unreachable();
+        create.findViewById(R.id.btn_next).performClick();
+        final android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 }
