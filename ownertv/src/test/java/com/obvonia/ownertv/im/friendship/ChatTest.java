@@ -131,12 +131,15 @@ public class ChatTest {
     @Test
     public void aTapBeforeTheProfileArrivesIsIgnored() throws Exception {
         ImTestSupport.login(backend.server, "10001");
-        ActivityController<UserInfoActivity> page = Robolectric.buildActivity(UserInfoActivity.class,
-                new Intent().putExtra("fri_PassportId", "1004")).setup();
-        final View stranger = page.get().getWindow().getDecorView();
-        assertNull(ImTestSupport.text(stranger, "阿芳"));
-        page.get().findViewById(R.id.add).performClick();
-        page.get().findViewById(R.id.iv_add_follow).performClick();
+        ActivityController<UserInfoActivity> page;
+        final View stranger;
+        synchronized (backend.server) { // the backend answers after the taps
+            page = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("fri_PassportId", "1004")).setup();
+            stranger = page.get().getWindow().getDecorView();
+            assertNull(ImTestSupport.text(stranger, "阿芳"));
+            page.get().findViewById(R.id.add).performClick();
+            page.get().findViewById(R.id.iv_add_follow).performClick();
+        }
         waitFor(() -> ImTestSupport.text(stranger, "阿芳") != null && ImTestSupport.text(stranger, "加为好友") != null);
         page.pause().stop().destroy();
     }
