@@ -72,15 +72,22 @@ public class TabLiveFragmentTest {
         assertEquals(true, backend.server.endpointsCalled().contains("GetInformationPage"));
     }
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> shownMain;
     private MainActivity main;
+
+    /** Logs in, opens the main screen's live tab and returns its column pager, once the columns show. */
+    private ViewPager liveColumns() throws Exception {
+        login();
+        shownMain = Robolectric.buildActivity(MainActivity.class).setup();
+        main = shownMain.get();
+        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(1).performClick();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("代言人"));
+        return main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+    }
 
     /** The live tab's column page at the index, once it shows the text. */
     private android.support.v4.app.Fragment column(int index, String shown) throws Exception {
-        login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tabHost)).getChildAt(1).performClick();
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("代言人"));
-        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+        ViewPager pager = liveColumns();
         pager.setCurrentItem(index);
         final android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
         waitFor(() -> texts(page.getView()).contains(shown));
@@ -233,16 +240,12 @@ public class TabLiveFragmentTest {
 
     @Test
     public void bannersThatAnswerAfterTheColumnPagesLeftAreNotShown() throws Exception {
-        login();
-        org.robolectric.android.controller.ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewGroup) shown.get().findViewById(R.id.tabHost)).getChildAt(1).performClick();
-        waitFor(() -> texts(shown.get().getWindow().getDecorView()).contains("代言人"));
-        ViewPager pager = shown.get().getSupportFragmentManager().findFragmentByTag("tablive").getView().findViewById(R.id.viewpager);
+        ViewPager pager = liveColumns();
         synchronized (backend.server) { // the backend answers once the app has gone
             for (int column = 2; column <= 5; column++) { // traffic, service, gas stations, complaints
                 pager.setCurrentItem(column);
             }
-            shown.pause().stop().destroy();
+            shownMain.pause().stop().destroy();
         }
         settle();
         assertTrue(backend.server.endpointsCalled().contains("GetInformationPage"));

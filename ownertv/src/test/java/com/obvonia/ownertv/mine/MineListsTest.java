@@ -95,11 +95,17 @@ public class MineListsTest {
         waitFor(() -> ((MyVideosAdapter) list.getAdapter()).getData().size() == 16);
     }
 
-    @Test
-    public void collectVideoTabListsTheCollectedFootprints() throws Exception {
+    /** The collect screen's video tab, as its pager shows it, on a plain host screen. */
+    private static Fragment collectVideoTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment videos = new CollectFragmentFactory(host).build(1);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        return videos;
+    }
+
+    @Test
+    public void collectVideoTabListsTheCollectedFootprints() throws Exception {
+        Fragment videos = collectVideoTab();
         final RecyclerView grid = videos.getView().findViewById(R.id.recycler);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
     }
@@ -107,9 +113,7 @@ public class MineListsTest {
     @Test
     public void collectVideoTabStopsItsSpinnerWhenTheRequestFails() throws Exception {
         backend.unreachable();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment videos = new CollectFragmentFactory(host).build(1);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        Fragment videos = collectVideoTab();
         final android.support.v4.widget.SwipeRefreshLayout refresh = videos.getView().findViewById(R.id.swipe_refresh);
         assertTrue(refresh.isRefreshing());
         waitFor(() -> !refresh.isRefreshing());
@@ -118,11 +122,9 @@ public class MineListsTest {
     @Test
     public void collectVideoTabLeftBeforeItsRequestFailsShowsNothing() throws Exception {
         backend.unreachable();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment videos = new CollectFragmentFactory(host).build(1);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        Fragment videos = collectVideoTab();
         final android.support.v4.widget.SwipeRefreshLayout refresh = videos.getView().findViewById(R.id.swipe_refresh);
-        host.getSupportFragmentManager().beginTransaction().remove(videos).commitNow();
+        videos.getFragmentManager().beginTransaction().remove(videos).commitNow();
         // an error that the app leaves uncaught on the main thread ends it, as on a device
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
             throw new AssertionError(error);

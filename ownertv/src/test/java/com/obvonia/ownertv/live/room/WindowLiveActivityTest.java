@@ -53,13 +53,18 @@ public class WindowLiveActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Room 901 of anchor 10002, opened as the search opens it, once its details and comments are shown. */
-    private WindowLiveActivity open() throws Exception {
+    /** Room 901 of anchor 10002, opened as the search opens it, by the logged-in 10001. */
+    private WindowLiveActivity launchRoom() throws Exception {
         login();
         com.obvonia.lib_data.TokenStore.saveToken(RuntimeEnvironment.getApplication(), "token10001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WindowLiveActivity.class).putExtra("CONTENT_ID", 901);
         controller = Robolectric.buildActivity(WindowLiveActivity.class, intent).setup();
-        WindowLiveActivity room = controller.get();
+        return controller.get();
+    }
+
+    /** The room of launchRoom, once its details and comments are shown. */
+    private WindowLiveActivity open() throws Exception {
+        WindowLiveActivity room = launchRoom();
         final View root = room.getWindow().getDecorView();
         waitFor(() -> texts(root).containsAll(Arrays.asList("早高峰路况直播", "每天早上七点播报三环路况", "加油站老李:路上注意安全")));
         return room;
@@ -166,10 +171,7 @@ public class WindowLiveActivityTest {
     public void aFollowTapBeforeTheRoomIsSetAsksToWait() throws Exception {
         // the room names an anchor that the backend doesn't know, so the room is never handed to its panel
         backend.server.state().getAsJsonObject("live").getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("PassportId", "19999");
-        login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WindowLiveActivity.class).putExtra("CONTENT_ID", 901);
-        controller = Robolectric.buildActivity(WindowLiveActivity.class, intent).setup();
-        WindowLiveActivity room = controller.get();
+        WindowLiveActivity room = launchRoom();
         waitFor(() -> backend.server.endpointsCalled().contains("GetAnchorInfo"));
         WindowLiveFragmentBinding overlay = bindingOf(room.getSupportFragmentManager().findFragmentById(R.id.interact_container));
         overlay.collectButton.performClick();
