@@ -3,6 +3,7 @@ package com.netease.neliveplayer;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.SurfaceHolder;
 
 public class NELivePlayer {
     public interface OnPreparedListener {
@@ -24,6 +25,7 @@ public class NELivePlayer {
     private OnPreparedListener preparedListener;
     private OnCompletionListener completionListener;
     private OnErrorListener errorListener;
+    private SurfaceHolder display;
     private String path;
     private boolean prepared;
     private boolean playing;
@@ -43,6 +45,11 @@ public class NELivePlayer {
     public void setDataSource(String path) {
         this.path = path;
         prepared = false;
+    }
+
+    /** Keeps the surface a decoder would draw on; null when it is gone. */
+    public void setDisplay(SurfaceHolder holder) {
+        display = holder;
     }
 
     /** No decoder here to tune. */

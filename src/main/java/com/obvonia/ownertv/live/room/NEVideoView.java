@@ -2,13 +2,14 @@ package com.obvonia.ownertv.live.room;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.netease.neliveplayer.NELivePlayer;
 
 /**
- * Surface the live stream is played on: it hands the path to the NetEase player and passes the
- * player's prepared, completion and error reports on to the listeners set here.
+ * Surface the live stream is played on: it hands the path and its surface to the NetEase player
+ * and passes the player's prepared, completion and error reports on to the listeners set here.
  */
 public class NEVideoView extends SurfaceView {
     private final NELivePlayer player = new NELivePlayer();
@@ -38,6 +39,22 @@ public class NEVideoView extends SurfaceView {
     }
 
     private void init() {
+        // the player draws on this view's surface while it exists
+        getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                player.setDisplay(holder);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                player.setDisplay(null);
+            }
+        });
         player.setOnPreparedListener(p -> {
             // a player that has decoded no frame knows no size yet, and tells none
             if (playbackListener != null && p.getVideoHeight() > 0) {
