@@ -25,7 +25,6 @@ public class NELivePlayer {
     private OnPreparedListener preparedListener;
     private OnCompletionListener completionListener;
     private OnErrorListener errorListener;
-    private SurfaceHolder display;
     private String path;
     private boolean prepared;
     private boolean playing;
@@ -47,9 +46,8 @@ public class NELivePlayer {
         prepared = false;
     }
 
-    /** Keeps the surface a decoder would draw on; null when it is gone. */
+    /** Nothing here draws, so the surface is not kept. */
     public void setDisplay(SurfaceHolder holder) {
-        display = holder;
     }
 
     /** No decoder here to tune. */

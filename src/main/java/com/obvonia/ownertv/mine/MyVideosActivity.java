@@ -19,7 +19,6 @@ import com.obvonia.ownertv.databinding.MyVideosBinding;
 import com.obvonia.ownertv.errors.ErrorSubscriber;
 import com.obvonia.ownertv.ui.activity.BaseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,9 +71,6 @@ public class MyVideosActivity extends BaseActivity {
         // registered before the request, so its reply cannot arrive first
         EventBus.getDefault().register(this);
         loadData();
-      videos = new ArrayList<>();
-      LiveEntity li = new LiveEntity();
-      videos.add(li);
 
         GridSpacingItemDecoration decoration = GridSpacingItemDecoration.create(0, 32, 2);
         binding.recycler.addItemDecoration(decoration);
