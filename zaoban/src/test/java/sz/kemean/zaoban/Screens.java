@@ -84,8 +84,10 @@ public abstract class Screens {
     protected LoginActivity logIn(String phone, String code) throws InterruptedException {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.login_ed_phone, phone);
+        String earlier = backend.codeFor(phone);
         click(login, R.id.bt_bind_send);
-        waitFor(() -> backend.codeFor(phone) != null);
+        // each send stores a new String, so this waits for this send even where an earlier code exists
+        waitFor(() -> backend.codeFor(phone) != null && backend.codeFor(phone) != earlier);
         type(login, R.id.login_ed_code, code == null ? backend.codeFor(phone) : code);
         click(login, R.id.login_btn);
         return login;
